@@ -1,0 +1,15 @@
+package com.cyrebex.selftestplatfrom.activity.contract
+
+import com.cyrebex.selftestplatfrom.base.network.BaseView
+import com.cyrebex.selftestplatfrom.base.presenter.Presenter
+
+/**
+ * Contract with no calls beyond the base presenter and view.
+ */
+class EmptyContract {
+
+    interface EmptyPresenterContract : Presenter<EmptyViewContract>
+
+    interface EmptyViewContract : BaseView
+
+}

@@ -1,0 +1,47 @@
+package com.cyrebex.selftestplatfrom.activity.presenter
+
+import com.cyrebex.selftestplatfrom.activity.contract.CommentContract
+import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
+import com.cyrebex.selftestplatfrom.bean.BaseNetworkBean
+import com.cyrebex.selftestplatfrom.network.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.network.RxTransformers
+import com.cyrebex.selftestplatfrom.util.ToastUtils
+import e.a.x0.g_2
+
+class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), CommentContract.CommentPresenterContract {
+    // last requested page, reloaded after a successful update
+    var page = 0
+    /**
+     * Success reloads the page stored in page, so the list shows the updated comment on the page
+     * last requested.
+     */
+    override fun updateComment(id: String, score: Boolean) {
+        addDisposable(dataProvider.requestWithSwitch(id, score)
+                .w0(RxTransformers.withLoading(context))
+                .c6(g_2<BaseNetworkBean<Any>> {
+                    if (it.status == 0) {
+                        fetchCommentPage(page)
+                    } else {
+                        // The toast shows the status code followed by the server's errorMsg, or a
+                        // generic text when errorMsg is null.
+                        ToastUtils.showToast("错误码:" + it.status + if (it.errorMsg != null) it.errorMsg else "  接口请求出错!")
+                    }
+                }, ActivityErrorObserver(view)))
+    }
+
+    override fun fetchCommentPage(pageNum: Int) {
+        // The page is recorded before the request, so a later update reloads this page even if
+        // this fetch fails.
+        page = pageNum
+        addDisposable(dataProvider.fetchComments(pageNum)
+                .w0(RxTransformers.withLoading(context))
+                .c6(g_2 {
+                    if (it.status == 0) {
+                        view.showComments(it.doctorCommentList)
+                    } else {
+                        ToastUtils.showToast("错误码:" + it.status + if (it.errorMsg != null) it.errorMsg else "  接口请求出错!")
+                    }
+                }, ActivityErrorObserver(view)))
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.cyrebex.selftestplatfrom.activity.presenter
+
+import com.cyrebex.selftestplatfrom.activity.contract.VideoListContract
+import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
+import com.cyrebex.selftestplatfrom.bean.OnlineVideoBean
+import com.cyrebex.selftestplatfrom.bean.VideoListBean
+import com.cyrebex.selftestplatfrom.network.RxTransformers
+import com.cyrebex.selftestplatfrom.util.ToastUtils
+import e.a.x0.g_2
+
+class VideoPresenter : DefaultPresenter<VideoListContract.OnlineVideoViewContract>(), VideoListContract.OnlineVideoPresenterContract {
+    override fun loadVideos() {
+        addDisposable(dataProvider.fetchOnlineVideos()
+                .w0(RxTransformers.withLoading(context))
+                .b6(g_2 { onlineVideoBean: OnlineVideoBean ->
+                    if (onlineVideoBean.status == 0) {
+                        // When vedios is null, the view is left unchanged and no message is shown.
+                        if (onlineVideoBean.vedios != null) {
+                            // The list is cast to ArrayList as the view requires; any other list
+                            // type throws here.
+                            view.showVideoList(onlineVideoBean.vedios as ArrayList<VideoListBean.Mp4listBean>)
+                        }
+                    } else {
+                        // Only the status code is shown here; the server's error message is not
+                        // used.
+                        ToastUtils.showToast("错误码:" + onlineVideoBean.status + "  接口请求出错!")
+                    }
+                }))
+    }
+
+}

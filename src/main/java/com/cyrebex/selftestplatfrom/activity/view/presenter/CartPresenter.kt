@@ -1,0 +1,72 @@
+package com.cyrebex.selftestplatfrom.activity.view.presenter
+
+import com.cyrebex.selftestplatfrom.activity.view.mvp.contract.CartContract
+import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
+import com.cyrebex.selftestplatfrom.bean.BaseNetworkBean
+import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.util.SpUtils
+import com.cyrebex.selftestplatfrom.util.ToastUtils
+import io.reactivex.functions.Consumer
+import android.text.TextUtils
+
+class CartPresenter : DefaultPresenter<CartContract.View2>(), CartContract.Presenter {
+
+
+    /**
+     * result runs only when the server reports status 0; otherwise the server's errorMsg is shown
+     * and result is not called.
+     */
+    override fun addToCartWithCallback(id: String, num: String, type: String, flag: Boolean, result: () -> Unit) {
+        val disposable = dataProvider.requestWithFlag(id, num, flag, type)
+            .compose(RxTransformers.withLoading(context))
+            .subscribe(ResultCallback(result), ActivityErrorObserver(mvpView))!!
+        addDisposable(disposable)
+    }
+
+    /**
+     * Named consumer so the caller's callback can be passed in instead of an inline lambda.
+     */
+    private class ResultCallback(val result: () -> Unit) : Consumer<BaseNetworkBean<Any>> {
+        override fun accept(data: BaseNetworkBean<Any>) {
+            if (data.status == 0) {
+                result()
+            } else
+                ToastUtils.showToast(data.errorMsg)
+        }
+    }
+
+    override fun loadShopping() {
+        // Without a stored token no cart request is sent and the view is left unchanged.
+        if (TextUtils.isEmpty(SpUtils.getToken()))
+            return
+        val disposable = dataProvider.fetchShopping()!!
+            .compose(RxTransformers.withLoading(context))
+            .subscribe(Consumer {
+                if (it.status == 0)
+                    mvpView.showShopping(it)
+                else
+                    ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
+            }, ActivityErrorObserver(mvpView))!!
+        addDisposable(disposable)
+    }
+
+    override fun confirmOrder(id: String, num: String) {
+        // submitOrder is called with an empty third argument here as well; a failure shows the
+        // server's errorMsg.
+        val disposable = dataProvider.submitOrder(id, num, "")!!
+            .compose(RxTransformers.withLoading(context))
+            .subscribe(
+                Consumer {
+                    if (it.status == 0)
+                        mvpView.showOrder(it.data)
+                    else
+                        ToastUtils.showToast(it.errorMsg)
+                }, ActivityErrorObserver(mvpView)
+            )!!
+        addDisposable(disposable)
+    }
+
+
+
+}

@@ -1,0 +1,56 @@
+package com.cyrebex.selftestplatfrom.activity.view.presenter
+
+import android.text.TextUtils
+import com.cyrebex.selftestplatfrom.activity.view.contract.HomeContract
+import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
+import com.cyrebex.selftestplatfrom.bean.BannerBean
+import com.cyrebex.selftestplatfrom.bean.CategoryBean
+import com.cyrebex.selftestplatfrom.bean.GoodsBean
+import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.util.SpUtils
+import com.cyrebex.selftestplatfrom.util.ToastUtils
+import io.reactivex.functions.Consumer
+
+/**
+ * Presenter for the store home; loadHome fills the cart badge and loadPage fills the home
+ * sections.
+ */
+class StorePresenter2 : DefaultPresenter<HomeContract.View2>(), HomeContract.Presenter {
+
+    override fun loadHome() {
+        // Skipped entirely when there is no token, so guests see no cart data.
+        if (TextUtils.isEmpty(SpUtils.getToken()))
+            return
+        val disposable = dataProvider.fetchShopping()!!
+            .compose(RxTransformers.withLoading(context))
+            .subscribe(Consumer {
+                if (it.status == 0)
+                    mvpView.showShopping(it)
+                else
+                    ToastUtils.showToast(it.errorMsg)
+            }, ActivityErrorObserver(mvpView))!!
+        addDisposable(disposable)
+    }
+
+    override fun loadPage(page: Int) {
+        // page is passed as the store id argument of fetchStoreById.
+        val disposable = dataProvider.fetchStoreById(page)
+            .compose(RxTransformers.withLoading(context))
+            .subscribe(Consumer {
+                if (it.status == 0) {
+                    // All four lists are cast to ArrayList; the view receives banners, categories,
+                    // free banners and goods in that order.
+                    mvpView.showHome(
+                        it.bannerList as ArrayList<BannerBean>,
+                        it.categoryList as ArrayList<CategoryBean>,
+                        it.bannerFreeList as ArrayList<BannerBean>,
+                        it.goodsList as ArrayList<GoodsBean>
+                    )
+                } else
+                    ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
+            }, ActivityErrorObserver(mvpView))!!
+        addDisposable(disposable)
+    }
+
+}

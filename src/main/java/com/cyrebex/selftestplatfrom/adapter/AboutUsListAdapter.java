@@ -1,0 +1,25 @@
+package com.cyrebex.selftestplatfrom.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyrebex.selftestplatfrom.R;
+import com.cyrebex.selftestplatfrom.bean.AboutUsBean;
+
+import java.util.List;
+
+/**
+ * Lists notice entries, one title per row, reusing the tv_about_text id.
+ */
+public class AboutUsListAdapter extends BaseQuickAdapter<AboutUsBean.NoticeBean, BaseViewHolder> {
+    public AboutUsListAdapter(int layoutResId, @Nullable List<AboutUsBean.NoticeBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AboutUsBean.NoticeBean item) {
+        // Only the title is bound; other notice fields are ignored here.
+        helper.setText(R.id.tv_about_text, item.getTitle());
+    }
+}

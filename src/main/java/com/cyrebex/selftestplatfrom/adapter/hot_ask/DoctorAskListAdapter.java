@@ -1,0 +1,43 @@
+package com.cyrebex.selftestplatfrom.adapter.hot_ask;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyrebex.selftestplatfrom.R;
+import com.cyrebex.selftestplatfrom.bean.hot_ask.DoctorAskListBean;
+import com.cyrebex.selftestplatfrom.util.GlideUtils2;
+
+import java.util.List;
+
+/**
+ * Each row shows a question and only its first doctor answer.
+ */
+public class DoctorAskListAdapter extends BaseQuickAdapter<DoctorAskListBean.DocanswersBean,BaseViewHolder> {
+
+    public DoctorAskListAdapter(int layoutResId, @Nullable List<DoctorAskListBean.DocanswersBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DoctorAskListBean.DocanswersBean item) {
+        helper.setText(R.id.tv_ask_title,item.getQuestion());
+        helper.setText(R.id.tv_like_num,item.getIpoints()+"人有帮助");
+
+        // With no answers the doctor fields are not set, so a recycled row can still show the
+        // previous row's doctor.
+        if(item.getDoctoranswers()==null||item.getDoctoranswers().size()==0){
+            return;
+        }else{
+            helper.setText(R.id.tv_doctor_name,item.getDoctoranswers().get(0).getSname());
+            helper.setText(R.id.tv_doctor_role,item.getDoctoranswers().get(0).getSdoctorjob());
+            helper.setText(R.id.tv_hospital_name,item.getDoctoranswers().get(0).getHospitalname());
+            helper.setText(R.id.tv_answer,item.getDoctoranswers().get(0).getAnswer());
+            helper.setText(R.id.tv_time,item.getDoctoranswers().get(0).getAnswerdate());
+            // The image path is added directly after the base URL with no separator.
+            GlideUtils2.loadImageWithError("http://www.health-platform.example/sickTest-img"+item.getDoctoranswers().get(0).getSdoctorimg(),
+                    (ImageView) helper.getView(R.id.iv_head),R.drawable.default_1_1);
+        }
+    }
+}

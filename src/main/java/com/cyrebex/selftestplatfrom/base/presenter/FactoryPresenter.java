@@ -1,0 +1,17 @@
+package com.cyrebex.selftestplatfrom.base.presenter;
+
+import com.cyrebex.selftestplatfrom.base.network.BaseView;
+
+/**
+ * 工厂模式的presenter
+ *
+ */
+public abstract class FactoryPresenter<V extends BaseView, D> extends BasePresenter<V> {
+
+    /**
+     * Each subclass decides what object of type D it creates; despite the name, the result is not
+     * itself a presenter.
+     */
+    protected abstract D createPresenter();
+
+}

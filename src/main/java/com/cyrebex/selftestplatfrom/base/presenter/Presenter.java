@@ -1,0 +1,27 @@
+package com.cyrebex.selftestplatfrom.base.presenter;
+
+import android.content.Context;
+import e.a.u0.c_2;
+
+/**
+ * presenter基类接口
+ *
+ */
+public interface Presenter<V> {
+    /**
+     * Paired with detachView; anything that holds resources for the view should be registered
+     * between the two calls.
+     */
+    void attachView(V view);
+
+    void detachView();
+
+    Context getContext();
+
+    void setContext(Context context);
+
+    /**
+     * Implementations may ignore a disposable that arrives while no view is attached.
+     */
+    void addDisposable(c_2 disposable);
+}
