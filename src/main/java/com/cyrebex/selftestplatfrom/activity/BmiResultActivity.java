@@ -28,7 +28,7 @@ import com.cyrebex.selftestplatfrom.bean.BMIResultBean;
 import com.cyrebex.selftestplatfrom.support.NetworkManager;
 import com.cyrebex.selftestplatfrom.util.AesUtils;
 import com.cyrebex.selftestplatfrom.util.JsonUtil;
-import com.cyrebex.selftestplatfrom.util.LogUtils;
+import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.cyrebex.selftestplatfrom.view.CustomDialog;
 
@@ -65,8 +65,8 @@ public class BmiResultActivity extends BaseActivity {
     private String property_name;
 
     @Override
-    public View initView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_bmi_result, null);
+    public View createContentView() {
+        View view = View.inflate(App.getAppContext(), R.layout.activity_bmi_result, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -164,7 +164,7 @@ public class BmiResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    LogUtils.e(TAG, response.body());
+                    LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtil.getStringFieldValue(response.body(), "status"))) {
                         bmiResultBean = JsonUtil.parseJsonToBean(response.body(), BMIResultBean.class);
                         tvEvaluation.setText(bmiResultBean.getSremark());
@@ -181,12 +181,12 @@ public class BmiResultActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isNormalTitle() {
+    public boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public String setTopTitle() {
+    public String getDefaultTitle() {
         return getString(R.string.bmi_calculate);
     }
 

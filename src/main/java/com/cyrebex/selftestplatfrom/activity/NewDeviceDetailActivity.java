@@ -66,7 +66,7 @@ public class NewDeviceDetailActivity extends BaseActivity {
                 // A non-2xx response or a status other than "0" leaves the views unchanged and
                 // shows no message.
                 if (response.isSuccessful()) {
-                    LogUtil.debug(EMPTY, response.body());
+                    LogUtil.d(EMPTY, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                         deviceDetail = JsonUtils.fromJson2(response.body(), DeviceDetailBean.class);
 

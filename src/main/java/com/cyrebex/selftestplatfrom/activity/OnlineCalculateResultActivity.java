@@ -810,7 +810,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             // Only a status of "0" updates the view. Any other status, a non-2xx
                             // reply or a missing status leaves the old text with no message shown.
@@ -913,7 +913,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
                                 // The whole body is parsed into a BMIResultBean and kept in
@@ -949,7 +949,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
                                 // Both "evaluate" and "fatRate" are read from the same body and
@@ -984,7 +984,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
                                 String heatConsume = JsonUtils.getStringFromJson(response.body(), "heatConsume");

@@ -22,7 +22,7 @@ import com.cyrebex.selftestplatfrom.bean.JoinGroupBean;
 import com.cyrebex.selftestplatfrom.bean.JoinGroupListBean;
 import com.cyrebex.selftestplatfrom.d.GroupJoinedEvent;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
-import com.cyrebex.selftestplatfrom.util.LogUtils;
+import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 
@@ -178,7 +178,7 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
         projectId = getIntent().getStringExtra("projectid");
         // Overwrites the value from the intent, so every request and the adapter use this id.
         projectId = "22b97cfe-d375-11e9-a182-3863bb338b64";
-        LogUtils.log(projectId + "接收传递过来的=============");
+        LogUtil.log(projectId + "接收传递过来的=============");
         View view = View.inflate(App.getAppContext(), R.layout.activity_project_opengrouplist, null);
         rlBackRoot = (RelativeLayout) view.findViewById(R.id.rl_back_root);
         rlRemind = (RelativeLayout) view.findViewById(R.id.rl_remind);

@@ -123,8 +123,8 @@ public class PayOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleStickyEventMessage(CodedPayload event) {
-        super.handleStickyEventMessage(event);
+    public void onEventBusCome(CodedPayload event) {
+        super.onEventBusCome(event);
         if (event.getCode() == 3355443) {
             testId = (String) event.getPayload();
         }
@@ -213,7 +213,7 @@ public class PayOrderActivity extends BaseActivity {
                                             // the main thread through payHandler.
                                             PayTask alipay = new PayTask(PayOrderActivity.this);
                                             Map<String, String> result = alipay.payV2(bean.getAlipayParams(), true);
-                                            LogUtil.i("msp", result.toString());
+                                            LogUtil.d("msp", result.toString());
 
                                             Message msg = new Message();
                                             msg.what = SDK_PAY_FLAG;

@@ -33,7 +33,7 @@ import com.cyrebex.selftestplatfrom.dialog.OpenGroupRemindDialog;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
 import com.cyrebex.selftestplatfrom.event.EventBusHelper;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
-import com.cyrebex.selftestplatfrom.util.LogUtils;
+import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
@@ -177,7 +177,7 @@ public class ProjectDetailActivity extends BaseActivity implements View.OnClickL
     public View createContentView() {
         // Runs before initData(), so projectId is set by the time the request is made.
         projectId = getIntent().getStringExtra("projectid");
-        LogUtils.log(projectId + "接收传递过来的=============");
+        LogUtil.log(projectId + "接收传递过来的=============");
         View view = View.inflate(App.getAppContext(), R.layout.activity_project_detail, null);
         backRootView = (RelativeLayout) view.findViewById(R.id.rl_back_root);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_project_detail);

@@ -111,7 +111,7 @@ public class SearchResultActivity extends BaseActivity {
     @Override
     public View createContentView() {
         // Binds the views to the inflated content view. onCreate binds again to the activity.
-        View view = View.inflate(App.getContext(), R.layout.activity_search_result, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_search_result, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -141,7 +141,7 @@ public class SearchResultActivity extends BaseActivity {
         // The incoming search_content both prefills the box and runs the first search.
         searchContent = getIntent().getStringExtra("search_content");
         etSearch.setText(searchContent);
-        loadingDialog = App.createLoadingDialog(this);
+        loadingDialog = App.showWaitingDialog(this);
         initSearchInput();
         loadVipPrice();
         initRecyclerViews();
@@ -444,7 +444,7 @@ public class SearchResultActivity extends BaseActivity {
                             //vip用户不能使用折扣或领取
                             if ((int) Float.parseFloat(testlistBean.getFprice()) == 0) {
                                 Intent intent1;
-                                intent1 = new Intent(App.getContext(), SelfTestFormActivity.class);
+                                intent1 = new Intent(App.getAppContext(), SelfTestFormActivity.class);
                                 intent1.putExtra("test_id", testlistBean.getId());
                                 startActivity(intent1);
                             } else {
@@ -455,7 +455,7 @@ public class SearchResultActivity extends BaseActivity {
                             //折扣价为0则直接领取，否则购买
                             if ((int) Float.parseFloat(testlistBean.getFmemberprice()) == 0) {
                                 Intent intent1;
-                                intent1 = new Intent(App.getContext(), SelfTestFormActivity.class);
+                                intent1 = new Intent(App.getAppContext(), SelfTestFormActivity.class);
                                 intent1.putExtra("test_id", testlistBean.getId());
                                 startActivity(intent1);
                             } else {
@@ -466,7 +466,7 @@ public class SearchResultActivity extends BaseActivity {
                         //团购价或领取
                         if ((int) Float.parseFloat(testlistBean.getFprice()) == 0) {
                             Intent intent1;
-                            intent1 = new Intent(App.getContext(), SelfTestFormActivity.class);
+                            intent1 = new Intent(App.getAppContext(), SelfTestFormActivity.class);
                             intent1.putExtra("test_id", testlistBean.getId());
                             startActivity(intent1);
                         } else {
@@ -483,7 +483,7 @@ public class SearchResultActivity extends BaseActivity {
                     }
 
                 } else {
-                    Intent intent = new Intent(App.getContext(), LoginActivity.class);
+                    Intent intent = new Intent(App.getAppContext(), LoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -507,7 +507,7 @@ public class SearchResultActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchResultBean.DoctorsBean doctorBean = (SearchResultBean.DoctorsBean) adapter.getData()
                                                                                                  .get(position);
-                Intent intent = new Intent(App.getContext(), ExpertDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), ExpertDetailActivity.class);
                 intent.putExtra("doctor_id", doctorBean.getId());
                 startActivity(intent);
             }
@@ -531,7 +531,7 @@ public class SearchResultActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchResultBean.HospitallistBean hospitalBean = (SearchResultBean.HospitallistBean) adapter.getData()
                                                                                                             .get(position);
-                Intent intent = new Intent(App.getContext(), HospitalDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), HospitalDetailActivity.class);
                 intent.putExtra("hospital_id", hospitalBean.getId());
                 intent.putExtra("hospital_name", hospitalBean.getShospitalname());
                 startActivity(intent);
@@ -555,7 +555,7 @@ public class SearchResultActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchResultBean.ProjectlistBean projectBean = (SearchResultBean.ProjectlistBean) adapter.getData()
                                                                                                          .get(position);
-                Intent intent = new Intent(App.getContext(), NewProjectDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), NewProjectDetailActivity.class);
                 intent.putExtra("project_id", projectBean.getId());
                 startActivity(intent);
             }
@@ -579,7 +579,7 @@ public class SearchResultActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchResultBean.RecommendlistBean recommendlistBean = (SearchResultBean.RecommendlistBean) adapter.getData()
                                                                                                                    .get(position);
-                Intent intent = new Intent(App.getContext(), NewProjectDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), NewProjectDetailActivity.class);
                 intent.putExtra("project_id", recommendlistBean.getId());
                 startActivity(intent);
             }
@@ -611,7 +611,7 @@ public class SearchResultActivity extends BaseActivity {
                                 String orderid = JsonUtils.getValue(response.body(), "orderid");
                                 if ("0".equals(status)) {
                                     ToastUtils.show("提交成功");
-                                    Intent intent = new Intent(App.getContext(), SubmitOrderActivity.class);
+                                    Intent intent = new Intent(App.getAppContext(), SubmitOrderActivity.class);
                                     // payType is always "3" or "4" here, so it parses to an int
                                     // for the next screen.
                                     intent.putExtra("orderuse", Integer.parseInt(payType));

@@ -30,7 +30,7 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.bean.SpecialProjectBean;
 import com.cyrebex.selftestplatfrom.util.KeyboardVisibilityListener;
-import com.cyrebex.selftestplatfrom.util.LogUtils;
+import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 
@@ -101,7 +101,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
         // An empty string means no city has been stored yet, and that value is passed as-is to the
         // first load.
         city = SpUtils.getString("city", "");
-        LogUtils.log(city + "============================");
+        LogUtil.log(city + "============================");
         View view = View.inflate(App.getAppContext(), R.layout.activity_apecialitem, null);
         backLayout2 = view.findViewById(R.id.rl_back_root);
         arrowImage = view.findViewById(R.id.iv_xiagnxia_arrow);
@@ -175,7 +175,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
                 // dy is positive when scrolling down. While headHeight is still 0 (not yet
                 // measured), any downward scroll shows the top bar.
                 scrollDistance += dy;
-                LogUtils.log("RecyclerView滑动的总距离" + scrollDistance);
+                LogUtil.log("RecyclerView滑动的总距离" + scrollDistance);
                 if (scrollDistance > headHeight) {
                     topSearchLayout.setVisibility(View.VISIBLE);
                 } else topSearchLayout.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
             public void onGlobalLayout() {
                 // 确保布局已经完成
                 headHeight = headLayout.getHeight();
-                LogUtils.log("RecyclerView头部的滑动悬浮高度:" + headHeight);
+                LogUtil.log("RecyclerView头部的滑动悬浮高度:" + headHeight);
                 // 移除监听器，避免重复调用
                 headLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }

@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    startActivity(new Intent(SplashActivity.this, GuidePageActivity.class));
+                    startActivity(new Intent(SplashActivity.this, GuideActivity.class));
                     finish();
                 }
             }

@@ -72,7 +72,7 @@ public class VideoPlayActivity extends BaseActivity {
                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                 String errorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                 if ("0".equals(status)) {
-                    LogUtil.print("视频次数+1");
+                    LogUtil.log("视频次数+1");
                 } else {
                     // A non-"0" status shows the server's errorMsg. If that field is missing, the
                     // value passed on may be null.

@@ -71,7 +71,7 @@ public class HospitalListAdapter extends BaseQuickAdapter<LocalHospitalBean.Hosp
         // Float.parseFloat throws on a non-numeric score. "0.0" gives one decimal, so "3.25" shows
         // "3.2" under half-even rounding.
         if (item.getFsatisfied() != null) {
-            LogUtil.print(item.getFsatisfied());
+            LogUtil.log(item.getFsatisfied());
             String num = df.format(Float.parseFloat(item.getFsatisfied()));
             helper.setText(R.id.tv_satisfied_rate, num);
         } else {

@@ -29,7 +29,7 @@ import com.cyrebex.selftestplatfrom.activity.view.store.view.ShoppingCartActivit
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity
 import com.cyrebex.selftestplatfrom.base.App
 import com.cyrebex.selftestplatfrom.bean.MyBean
-import com.cyrebex.selftestplatfrom.util.SharedPrefsUtils
+import com.cyrebex.selftestplatfrom.util.SpUtils
 
 /**
  * 我的列表基类
@@ -74,7 +74,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                         // when without any action. Every entry except the group-3 entries requires
                         // a non-empty token; without one, the user is sent to LoginActivity
                         // instead.
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             // The Intent is built from the application context but started from
                             // mContext. Starting it from the adapter's context keeps it in the
                             // current task without needing FLAG_ACTIVITY_NEW_TASK.
@@ -87,7 +87,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的预约
                     mContext.getString(R.string.my_list_1_2) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyReservationActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -97,7 +97,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的会诊
                     mContext.getString(R.string.my_list_1_3) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyNewConsultActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -107,7 +107,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的评估
                     mContext.getString(R.string.my_list_1_4) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyEvaluationActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -117,7 +117,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的评论
                     mContext.getString(R.string.my_list_1_5) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyCommentActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -127,7 +127,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的监测
                     mContext.getString(R.string.my_list_1_6) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), BodySignListActivity::class.java)
                             // BodySignListActivity reads the extra "type"; this entry passes the
                             // string "2", not an Int. The receiver must read it as a String.
@@ -140,7 +140,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //在线计算
                     mContext.getString(R.string.my_list_1_7) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), OnlineCalculateActivity ::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -150,7 +150,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的缴费
                     mContext.getString(R.string.my_list_2_1) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyPayActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -160,7 +160,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //购物车
                     mContext.getString(R.string.my_list_2_2) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), ShoppingCartActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -170,7 +170,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的订单
                     mContext.getString(R.string.my_list_2_3) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), OrderGoodsActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -180,7 +180,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的优惠券
                     mContext.getString(R.string.my_list_2_4) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyCouponActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -210,7 +210,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的钱包
                     mContext.getString(R.string.my_list_4_1) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyBalanceActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -220,7 +220,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //我的问诊
                     mContext.getString(R.string.my_list_4_2) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), PatientAskListActivity::class.java)
                             mContext.startActivity(intent)
                         } else {
@@ -230,7 +230,7 @@ class MyBaseAdapter : BaseQuickAdapter<MyBean, BaseViewHolder>(R.layout.item_my_
                     }
                     //感恩通道
                     mContext.getString(R.string.my_list_4_3) -> {
-                        if (SharedPrefsUtils.getToken().isNotEmpty()) {
+                        if (SpUtils.getToken().isNotEmpty()) {
                             val intent = Intent(App.getAppContext(), MyThanksRecordActivity::class.java)
                             mContext.startActivity(intent)
                         } else {

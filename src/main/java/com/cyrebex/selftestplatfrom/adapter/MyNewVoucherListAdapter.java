@@ -149,7 +149,7 @@ public class MyNewVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.
                 // Non-2xx responses are ignored silently; only onFailure shows the network
                 // message.
                 if (response.isSuccessful()) {
-                    LogUtil.debug(TAG, response.body());
+                    LogUtil.d(TAG, response.body());
                     String sStatus = JsonUtils.getStringFromJson(response.body(), "status");
                     String sErrorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                     // The post and the two dismiss calls run only when the server status is "0";

@@ -385,7 +385,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
         });
     }
 
-    private void initListeners() {
+    protected void initListeners() {
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -539,7 +539,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
     }
 
     @Override
-    protected void onPageShow() {
+    protected void onFragmentVisible() {
         // The "no doctors in this city" hint is hidden and the list scrolls to the top whenever
         // the page is shown.
         tvCityNull.setVisibility(View.GONE);
@@ -547,12 +547,12 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
     }
 
     @Override
-    protected void onPageHide() {
+    protected void onHide() {
 
     }
 
     @Override
-    protected void onPageDestroy() {
+    protected void onFragmentDestroy() {
 
     }
 

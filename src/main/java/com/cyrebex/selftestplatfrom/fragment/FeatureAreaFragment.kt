@@ -170,7 +170,7 @@ class FeatureAreaFragment(var id: String,
     private fun initRecyclerView() {
         // waitingDialog is lateinit and is assigned only here, so this must run before setWeb is
         // first called.
-        waitingDialog = App.getWaitingDialog(activity)
+        waitingDialog = App.showWaitingDialog(activity)
         val gridLayoutManager = GridLayoutManager(activity,2)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mRecyclerView.layoutManager = gridLayoutManager

@@ -306,7 +306,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    LogUtil.logDebug(TAG, response.body());
+                    LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                     if (!"0".equals(status)) {
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.logDebug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             String fxresult = JsonUtils.getStringFromJson(response.body(), "fxresult");
 
@@ -517,7 +517,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
 
-                        LogUtil.logDebug(TAG, response.body());
+                        LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                         if ("0".equals(status)) {
@@ -861,14 +861,14 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                     .enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    LogUtil.logDebug(TAG, "fail");
+                    LogUtil.d(TAG, "fail");
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
 
-                        LogUtil.logDebug(TAG, response.body());
+                        LogUtil.d(TAG, response.body());
 
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         String orderId = JsonUtils.getStringFromJson(response.body(), "orderid");
@@ -936,7 +936,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
     }
 
     /**
@@ -982,12 +982,12 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean useEventBus() {
         return true;
     }
 
     @Override
-    protected void onEventMessage(CodedPayload codedPayload) {
+    public void onEventBusCome(CodedPayload codedPayload) {
 
         switch (codedPayload.getCode()) {
             // A province was chosen: it is saved, shown in the header, and used as the only
@@ -1015,17 +1015,17 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
     }
 
     @Override
-    protected void onFragmentHidden() {
+    protected void onHide() {
 
     }
 
     @Override
-    protected void onFragmentShown() {
+    protected void onFragmentVisible() {
 
     }
 
     @Override
-    protected void clearTestState() {
+    protected void onReload() {
         SpUtils.putString("test_id", "");
         SpUtils.putString("test_name", "");
     }
@@ -1085,7 +1085,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 SpUtils.putString("longitude", "");
 
                 //定位失败, 刷新首页数据
-                LogUtil.logDebug("AmapError", "location Error, ErrCode:"
+                LogUtil.d("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
                 // A failed fix still loads the data, with empty coordinates.

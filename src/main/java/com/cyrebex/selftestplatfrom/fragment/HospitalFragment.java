@@ -133,7 +133,7 @@ public class HospitalFragment extends BaseLazyFragment {
   private InputMethodManager inputMethodManager;
 
   @Override
-  protected void lazyLoad () {
+  protected void onLazyLoad () {
   }
 
   @Override
@@ -142,7 +142,7 @@ public class HospitalFragment extends BaseLazyFragment {
   }
 
   @Override
-  protected void onFragmentResume () {
+  protected void onReload () {
     // The page index is reset so that a later "load more" starts again from page 1.
     pageNumber = 0;
     refreshLayout.C();
@@ -167,7 +167,7 @@ public class HospitalFragment extends BaseLazyFragment {
 
 
   @Override
-  protected void onViewCreated (View view) {
+  protected void initView (View view) {
 
   }
 

@@ -39,7 +39,7 @@ public class HospitalNewsFragment extends BaseLazyFragment {
     private int newsType;
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
     }
 
@@ -98,12 +98,12 @@ public class HospitalNewsFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onLazyLoad() {
 
     }
 
     @Override
-    protected void onShow() {
+    protected void onFragmentVisible() {
 
     }
 

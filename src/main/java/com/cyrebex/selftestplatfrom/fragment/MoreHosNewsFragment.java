@@ -169,12 +169,12 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
     }
 
     @Override
-    protected boolean needEventBus() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -222,12 +222,12 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onLazyLoad() {
 
     }
 
     @Override
-    protected void onShow() {
+    protected void onFragmentVisible() {
 
     }
 

@@ -153,7 +153,7 @@ public class MyBillListFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
     }
 
@@ -177,12 +177,12 @@ public class MyBillListFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onLazyLoad() {
 
     }
 
     @Override
-    protected void onShow() {
+    protected void onFragmentVisible() {
 
     }
 

@@ -168,7 +168,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
 
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
 
     }
 
@@ -192,12 +192,12 @@ public class MyConsultationListFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onLazyLoad() {
 
     }
 
     @Override
-    protected void onShow() {
+    protected void onFragmentVisible() {
 
     }
 

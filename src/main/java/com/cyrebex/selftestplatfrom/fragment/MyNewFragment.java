@@ -118,7 +118,7 @@ public class MyNewFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListeners() {
 
     }
 
@@ -134,7 +134,7 @@ public class MyNewFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onVisible() {
+    protected void onFragmentVisible() {
 
     }
 
@@ -219,7 +219,7 @@ public class MyNewFragment extends BaseLazyFragment {
                         tvUserName.setText("登录");
                         llVipAbout.setVisibility(View.GONE);
                         tvUserName.setClickable(true);
-                        SpUtils.setLoginKey("");
+                        SpUtils.setToken("");
                     }
                 }
             }
@@ -254,13 +254,13 @@ public class MyNewFragment extends BaseLazyFragment {
     public void onResume() {
         super.onResume();
         // Re-read on every resume so returning from login or logout refreshes the page.
-        loginKey = SpUtils.getLoginKey();
+        loginKey = SpUtils.getToken();
         if (!loginKey.equals("")) {
             // While logged in the name is not a login link, and the VIP area shows before the
             // request returns.
             tvUserName.setClickable(false);
             llVipAbout.setVisibility(View.VISIBLE);
-            loadMyPage(SpUtils.getLoginKey());
+            loadMyPage(SpUtils.getToken());
             LogUtil.log("6666666666");
         } else {
             // Dropping pageInit makes the data-editing entry fall back to the login screen.
@@ -296,7 +296,7 @@ public class MyNewFragment extends BaseLazyFragment {
             case R.id.ll_my_vip:  //我的会员
                 // Most entries check the stored key at click time and send the user to login when
                 // it is empty.
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyNewVipActivity.class);
                     startActivity(intent);
                 } else {
@@ -309,7 +309,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 startActivity(intent);
                 break;
             case R.id.ll_my_pay: //我的支付
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyPayActivity.class);
                     startActivity(intent);
                 } else {
@@ -318,7 +318,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.ll_my_sub:
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyReservationActivity.class);
                     startActivity(intent);
                 } else {
@@ -327,7 +327,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.ll_my_eval:
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyEvaluationActivity.class);
                     startActivity(intent);
                 } else {
@@ -336,7 +336,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.ll_my_treat:
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyNewSelfTestActivity.class);
                     startActivity(intent);
                 } else {
@@ -345,7 +345,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.ll_my_consult:
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyNewConsultActivity.class);
                     startActivity(intent);
                 } else {
@@ -354,7 +354,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.ll_my_comment:
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyCommentActivity.class);
                     startActivity(intent);
                 } else {
@@ -375,7 +375,7 @@ public class MyNewFragment extends BaseLazyFragment {
             case R.id.ll_improving_data:
                 // Also needs loaded page data, because the name and phone passed on come from it.
                 // With a key but no data yet, this opens login.
-                if (!SpUtils.getLoginKey().isEmpty() && pageInit != null && pageInit.getMember() != null) {
+                if (!SpUtils.getToken().isEmpty() && pageInit != null && pageInit.getMember() != null) {
                     intent = new Intent(App.getAppContext(), SettingActivity.class);
                     intent.putExtra("user_name", pageInit.getMember().getSusername());
                     intent.putExtra("phone_number", pageInit.getMember().getSmobile());
@@ -398,7 +398,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 break;
 
             case R.id.ll_no_select_vip_item:
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), SelectVipItemActivity.class);
                     startActivity(intent);
                 } else {
@@ -417,7 +417,7 @@ public class MyNewFragment extends BaseLazyFragment {
                 startActivity(intent);
                 break;
             case R.id.ll_my_coupon: //优惠券
-                if (!SpUtils.getLoginKey().isEmpty()) {
+                if (!SpUtils.getToken().isEmpty()) {
                     intent = new Intent(App.getAppContext(), MyCouponActivity.class);
                     startActivity(intent);
                 } else {

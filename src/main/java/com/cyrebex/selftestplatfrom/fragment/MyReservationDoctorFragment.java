@@ -128,7 +128,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                             if (response.isSuccessful()) {
-                                LogUtil.debug(logTag, response.body());
+                                LogUtil.d(logTag, response.body());
                                 // Only status "0" counts as success. Any other status, or a
                                 // non-2xx reply, leaves the list untouched without a message.
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
@@ -215,7 +215,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                             if (response.isSuccessful()) {
-                                LogUtil.debug(logTag, response.body());
+                                LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MyNewSubListBean bean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
                                     if (bean.getProjectBuyList().size() != 0) {

@@ -122,7 +122,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                             if (response.isSuccessful()) {
-                                LogUtil.debug(logTag, response.body());
+                                LogUtil.d(logTag, response.body());
                                 // Only status "0" is handled. Failures other than transport errors
                                 // are silent.
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
@@ -206,7 +206,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                             if (response.isSuccessful()) {
-                                LogUtil.debug(logTag, response.body());
+                                LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MyNewSubListBean bean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
                                     if (bean.getProjectBuyList().size() != 0) {

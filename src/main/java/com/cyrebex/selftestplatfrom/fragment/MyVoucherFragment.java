@@ -123,7 +123,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                             if (response.isSuccessful()) {
-                                LogUtil.debug(logTag, response.body());
+                                LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     voucherBean = JsonUtils.fromJson2(response.body(), MyVoucherListBean.class);
 
@@ -213,7 +213,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                             if (response.isSuccessful()) {
-                                LogUtil.debug(logTag, response.body());
+                                LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MyVoucherListBean bean = JsonUtils.fromJson2(response.body(), MyVoucherListBean.class);
                                     // Unlike loadPage, there is no null check on the list here.

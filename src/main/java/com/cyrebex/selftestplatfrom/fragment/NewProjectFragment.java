@@ -728,7 +728,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
 
 
     @Override
-    protected void resetFilters() {
+    protected void onReload() {
         etLowPrice.setText("");
         etHighPrice.setText("");
         // The tag adapters can still be null here; the category one is only created after filter
@@ -770,14 +770,14 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
 
 
     @Override
-    protected void resetPaging() {
+    protected void resetPage() {
         // Clears the paging counter and the category id only. Other filters and the keyword stay.
         pageNumber = 0;
         mancureId = "";
     }
 
     @Override
-    protected void initListeners(View root) {
+    protected void initListeners() {
 
     }
 

@@ -107,7 +107,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                 // "project_news_content". The 7 in "in_type" tells that activity what kind of
                 // content it is getting.
                 ProjectRelatedBean.NewsBean newsBean = (ProjectRelatedBean.NewsBean) adapter.getData().get(position);
-                Intent intent = new Intent(App.getContext(), RichTextWebActivity.class);
+                Intent intent = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 intent.putExtra("project_news_content", newsBean.getCcontent());
                 intent.putExtra("in_type", 7);
                 startActivity(intent);
@@ -223,7 +223,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onLazyLoad() {
 
     }
 
@@ -233,7 +233,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFragmentInvisible() {
+    protected void onHide() {
 
     }
 

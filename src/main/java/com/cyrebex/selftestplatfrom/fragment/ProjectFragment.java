@@ -48,7 +48,7 @@ public class ProjectFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onLazyLoad() {
         // The refresh listener is attached only after the first load has been started, so a pull
         // can't happen before loadData runs.
         loadProjectTypes();
@@ -83,7 +83,7 @@ public class ProjectFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFragmentInvisible() {
+    protected void onHide() {
 
     }
 

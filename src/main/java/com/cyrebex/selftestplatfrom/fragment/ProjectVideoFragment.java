@@ -100,7 +100,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                 // The server returns the video and cover paths as relative paths. They are
                 // appended to a fixed asset host to form the URLs that the player opens.
                 ProjectRelatedBean.NewsBean newsBean = (ProjectRelatedBean.NewsBean) adapter.getData().get(position);
-                Intent intent = new Intent(App.getContext(), VideoPlayActivity.class);
+                Intent intent = new Intent(App.getAppContext(), VideoPlayActivity.class);
                 intent.putExtra("mp4_url", "http://www.clinic-assets.example/sickTest-img" + newsBean.getSvideocontent());
                 intent.putExtra("cover_url", "http://www.clinic-assets.example/sickTest-img" + newsBean.getSvideocover());
                 intent.putExtra("title_name", newsBean.getSprojecttitle());
@@ -210,7 +210,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onLazyLoad() {
 
     }
 
@@ -220,7 +220,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
     }
 
     @Override
-    protected void onFragmentInvisible() {
+    protected void onHide() {
 
     }
 

@@ -64,7 +64,7 @@ public class FileUtils {
             // when this returns, and its exit status is ignored.
             runtime.exec(command);
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         }
     }
 
@@ -96,7 +96,7 @@ public class FileUtils {
                 out.flush();
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
             // Returns before the delete step, so the source is kept whenever the copy throws.
             return false;
         } finally {
@@ -142,7 +142,7 @@ public class FileUtils {
             }
             return true;
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(fos);
             IoUtils.closeQuietly(fis);
@@ -251,7 +251,7 @@ public class FileUtils {
                 return true;
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
             return false;
         }
     }
@@ -284,7 +284,7 @@ public class FileUtils {
             // String map.
             map = new HashMap<String, String>((Map) prop);
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(in);
         }
@@ -318,7 +318,7 @@ public class FileUtils {
             // gives null.
             ret = prop.getProperty(key, defaultRet);
         } catch (IOException e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(in);
         }
@@ -426,7 +426,7 @@ public class FileUtils {
             }
             result = true;
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(os);
             IoUtils.closeQuietly(is);
@@ -470,7 +470,7 @@ public class FileUtils {
                 result = true;
             }
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(raf);
         }
@@ -516,7 +516,7 @@ public class FileUtils {
             out = new FileOutputStream(file);
             prop.store(out, comments);
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(in);
             IoUtils.closeQuietly(out);
@@ -552,7 +552,7 @@ public class FileUtils {
             out = new FileOutputStream(file);
             prop.store(out, comments);
         } catch (Exception e) {
-            LogUtil.logException(e);
+            LogUtil.logThrowable(e);
         } finally {
             IoUtils.closeQuietly(in);
             IoUtils.closeQuietly(out);

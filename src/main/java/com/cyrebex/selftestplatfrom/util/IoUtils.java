@@ -18,7 +18,7 @@ public class IoUtils {
             try {
                 closeable.close();
             } catch (IOException e) {
-                LogUtil.printError(e);
+                LogUtil.logThrowable(e);
             }
         }
         // Always returns true, even when close failed and the error was logged.

@@ -247,7 +247,7 @@ public class AskDetailActivity extends BaseActivity {
 
     private void initRecyclerViews() {
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(App.getContext());
+        LinearLayoutManager manager1 = new LinearLayoutManager(App.getAppContext());
         manager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerDoctorAnswer.setLayoutManager(manager1);
         // Nested scrolling is off so the list scrolls with the outer NestedScrollView instead of
@@ -262,7 +262,7 @@ public class AskDetailActivity extends BaseActivity {
         });
         recyclerDoctorAnswer.setAdapter(doctorAnswerAdapter);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(App.getContext());
+        LinearLayoutManager manager2 = new LinearLayoutManager(App.getAppContext());
         manager2.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerAsk.setLayoutManager(manager2);
         recyclerAsk.setNestedScrollingEnabled(false);
@@ -275,7 +275,7 @@ public class AskDetailActivity extends BaseActivity {
                 // Opening a related question starts a new instance of this same screen, so detail
                 // pages stack on the back stack.
                 AskDetailBean.RelatedQuestionsBean bean = (AskDetailBean.RelatedQuestionsBean) adapter.getData().get(position);
-                Intent intent = new Intent(App.getContext(), AskDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), AskDetailActivity.class);
                 intent.putExtra("problem_id", bean.getQuestionid());
                 startActivity(intent);
             }
@@ -329,7 +329,7 @@ public class AskDetailActivity extends BaseActivity {
                 if (!SpUtils.getToken().isEmpty()) {
                     toggleLike();
                 } else {
-                    startActivity(new Intent(App.getContext(), LoginActivity.class));
+                    startActivity(new Intent(App.getAppContext(), LoginActivity.class));
                 }
                 break;
             case R.id.ll_share:
@@ -337,9 +337,9 @@ public class AskDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_ask_now:
                 if (!SpUtils.getToken().isEmpty()) {
-                    startActivity(new Intent(App.getContext(), DoctorOnlineAskActivity.class));
+                    startActivity(new Intent(App.getAppContext(), DoctorOnlineAskActivity.class));
                 } else {
-                    startActivity(new Intent(App.getContext(), LoginActivity.class));
+                    startActivity(new Intent(App.getAppContext(), LoginActivity.class));
                 }
                 break;
         }
@@ -367,7 +367,7 @@ public class AskDetailActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_ask_detail, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_ask_detail, null);
         ButterKnife.bind(this, view);
         return view;
     }

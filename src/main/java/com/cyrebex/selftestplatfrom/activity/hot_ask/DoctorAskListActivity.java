@@ -112,7 +112,7 @@ public class DoctorAskListActivity extends BaseActivity {
 
     private void initRecyclerView() {
 
-        LinearLayoutManager manager = new LinearLayoutManager(App.getContext());
+        LinearLayoutManager manager = new LinearLayoutManager(App.getAppContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerAsk.setLayoutManager(manager);
         askAdapter = new DoctorAskListAdapter(R.layout.item_home_ask, null);
@@ -121,7 +121,7 @@ public class DoctorAskListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DoctorAskListBean.DocanswersBean bean = (DoctorAskListBean.DocanswersBean) adapter.getData().get(position);
-                Intent intent = new Intent(App.getContext(), AskDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), AskDetailActivity.class);
                 intent.putExtra("problem_id", bean.getQuestionid());
                 startActivity(intent);
             }
@@ -211,7 +211,7 @@ public class DoctorAskListActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_dotor_ask_list, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_dotor_ask_list, null);
         ButterKnife.bind(this, view);
         return view;
     }

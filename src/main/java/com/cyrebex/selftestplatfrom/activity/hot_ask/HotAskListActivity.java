@@ -104,7 +104,7 @@ public class HotAskListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String result = JsonUtils.getStringFromJson(response.body(), "status");
                             // Only a status of "0" updates the list; any other status, an
                             // unsuccessful HTTP response or a network failure leaves the current
@@ -260,7 +260,7 @@ public class HotAskListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String result = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(result)) {
                                 HotAskListBean hotAskListBean = JsonUtils.fromJson2(response.body(), HotAskListBean.class);

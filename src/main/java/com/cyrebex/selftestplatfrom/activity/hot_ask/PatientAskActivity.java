@@ -109,7 +109,7 @@ public class PatientAskActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String result = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(result)) {
                                 detailBean = JsonUtils.fromJson2(response.body(), PatientAskDetailBean.class);
@@ -198,7 +198,7 @@ public class PatientAskActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             String errorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                             // On success the screen closes. Otherwise the server's errorMsg is

@@ -172,7 +172,7 @@ public class PatientAskListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String statusCode = JsonUtils.getStringFromJson(response.body(), "status");
                             // Only a status of "0" in the body counts as success; other statuses
                             // and HTTP errors are dropped without a message.
@@ -322,7 +322,7 @@ public class PatientAskListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.debug(TAG, response.body());
+                            LogUtil.d(TAG, response.body());
                             String statusCode = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(statusCode)) {
                                 PatientAskListBean moreAskListBean = JsonUtils.fromJson(response.body(),

@@ -126,8 +126,8 @@ public class MyNewVipActivity extends BaseActivity {
                                 // White is applied to all card texts first, so that the gold tier
                                 // case below can repaint them with text_orange5. Moving these
                                 // calls after the switch would undo that.
-                                setViewTextColor(ContextCompat.getColor(App.getContext(), R.color.white), tvVipNo, tvVipEndTime, tvCurrentVipMoney, tvNextVipMoney, tvDiscountLeft, tvDiscountRight);
-                                setViewTextColor(ContextCompat.getColor(App.getContext(), R.color.text_orange1), tvVipDiscount);
+                                setViewTextColor(ContextCompat.getColor(App.getAppContext(), R.color.white), tvVipNo, tvVipEndTime, tvCurrentVipMoney, tvNextVipMoney, tvDiscountLeft, tvDiscountRight);
+                                setViewTextColor(ContextCompat.getColor(App.getAppContext(), R.color.text_orange1), tvVipDiscount);
                                 // A null name is mapped to "" because switching on a null String
                                 // throws. Any name matching no case keeps the layout's own texts
                                 // and background.
@@ -155,7 +155,7 @@ public class MyNewVipActivity extends BaseActivity {
                                         tvCurrentVipMoney.setText("金卡会员 "+nowPrice);
                                         tvNextVipMoney.setText("铂金会员 "+nextPrice);
                                         rlVip.setBackground(getResources().getDrawable(R.mipmap.gold_vip));
-                                        setViewTextColor(ContextCompat.getColor(App.getContext(), R.color.text_orange5), tvVipNo, tvVipEndTime, tvVipDiscount, tvCurrentVipMoney, tvNextVipMoney, tvDiscountLeft, tvDiscountRight);
+                                        setViewTextColor(ContextCompat.getColor(App.getAppContext(), R.color.text_orange5), tvVipNo, tvVipEndTime, tvVipDiscount, tvCurrentVipMoney, tvNextVipMoney, tvDiscountLeft, tvDiscountRight);
                                         break;
                                     case "铂金会员":
                                         tvCurrentVipMoney.setText("铂金会员 "+nowPrice);
@@ -207,7 +207,7 @@ public class MyNewVipActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_my_new_vip, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_my_new_vip, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -220,15 +220,15 @@ public class MyNewVipActivity extends BaseActivity {
                 break;
             case R.id.btn_open_vip:
                 if (TextUtils.isEmpty(SpUtils.getToken()))
-                    startActivity(new Intent(App.getContext(), LoginActivity.class));
+                    startActivity(new Intent(App.getAppContext(), LoginActivity.class));
                 else {
                     Intent btnVipIntent;
                     // The branch follows the label set by loadVipInfo. Before a status "0"
                     // response arrives, the label is whatever the layout holds.
                     if (btnOpenVip.getText().toString().trim().equals("开通会员")) {
-                        btnVipIntent = new Intent(App.getContext(), NewOpenVipActivity.class);
+                        btnVipIntent = new Intent(App.getAppContext(), NewOpenVipActivity.class);
                     }else {
-                        btnVipIntent = new Intent(App.getContext(), UpgradeVipActivity.class);
+                        btnVipIntent = new Intent(App.getAppContext(), UpgradeVipActivity.class);
                         // vipInfo is assigned only by a status "0" response.
                         btnVipIntent.putExtra("vip_name",(TextUtils.isEmpty(vipInfo.getMyVipMember().getMemvipname())?"":vipInfo.getMyVipMember().getMemvipname()));
                     }

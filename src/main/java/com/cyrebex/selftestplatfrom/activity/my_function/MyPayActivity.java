@@ -190,7 +190,7 @@ public class MyPayActivity extends BaseActivity {
     //页面的布局;
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_my_pay, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_my_pay, null);
         ButterKnife.bind(this, view);
         return view;
     }

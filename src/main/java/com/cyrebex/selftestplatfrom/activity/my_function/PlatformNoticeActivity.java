@@ -121,7 +121,7 @@ public class PlatformNoticeActivity extends BaseActivity {
                         // An empty content list falls through both branches, so the tap opens
                         // nothing.
                         if (aboutUsDetailBean.getContentList().size() == 1) {
-                            Intent webIntent = new Intent(App.getContext(), RichTextWebActivity.class);
+                            Intent webIntent = new Intent(App.getAppContext(), RichTextWebActivity.class);
                             // The receiving activity reads these extra keys, so renaming one here
                             // needs the same change there.
                             webIntent.putExtra("in_type", 20);
@@ -130,7 +130,7 @@ public class PlatformNoticeActivity extends BaseActivity {
                             startActivity(webIntent);
 
                         } else if (aboutUsDetailBean.getContentList().size() > 1) {
-                            Intent intent = new Intent(App.getContext(), AboutUsDetailActivity.class);
+                            Intent intent = new Intent(App.getAppContext(), AboutUsDetailActivity.class);
                             // The whole bean goes into the Intent, so AboutUsDetailBean has to be
                             // Serializable or Parcelable.
                             intent.putExtra("notice_bean", aboutUsDetailBean);
@@ -145,7 +145,7 @@ public class PlatformNoticeActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_platform_notice, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_platform_notice, null);
         // ButterKnife fills recyclerPlatformNotice here. Code that touches it must run after this
         // call.
         ButterKnife.bind(this, view);

@@ -99,7 +99,7 @@ public class UpgradeVipActivity extends BaseActivity {
                         // "0".
                         final String orderId = JsonUtils.getValue(response.body(), "orderid");
                         if ("0".equals(status)) {
-                            Intent orderIntent = new Intent(App.getContext(), PayOrderActivity.class);
+                            Intent orderIntent = new Intent(App.getAppContext(), PayOrderActivity.class);
                             orderIntent.putExtra("orderuse", 10);
                             orderIntent.putExtra("orderid", orderId);
                             orderIntent.putExtra("fpaymoney", vipPrice);
@@ -207,7 +207,7 @@ public class UpgradeVipActivity extends BaseActivity {
     }
 
     private void initVipList() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getContext());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerVip.setLayoutManager(linearLayoutManager);
         // Keeps the horizontal list from taking part in the parent's nested scrolling.
@@ -330,7 +330,7 @@ public class UpgradeVipActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_upgrade_vip, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_upgrade_vip, null);
         ButterKnife.bind(this, view);
         return view;
 

@@ -159,7 +159,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = View.inflate(App.getContext(), R.layout.activity_project_small_class, null);
+        View view = View.inflate(App.getAppContext(), R.layout.activity_project_small_class, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -170,7 +170,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         secondId = getIntent().getStringExtra("second_id");
         latitude = SpUtils.getString("latitude", "");
         longitude = SpUtils.getString("longitude", "");
@@ -458,7 +458,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
     //初始化recyclerView的适配器
     private void initRecyclerViews() {
         //设备列表
-        LinearLayoutManager linearManager = new LinearLayoutManager(App.getContext());
+        LinearLayoutManager linearManager = new LinearLayoutManager(App.getAppContext());
         linearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerMedicalEquipment.setLayoutManager(linearManager);//创建并设置Layout样式
         // Nested scrolling is turned off for both lists so that the outer StickyScrollView does
@@ -471,7 +471,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProjectSmallClassBean.DevicesBean device = (ProjectSmallClassBean.DevicesBean) adapter.getData().get(position);
-                Intent in = new Intent(App.getContext(), NewDeviceDetailActivity.class);
+                Intent in = new Intent(App.getAppContext(), NewDeviceDetailActivity.class);
                 in.putExtra("device_id", device.getId());
                 in.putExtra("device_name", device.getSequipname());
                 startActivity(in);
@@ -496,7 +496,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProjectsListBean.ProlistBean projectBean = (ProjectsListBean.ProlistBean) adapter.getData().get(position);
-                Intent in = new Intent(App.getContext(), NewProjectDetailActivity.class);
+                Intent in = new Intent(App.getAppContext(), NewProjectDetailActivity.class);
                 in.putExtra("project_id", projectBean.getId());
                 startActivity(in);
             }
@@ -612,7 +612,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 break;
             case R.id.ll_top_select:// 顶部选择器
                 //跳转到顶部的项目分类选择
-                startActivity(new Intent(App.getContext(), MoreProjectSelectActivity.class));
+                startActivity(new Intent(App.getAppContext(), MoreProjectSelectActivity.class));
                 break;
             case R.id.ll_select_city:// 点击城市筛选
                 // The page first scrolls so the filter bar sits at the top, then the popup opens
@@ -625,7 +625,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 // request are made on every open, and cities are fetched each time.
                 if (cityPopup.P()) {
                     cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
-                    LinearLayoutManager linear = new LinearLayoutManager(App.getContext());
+                    LinearLayoutManager linear = new LinearLayoutManager(App.getAppContext());
                     linear.setOrientation(LinearLayoutManager.VERTICAL);
                     cityRecycler.setLayoutManager(linear);
                     cityAdapter = new CityPopListAdapter(R.layout.item_popup_city, null);
@@ -661,7 +661,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 sortPopup.A0(llCategoryFilter);
                 if (sortPopup.P()) {
                     sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
-                    LinearLayoutManager linear = new LinearLayoutManager(App.getContext());
+                    LinearLayoutManager linear = new LinearLayoutManager(App.getAppContext());
                     linear.setOrientation(LinearLayoutManager.VERTICAL);
                     sortRecycler.setLayoutManager(linear);
                     sortAdapter = new SortPopListAdapter(R.layout.item_popup_city, strs);
@@ -692,7 +692,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 PopupHelper.showAsDropDown(filterPopup.E(), llCategoryFilter, 0, 0);
                 break;
             case R.id.header_medical_equipment://点击了头部的医疗设备
-                Intent hospIntt = new Intent(App.getContext(), HospitalDeviceListActivity.class);
+                Intent hospIntt = new Intent(App.getAppContext(), HospitalDeviceListActivity.class);
                 // This case reads classBean directly, so it fails if the class info has not loaded
                 // or returned a non-zero status. The same applies to the other classBean cases
                 // below.
@@ -701,13 +701,13 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 startActivity(hospIntt);
                 break;
             case R.id.ll_hospital:// 跳转到医院列表
-                Intent proDetailInt = new Intent(App.getContext(), ProjectHospitalListActivity.class);
+                Intent proDetailInt = new Intent(App.getAppContext(), ProjectHospitalListActivity.class);
                 proDetailInt.putExtra("man_id", classBean.getSuresecond().getId());
                 proDetailInt.putExtra("from_what", 1);
                 startActivity(proDetailInt);
                 break;
             case R.id.ll_doctor:// 跳转到医生列表
-                Intent doctorInt = new Intent(App.getContext(), ProjectDoctorListActivity.class);
+                Intent doctorInt = new Intent(App.getAppContext(), ProjectDoctorListActivity.class);
                 doctorInt.putExtra("man_id", classBean.getSuresecond().getId());
                 doctorInt.putExtra("from_what", 1);
                 startActivity(doctorInt);
@@ -716,7 +716,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 ToastUtils.show("建设中，敬请期待");
                 break;
             case R.id.ll_project_introduce:// 项目简介
-                Intent introInt = new Intent(App.getContext(), RichTextWebActivity.class);
+                Intent introInt = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 // in_type 16 tells the web screen to show the class introduction passed under the
                 // matching extra. Type 17 is used the same way for the experience text.
                 introInt.putExtra("in_type", 16);
@@ -724,7 +724,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 startActivity(introInt);
                 break;
             case R.id.ll_experience_share:// 体验分享
-                Intent shareInt = new Intent(App.getContext(), RichTextWebActivity.class);
+                Intent shareInt = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 shareInt.putExtra("in_type", 17);
                 shareInt.putExtra("project_second_experience", classBean.getSuresecond().getCexperience());
                 startActivity(shareInt);

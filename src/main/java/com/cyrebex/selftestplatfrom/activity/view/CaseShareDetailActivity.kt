@@ -71,7 +71,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
             if (!TextUtils.isEmpty(SpUtils.getToken())) {
                 presenter.submitShare(helpId)
             } else {
-                startActivity(Intent(App.getContext(), LoginActivity::class.java))
+                startActivity(Intent(App.getAppContext(), LoginActivity::class.java))
             }
         })
         setThrottledClickListener(rlCaseShareWrite, View.OnClickListener {
@@ -85,7 +85,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
                 }
                 KeyboardPanelUtils.showPanel(panelRoot, mEtSend)
             } else {
-                startActivity(Intent(App.getContext(), LoginActivity::class.java))
+                startActivity(Intent(App.getAppContext(), LoginActivity::class.java))
             }
         })
         setThrottledClickListener(mTvSend, View.OnClickListener {
@@ -100,7 +100,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
                 }
                 presenter.postComment(mStrText)
             } else {
-                startActivity(Intent(App.getContext(), LoginActivity::class.java))
+                startActivity(Intent(App.getAppContext(), LoginActivity::class.java))
             }
         })
         setThrottledClickListener(tvShare, View.OnClickListener {
@@ -113,7 +113,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         val className: String = if (intent.hasExtra("className")) intent.getStringExtra("className")
         else "成功案例分享详情"
         tv_top_title.text = className    //设置标题
-        waitingDialog = App.getWaitingDialog(this)
+        waitingDialog = App.showWaitingDialog(this)
         c_2.b(this, panelRoot)
         //绑定键盘面板
         KeyboardPanelUtils.bindKeyboardPanelWithListener(this, panelRoot, rlCaseShareWrite,
@@ -185,7 +185,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
     }
 
     private fun setEmptyWrapContentView(mAdapter: BaseQuickAdapter<*, *>, left: Int, right: Int) {
-        val inflater = View.inflate(App.getContext(), R.layout.empty_view, null)
+        val inflater = View.inflate(App.getAppContext(), R.layout.empty_view, null)
         val findViewById = inflater.findViewById<LinearLayout>(R.id.ll_empty)
         val p = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -278,14 +278,14 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         // other id shows the orange helped state.
         if (TextUtils.isEmpty(helpId) || helpId == "0") {
             tvAddHelp.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
-                    ContextCompat.getDrawable(App.getContext(), R.mipmap.ic_case_detail_fist_false),
+                    ContextCompat.getDrawable(App.getAppContext(), R.mipmap.ic_case_detail_fist_false),
                     null, null)
-            t0.i0(tvAddHelp, ContextCompat.getColor(App.getContext(), R.color.text_light_black_3))
+            t0.i0(tvAddHelp, ContextCompat.getColor(App.getAppContext(), R.color.text_light_black_3))
         } else {
             tvAddHelp.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
-                    ContextCompat.getDrawable(App.getContext(), R.mipmap.ic_case_detail_fist_true),
+                    ContextCompat.getDrawable(App.getAppContext(), R.mipmap.ic_case_detail_fist_true),
                     null, null)
-            t0.i0(tvAddHelp, ContextCompat.getColor(App.getContext(), R.color.text_orange_normal))
+            t0.i0(tvAddHelp, ContextCompat.getColor(App.getAppContext(), R.color.text_orange_normal))
         }
     }
 
@@ -323,7 +323,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         // The fullscreen flag is added before the layout is inflated and returned, so the content
         // is set up under the fullscreen window.
         adaptTheme()
-        return View.inflate(App.getContext(), R.layout.activity_case_share_detail, null)
+        return View.inflate(App.getAppContext(), R.layout.activity_case_share_detail, null)
     }
 
     override fun onPause() {

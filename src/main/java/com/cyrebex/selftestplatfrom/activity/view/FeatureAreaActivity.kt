@@ -40,7 +40,7 @@ class FeatureAreaActivity : BasePresenterActivity<FeatureAreaContract.FeatureAre
     }
 
     override fun initView(): View {
-        return View.inflate(App.getContext(), R.layout.activity_feature_area, null)
+        return View.inflate(App.getAppContext(), R.layout.activity_feature_area, null)
     }
 
 

@@ -29,7 +29,7 @@ class OnlineVideoActivity : BasePresenterActivity<OnlineVideoContract.OnlineVide
     }
 
     override fun initData() {
-        val layoutManager = GridLayoutManager(App.getContext(), 2)
+        val layoutManager = GridLayoutManager(App.getAppContext(), 2)
         // Two columns stacked vertically, so items fill left to right, then the next row.
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerVideo.layoutManager = layoutManager
@@ -42,7 +42,7 @@ class OnlineVideoActivity : BasePresenterActivity<OnlineVideoContract.OnlineVide
         videoListAdapter.openLoadAnimation()
         videoListAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
             val video = adapter.data[position] as VideoListBean.Mp4listBean
-            val intent = Intent(App.getContext(), VideoPlayActivity::class.java)
+            val intent = Intent(App.getAppContext(), VideoPlayActivity::class.java)
             // Stored paths are relative, so the media host prefix is joined in front; a path
             // without a leading slash would run into the prefix.
             intent.putExtra("mp4_url", "http://www.media-host.example/sickTest-img" + video.slinkaddress)
@@ -56,7 +56,7 @@ class OnlineVideoActivity : BasePresenterActivity<OnlineVideoContract.OnlineVide
     }
 
     override fun initView(): View {
-        return View.inflate(App.getContext(), R.layout.activity_onlin_video, null)
+        return View.inflate(App.getAppContext(), R.layout.activity_onlin_video, null)
     }
 
     override fun setTopTitle(): String? {

@@ -256,7 +256,7 @@ public class SelfTestFormActivity extends BaseActivity {
     public class JsBridge {
         @JavascriptInterface
         public void dotcorListMethod() {
-            LogUtil.print("跳转医生列表页成功!");
+            LogUtil.log("跳转医生列表页成功!");
             int num = 0;
             EventBusHelper.postSticky(new CodedPayload<>(2236962, num));
             App app = (App) App.getAppContext();
@@ -272,7 +272,7 @@ public class SelfTestFormActivity extends BaseActivity {
 
         @JavascriptInterface
         public void hospitalListMethod() {
-            LogUtil.print("跳转医院列表页成功!");
+            LogUtil.log("跳转医院列表页成功!");
             int num = 0;
             EventBusHelper.postSticky(new CodedPayload<>(7, num));
             finishActivities();
@@ -281,7 +281,7 @@ public class SelfTestFormActivity extends BaseActivity {
 
         @JavascriptInterface
         public void deviceListMethod(String testId) {
-            LogUtil.print("跳转设备列表页成功!");
+            LogUtil.log("跳转设备列表页成功!");
             Intent intent = new Intent(App.getAppContext(), MedicalEquipmentListActivity.class);
             intent.putExtra("test_id", testId);
             startActivity(intent);
@@ -289,7 +289,7 @@ public class SelfTestFormActivity extends BaseActivity {
 
         @JavascriptInterface
         public void doctorDetailMethod(String doctorId) {
-            LogUtil.print("跳转医生详情页成功!");
+            LogUtil.log("跳转医生详情页成功!");
             Intent intent = new Intent(App.getAppContext(), ExpertDetailActivity.class);
             intent.putExtra("doctor_id", doctorId);
             startActivity(intent);

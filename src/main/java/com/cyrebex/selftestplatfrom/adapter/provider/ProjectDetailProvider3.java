@@ -59,11 +59,11 @@ public class ProjectDetailProvider3 extends BaseItemProvider<ProjectDetailTypeBe
                 // Started from the application context, so FLAG_ACTIVITY_NEW_TASK is required;
                 // without it startActivity throws. EXCLUDE_FROM_RECENTS keeps that new task out of
                 // the recent apps list.
-                Intent intent = new Intent(App.getContext(), VideoPlayActivity.class);
+                Intent intent = new Intent(App.getAppContext(), VideoPlayActivity.class);
                 intent.putExtra("video_url", videoBean.svideocontent);
                 intent.putExtra("video_cover", videoBean.svideocover);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                App.getContext().startActivity(intent);
+                App.getAppContext().startActivity(intent);
             }
         });
         rv_video.setAdapter(projectDetailVideoListRVAdapter);
@@ -79,12 +79,12 @@ public class ProjectDetailProvider3 extends BaseItemProvider<ProjectDetailTypeBe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ProjectDetailBean.NewsBean newsBean = (ProjectDetailBean.NewsBean)adapter.getData().get(position);
                 // The application context is used again, so the same NEW_TASK flag is needed.
-                Intent intent = new Intent(App.getContext(), RichTextWebActivity.class);
+                Intent intent = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 intent.putExtra("project_news_content", newsBean.ccontent);
                 // in_type 7 tells RichTextWebActivity that the content is a project news item.
                 intent.putExtra("in_type", 7);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                App.getContext().startActivity(intent);
+                App.getAppContext().startActivity(intent);
             }
         });
         rv_news.setAdapter(projectDetailNewsListRVAdapter);

@@ -33,7 +33,7 @@ public abstract class ServiceConfig {
         h.k0.a_2 loggingInterceptor = new h.k0.a_2(new h.k0.a_2.b_2() {
             @Override
             public void a(String message) {
-                LogUtil.debug("OkHttp", message);
+                LogUtil.d("OkHttp", message);
             }
         });
         // BODY level logs full request and response bodies through LogUtil.

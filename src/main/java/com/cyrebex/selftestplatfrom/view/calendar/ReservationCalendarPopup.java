@@ -246,7 +246,7 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            LogUtil.info("okhttp", response.body());
+                            LogUtil.d("okhttp", response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             String message = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                             // A status of "0" means success. Any other status shows the server's
@@ -321,7 +321,7 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
                     public void onFailure(Call<String> call, Throwable t) {
                         // A network failure is only logged. The grid keeps whatever states it
                         // already had.
-                        LogUtil.info("okHttp", t.getMessage());
+                        LogUtil.d("okHttp", t.getMessage());
                     }
                 });
     }

@@ -34,7 +34,7 @@ class StorePresenter : DefaultPresenter<GoodsContract.View>(), GoodsContract.Pre
 
     override fun loadShopping() {
         // With no stored user token, the cart is never requested and the view is left as it was.
-        if (TextUtils.isEmpty(SpUtils.getUserToken())) {
+        if (TextUtils.isEmpty(SpUtils.getToken())) {
             return
         }
 

@@ -233,7 +233,7 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
         setThrottledClickListener(btnShoppingCart1) {
             // With no saved token the cart button opens login instead.
             if (TextUtils.isEmpty(SpUtils.getToken())) {
-                startActivity(Intent(App.getContext(), LoginActivity::class.java))
+                startActivity(Intent(App.getAppContext(), LoginActivity::class.java))
             } else {
                 startActivity(Intent(this, ShoppingCartActivity::class.java))
             }
@@ -344,7 +344,7 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
 
     override fun initPresenter(): GoodsCategoryContract.Presenter = StorePresenter()
 
-    override fun initView(): View = View.inflate(App.getContext(), R.layout.activity_goods_category, null)
+    override fun initView(): View = View.inflate(App.getAppContext(), R.layout.activity_goods_category, null)
 
 
 }

@@ -114,7 +114,7 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, Check
     }
 
     override fun createContentView(): View {
-        return View.inflate(App.getContext(), R.layout.activity_shopping_cart, null)
+        return View.inflate(App.getAppContext(), R.layout.activity_shopping_cart, null)
     }
 
 

@@ -118,7 +118,7 @@ class StoreActivity : BasePresenterActivity<HomeContract.View2, HomeContract.Pre
                 // An empty stored token means no login, so the cart opens only for a logged-in
                 // user.
                 if (TextUtils.isEmpty(SpUtils.getToken())) {
-                    startActivity(Intent(App.appContext, LoginActivity::class.java))
+                    startActivity(Intent(App.getAppContext(), LoginActivity::class.java))
                 } else {
                     startActivity(Intent(this@StoreActivity, ShoppingCartActivity::class.java))
                 }
@@ -166,7 +166,7 @@ class StoreActivity : BasePresenterActivity<HomeContract.View2, HomeContract.Pre
         et_search.setText("")
     }
 
-    override fun createContentView(): View = View.inflate(App.appContext, R.layout.activity_store, null)
+    override fun createContentView(): View = View.inflate(App.getAppContext(), R.layout.activity_store, null)
     override fun showHome(mBannerBean: ArrayList<BannerBean>, mCategoryBean: ArrayList<CategoryBean>, mBannerFreeBean: ArrayList<BannerBean>, mGoods: ArrayList<GoodsBean>) {
         // An empty list hides the banner instead of starting it with no images.
         if (mBannerBean.size > 0) {
@@ -219,7 +219,7 @@ class StoreActivity : BasePresenterActivity<HomeContract.View2, HomeContract.Pre
                     override fun OnBannerClick(position: Int) {
                         // Banners without item clicks open the free goods category
                         if (!isOnSelectClick) {
-                            val intent = Intent(App.appContext, GoodsCategoryActivity::class.java)
+                            val intent = Intent(App.getAppContext(), GoodsCategoryActivity::class.java)
                             intent.putExtra("className", "免费专区")
                             intent.putExtra("type", "All")
                             startActivity(intent)
