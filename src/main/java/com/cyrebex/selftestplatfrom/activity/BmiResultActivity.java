@@ -25,9 +25,9 @@ import com.cyrebex.selftestplatfrom.adapter.BMIDataAdapter;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.bean.BMIResultBean;
-import com.cyrebex.selftestplatfrom.support.NetworkManager;
-import com.cyrebex.selftestplatfrom.util.AesUtils;
-import com.cyrebex.selftestplatfrom.util.JsonUtil;
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
+import com.cyrebex.selftestplatfrom.util.ParamEncoder;
+import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.cyrebex.selftestplatfrom.view.CustomDialog;
@@ -160,13 +160,13 @@ public class BmiResultActivity extends BaseActivity {
 
     //计算BMI结果
     private void getBMICount(String sheight, String sweight) {
-        NetworkManager.getNetworkApi().getBMICount(AesUtils.encode(sheight), AesUtils.encode(sweight),AesUtils.encode(property_name)).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getBmi(ParamEncoder.encode(sheight), ParamEncoder.encode(sweight),ParamEncoder.encode(property_name)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
-                    if ("0".equals(JsonUtil.getStringFieldValue(response.body(), "status"))) {
-                        bmiResultBean = JsonUtil.parseJsonToBean(response.body(), BMIResultBean.class);
+                    if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                        bmiResultBean = JsonUtils.fromJson2(response.body(), BMIResultBean.class);
                         tvEvaluation.setText(bmiResultBean.getSremark());
                         tvHealthValue.setText(String.valueOf(bmiResultBean.getBmi()) + "（ BMI ）");
                     }

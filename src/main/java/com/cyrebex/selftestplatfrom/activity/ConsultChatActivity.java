@@ -47,8 +47,9 @@ import com.zhihu.matisse.MimeType;
 
 import e.a.x0.g_2;
 
-import h.d0;
-import h.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -389,17 +390,17 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
      * 发送文字或图片消息
      */
     private void sendChatMessage(final int type) {
-        List<y.b_2> parts = new ArrayList<>();
+        List<MultipartBody.Part> parts = new ArrayList<>();
         if (imagePaths.size() > 0) {
             for (int i = 0; i < imagePaths.size(); i++) {
                 File file = new File(imagePaths.get(i));
                 // 创建 RequestBody
                 compressedFile = com.nanchen.compresshelper.CompressHelper.k(this).j(file);
-                d0 fileBody = d0.create(h.x.c("multipart/form-data"), compressedFile);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
 
 
                 // MultipartBody.Part，和后端约定好的 key 为 picfiles
-                y.b_2 part = y.b_2.e("picfiles", file.getName(), fileBody);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("picfiles", file.getName(), fileBody);
                 parts.add(part);
             }
         }

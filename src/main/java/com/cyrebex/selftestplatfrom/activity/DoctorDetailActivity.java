@@ -137,7 +137,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
      * was, and doctorDetail stays as it was.
      */
     private void loadDoctorDetail() {
-        RetrofitClient.getApiService().getAllDoctorDetail(SpUtils.getUserId(), doctorId).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getDoctorDetail(SpUtils.getUserId(), doctorId).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ToastUtils.showToast(getString(R.string.network_access_failed));
@@ -541,7 +541,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
         // leads to LoginActivity and not to a request.
         if (!TextUtils.isEmpty(user_id)) {
             loadingDialog.show();
-            RetrofitClient.getApiService().addReservation(doctorId,
+            RetrofitClient.getApiService().getDoctorOrder(doctorId,
                     user_id,
                     ParamEncoder.encode(dateMorning),
                     ParamEncoder.encode(dateAfternoon),

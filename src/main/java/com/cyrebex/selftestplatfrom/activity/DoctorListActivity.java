@@ -140,7 +140,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
         // Replaces the list contents with page `page` for `search`. The search text and page are
         // encoded before sending, and the user id comes from SpUtils on every call.
         RetrofitClient.getApiService()
-                .getDoctorList(SpUtils.getUserId(), ParamEncoder.encode(search), hospitalId, ParamEncoder.encode(String.valueOf(page)), null, null, null, null)
+                .searchDoctors(SpUtils.getUserId(), ParamEncoder.encode(search), hospitalId, ParamEncoder.encode(String.valueOf(page)), null, null, null, null)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -184,7 +184,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
         // page 0.
         pageNumber++;
         RetrofitClient.getApiService()
-                .getDoctorList(SpUtils.getUserId(), ParamEncoder.encode(search), hospitalId, ParamEncoder.encode(String.valueOf(pageNumber)), null, null, null, null)
+                .searchDoctors(SpUtils.getUserId(), ParamEncoder.encode(search), hospitalId, ParamEncoder.encode(String.valueOf(pageNumber)), null, null, null, null)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -484,7 +484,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
         if (!TextUtils.isEmpty(userId)) {
             loadingDialog.show();
             RetrofitClient.getApiService()
-                    .addReservation(selectedDoctorId, userId, ParamEncoder.encode(selectedStart),
+                    .getDoctorOrder(selectedDoctorId, userId, ParamEncoder.encode(selectedStart),
                             ParamEncoder.encode(selectedEnd), ParamEncoder.encode(selectedDate))
                     .enqueue(new Callback<String>() {
                         @Override

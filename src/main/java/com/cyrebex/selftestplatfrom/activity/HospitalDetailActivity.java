@@ -190,11 +190,11 @@ public class HospitalDetailActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
-                    if ("0".equals(JsonUtils.getFieldValue(response.body(), "status"))) {
+                    if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                         // detailBean stays null until this line runs. Every header click in
                         // onViewClicked dereferences it, so those handlers depend on this response
                         // having arrived first.
-                        detailBean = JsonUtils.fromJson(response.body(), AllHospitalDetailBean.class);
+                        detailBean = JsonUtils.fromJson2(response.body(), AllHospitalDetailBean.class);
                         expertAdapter.setNewData(detailBean.getDoctors());
                         honerAdapter.setNewData(detailBean.getHonorlist());
                         equipmentAdapter.setNewData(detailBean.getDevices());

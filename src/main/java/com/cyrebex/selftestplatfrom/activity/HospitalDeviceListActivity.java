@@ -98,8 +98,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                 // Only a body whose "status" is "0" changes the list; any other
                                 // status, or a non-2xx response, leaves the current data untouched
                                 // with no message.
-                                if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                                    equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
+                                if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                                    equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     if (equipmentBean.getDevices() != null) {
                                         if (equipmentBean.getDevices().size() != 0) {
                                             // setNewData replaces the whole list, so page 0 always
@@ -132,8 +132,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
-                        if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                            equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
+                        if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                            equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                             if (equipmentBean.getDevices() != null) {
                                 if (equipmentBean.getDevices().size() != 0) {
                                     adapter.setNewData(equipmentBean.getDevices());
@@ -160,8 +160,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                                    equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
+                                if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                                    equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     if (equipmentBean.getDevices() != null) {
                                         if (equipmentBean.getDevices().size() != 0) {
                                             adapter.setNewData(equipmentBean.getDevices());
@@ -280,8 +280,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                                    MedicalEquipmentBean bean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
+                                if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                                    MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     // Unlike loadDevices, there is no null check on getDevices()
                                     // here.
                                     if (bean.getDevices().size() != 0) {
@@ -311,8 +311,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                                    MedicalEquipmentBean bean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
+                                if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                                    MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     if (bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.T(500);
@@ -337,8 +337,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                                    MedicalEquipmentBean bean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
+                                if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                                    MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     if (bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.T(500);

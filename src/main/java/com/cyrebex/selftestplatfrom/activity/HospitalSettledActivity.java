@@ -142,7 +142,7 @@ public class HospitalSettledActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(scale) && !TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(city)) {
                     submitApply(scale, name, phone, city);
                 } else {
-                    ToastUtils.show("请填写完所有信息");
+                    ToastUtils.showToast("请填写完所有信息");
                 }
 
                 break;
@@ -160,7 +160,7 @@ public class HospitalSettledActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -169,12 +169,12 @@ public class HospitalSettledActivity extends BaseActivity {
                         // screen; any other status only shows a toast.
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                ToastUtils.show("提交成功，等待后台审核");
+                                ToastUtils.showToast("提交成功，等待后台审核");
                                 finish();
                             } else {
-                                ToastUtils.show("访问失败");
+                                ToastUtils.showToast("访问失败");
                             }
                         }
                     }
@@ -234,16 +234,16 @@ public class HospitalSettledActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                allCities = JsonUtils.fromJson(response.body(), AllCitiesBean.class);
+                                allCities = JsonUtils.fromJson2(response.body(), AllCitiesBean.class);
                             }
                         }
                     }

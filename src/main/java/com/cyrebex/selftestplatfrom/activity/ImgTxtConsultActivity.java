@@ -41,8 +41,9 @@ import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.internal.entity.a_2;
 
-import h.d0;
-import h.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -145,16 +146,16 @@ public class ImgTxtConsultActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                doctorDetail = JsonUtils.fromJson(response.body(), AllDoctorDetailBean.class);
+                                doctorDetail = JsonUtils.fromJson2(response.body(), AllDoctorDetailBean.class);
                                 tvExpertName.setText(doctorDetail.getDoctorDetail().getSname());
                                 // If either price is non-null, both views show the image-chat
                                 // price, which may itself be null.
@@ -283,15 +284,15 @@ public class ImgTxtConsultActivity extends BaseActivity {
      * even when the form is incomplete.
      */
     private void submitConsult(String doctorId, String payMoney) {
-        List<y.b_2> parts = new ArrayList<>();
+        List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = NUM_MIN; i < imagePaths.size(); i++) {
             File file = new File(imagePaths.get(i));
             compressedFile = c_2.k(this)
                     .j(file);
-            d0 body = d0.create(h.x.c("multipart/form-data"), compressedFile);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
             // The part is named "picfiles[]" and uses the original file name, but its body is the
             // compressed file.
-            y.b_2 part = y.b_2.e("picfiles[]", file.getName(), body);//添加到集合
+            MultipartBody.Part part = MultipartBody.Part.createFormData("picfiles[]", file.getName(), body);//添加到集合
 
             parts.add(part);
         }
@@ -311,7 +312,7 @@ public class ImgTxtConsultActivity extends BaseActivity {
                 loadingDialog.show();
 
                 RetrofitClient.getApiService()
-                        .submitImgTxtConsult(userToken,
+                        .submitOrder(userToken,
                                 doctorId,
                                 symptom,
                                 phone,
@@ -333,10 +334,10 @@ public class ImgTxtConsultActivity extends BaseActivity {
                             public void onResponse(Call<String> call, Response<String> response) {
                                 if (response.isSuccessful()) {
                                     LogUtil.d(TAG, response.body());
-                                    String status = JsonUtils.getValue(response.body(), "status");
-                                    String order_id = JsonUtils.getValue(response.body(), "orderid");
+                                    String status = JsonUtils.getStringFromJson(response.body(), "status");
+                                    String order_id = JsonUtils.getStringFromJson(response.body(), "orderid");
                                     if ("0".equals(status)) {
-                                        ToastUtils.show("提交成功");
+                                        ToastUtils.showToast("提交成功");
                                         Intent intent = new Intent(App.getAppContext(), SubmitOrderActivity.class);
                                         // SubmitOrderActivity receives orderuse 2 and the returned
                                         // order id.
@@ -344,17 +345,17 @@ public class ImgTxtConsultActivity extends BaseActivity {
                                         intent.putExtra("orderid", order_id);
                                         startActivity(intent);
                                     } else {
-                                        ToastUtils.show("提交失败");
+                                        ToastUtils.showToast("提交失败");
                                     }
                                     loadingDialog.dismiss();
                                 }
                             }
                         });
             } else {
-                ToastUtils.show("用户数据有误");
+                ToastUtils.showToast("用户数据有误");
             }
         } else {
-            ToastUtils.show("请填写完所有信息");
+            ToastUtils.showToast("请填写完所有信息");
             loadingDialog.dismiss();
         }
     }

@@ -119,7 +119,7 @@ public class MedicalDeviceDetailActivity extends BaseActivity implements ViewPag
      */
     private void loadDetail(String deviceId) {
         String token = SpUtils.getToken();
-        Call<String> call = RetrofitClient.getApiService().getMedicalDeviceDetail(token, deviceId);
+        Call<String> call = RetrofitClient.getApiService().getDeviceDetail(token, deviceId);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

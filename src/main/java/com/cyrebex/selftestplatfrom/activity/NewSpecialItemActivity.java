@@ -145,7 +145,7 @@ public class NewSpecialItemActivity extends BaseActivity {
                     // Blank or whitespace-only input shows a toast and still returns true, so no
                     // search runs and the keyboard stays open.
                     if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
-                        ToastUtils.show("请输入您想要搜索的内容");
+                        ToastUtils.showToast("请输入您想要搜索的内容");
                         return true;
                     }
 

@@ -24,7 +24,7 @@ class PermissionResultListener implements g_2<Boolean> {
         if (granted) {
             addPhotoListener.activity.openImagePicker(addPhotoListener.uris);
         } else {
-            ToastUtils.show(addPhotoListener.activity.getString(R.string.reject_permissions));
+            ToastUtils.showToast(addPhotoListener.activity.getString(R.string.reject_permissions));
         }
     }
 

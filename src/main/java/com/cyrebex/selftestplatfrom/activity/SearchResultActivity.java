@@ -197,8 +197,8 @@ public class SearchResultActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
-                                searchResult = JsonUtils.fromJson(response.body(), SearchResultBean.class);
+                            if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
+                                searchResult = JsonUtils.fromJson2(response.body(), SearchResultBean.class);
                                 // The search counts as having no result only when the test,
                                 // hospital and project lists are all null. In that case every
                                 // section is hidden and the recommend list is shown under the
@@ -273,7 +273,7 @@ public class SearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -292,9 +292,9 @@ public class SearchResultActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
 
-                                String status = JsonUtils.getValue(response.body(), "status");
+                                String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    vipInfo = JsonUtils.fromJson(response.body(), InitVipInfoBean.class);
+                                    vipInfo = JsonUtils.fromJson2(response.body(), InitVipInfoBean.class);
                                     if (vipInfo.getVipInfos() != null) {
                                         vipPrice = vipInfo.getVipInfos()
                                                 .getFPrice() == null ? "" : vipInfo.getVipInfos().getFPrice();
@@ -305,7 +305,7 @@ public class SearchResultActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            ToastUtils.show(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
         }
@@ -601,16 +601,16 @@ public class SearchResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(userId)) {
             loadingDialog.show();
             RetrofitClient.getApiService()
-                    .createOrder(userId, "", "", "", "", "102", payType, order_Time, price, extra, null)
+                    .submitOrder(userId, "", "", "", "", "102", payType, order_Time, price, extra, null)
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                String status = JsonUtils.getValue(response.body(), "status");
-                                String orderid = JsonUtils.getValue(response.body(), "orderid");
+                                String status = JsonUtils.getStringFromJson(response.body(), "status");
+                                String orderid = JsonUtils.getStringFromJson(response.body(), "orderid");
                                 if ("0".equals(status)) {
-                                    ToastUtils.show("提交成功");
+                                    ToastUtils.showToast("提交成功");
                                     Intent intent = new Intent(App.getAppContext(), SubmitOrderActivity.class);
                                     // payType is always "3" or "4" here, so it parses to an int
                                     // for the next screen.
@@ -626,7 +626,7 @@ public class SearchResultActivity extends BaseActivity {
                                             0x333333, SpUtils.getString("test_id", "")));
                                     SpUtils.putBoolean("is_from_home", false);
                                 } else {
-                                    ToastUtils.show("提交失败");
+                                    ToastUtils.showToast("提交失败");
                                 }
                                 // The loading dialog is dismissed only on an HTTP-successful
                                 // response, on either status.
@@ -641,7 +641,7 @@ public class SearchResultActivity extends BaseActivity {
                         }
                     });
         } else {
-            ToastUtils.show("用户数据有误");
+            ToastUtils.showToast("用户数据有误");
         }
     }
 
@@ -653,7 +653,7 @@ public class SearchResultActivity extends BaseActivity {
         if (TextUtils.isEmpty(etSearch.getText()
                                       .toString()
                                       .trim())) {
-            ToastUtils.show("请输入您想要搜索的内容");
+            ToastUtils.showToast("请输入您想要搜索的内容");
             return true;
         } else {
             // The trimmed text is what is searched, so leading and trailing spaces never reach the

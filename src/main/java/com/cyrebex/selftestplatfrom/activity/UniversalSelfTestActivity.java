@@ -106,9 +106,9 @@ public class UniversalSelfTestActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getFieldValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                selfTestList = JsonUtils.fromJson(response.body(), SelfTestListBean.class);
+                                selfTestList = JsonUtils.fromJson2(response.body(), SelfTestListBean.class);
                                 adapter.setNewData(selfTestList.getTestlist());
 
                                 // The prefix "介绍：" is exactly three characters, which is why both
@@ -143,7 +143,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -154,16 +154,16 @@ public class UniversalSelfTestActivity extends BaseActivity {
      */
     private void loadVipInfo() {
         if (!TextUtils.isEmpty(token)) {
-            RetrofitClient.getApiService().getInitVipInfo(token)
+            RetrofitClient.getApiService().initVipInfo(token)
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
 
                                 LogUtil.d(TAG, response.body());
-                                String status = JsonUtils.getFieldValue(response.body(), "status");
+                                String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    vipInfo = JsonUtils.fromJson(response.body(), InitVipInfoBean.class);
+                                    vipInfo = JsonUtils.fromJson2(response.body(), InitVipInfoBean.class);
                                     if (vipInfo.getVipInfos() != null) {
                                         // A null price becomes "", not null. This still fails in
                                         // Float.parseFloat when the dialog shows the VIP price.
@@ -175,7 +175,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            ToastUtils.show(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
         }
@@ -241,7 +241,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
      */
     public boolean startSearch() {
         if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
-            ToastUtils.show("请输入您想要搜索的内容");
+            ToastUtils.showToast("请输入您想要搜索的内容");
             return true;
         }
         searchTests(etSearch.getText().toString().trim());
@@ -452,10 +452,10 @@ public class UniversalSelfTestActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                String status = JsonUtils.getFieldValue(response.body(), "status");
-                                String orderId = JsonUtils.getFieldValue(response.body(), "orderid");
+                                String status = JsonUtils.getStringFromJson(response.body(), "status");
+                                String orderId = JsonUtils.getStringFromJson(response.body(), "orderid");
                                 if ("0".equals(status)) {
-                                    ToastUtils.show("提交成功");
+                                    ToastUtils.showToast("提交成功");
                                     Intent intent = new Intent(App.getAppContext(), SubmitOrderActivity.class);
                                     // This is parsed back to an int, so useWay must be numeric.
                                     intent.putExtra("orderuse", Integer.parseInt(useWay));
@@ -470,7 +470,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
                                     EventBusHelper.post(codedPayload);
                                     SpUtils.putBoolean("is_from_home",false);
                                 } else {
-                                    ToastUtils.show("提交失败");
+                                    ToastUtils.showToast("提交失败");
                                 }
                                 // The loading dialog is dismissed only when an HTTP response
                                 // succeeds. A failed response or an onFailure call leaves it
@@ -485,7 +485,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
                         }
                     });
         } else {
-            ToastUtils.show("用户数据有误");
+            ToastUtils.showToast("用户数据有误");
         }
     }
 }

@@ -71,7 +71,7 @@ class ReservationDoctorAdapter : BaseQuickAdapter<ReservationDoctorBean.DoctorPr
         // Rebooking first asks the server whether the doctor still exists and only opens the
         // detail page when the answer says so.
         helper.itemView.btnReservation.setOnClickListener {
-            RetrofitClient.getApiService().checkDoctorExists(SpUtils.getToken(), null, item.sdoctorid, ParamEncoder.encode("1")).enqueue(object : Callback<String> {
+            RetrofitClient.getApiService().checkProjectExists(SpUtils.getToken(), null, item.sdoctorid, ParamEncoder.encode("1")).enqueue(object : Callback<String> {
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     ToastUtils.showToast(mContext.getString(R.string.network_access_failed))
                 }

@@ -27,9 +27,9 @@ import com.cyrebex.selftestplatfrom.bean.StoreRequest;
 import com.cyrebex.selftestplatfrom.bean.UserLoginBean;
 import com.cyrebex.selftestplatfrom.bean.my_function.MyVipInfoBean;
 
-import e.a.l;
+import io.reactivex.Flowable;
 
-import h.y;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -45,14 +45,14 @@ public interface SelfTestApi {
     /****************用户模块  start***************************************************/
     //用户登录
     @POST("member/login.html")
-    l<UserLoginBean> loginMember(@Query("loginname") String username, @Query("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
+    Flowable<UserLoginBean> login(@Query("loginname") String username, @Query("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
 
     @POST("member/login.html")
     Call<String> loginMemberCall(@Query("loginname") String username, @Query("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
 
     //退出登录
     @POST("member/logout.html")
-    Call<String> logoutMember(@Query("token") String token);
+    Call<String> loginOut(@Query("token") String token);
 
     //注册
     @POST("register/register.html")
@@ -88,7 +88,7 @@ public interface SelfTestApi {
 
     //修改登录密码
     @POST("account/modifyloginpwd.html")
-    Call<String> modifyLoginPassword(@Query("token") String token,
+    Call<String> modifyPassword(@Query("token") String token,
                                      @Query("oldLoginPwd") String oldPassword,
                                      @Query("newLoginPwd") String newPassword,
                                      @Query("confirmPwd") String confirmPassword);
@@ -98,7 +98,7 @@ public interface SelfTestApi {
     /****************首页相关 start***************************************************/
     //首页初始化
     @POST("home/init.html")
-    Call<String> getHomeInit(@Query("city") String city,
+    Call<String> getHomeData(@Query("city") String city,
                              @Query("province") String province,
                              @Query("lng") String lng,
                              @Query("lat") String lat,
@@ -110,25 +110,25 @@ public interface SelfTestApi {
 
     //首页--疾病类型（MoreSelfTestBean）
     @POST("home/sicktypemore.html")
-    l<MoreSelfTestBean> getMoreSelfTests();
+    Flowable<MoreSelfTestBean> getMoreSelfTests();
 
     //首页--更多项目
     @POST("home/projectnummore.html")
-    Call<String> getProjectNumMore();
+    Call<String> getPlatformDataList();
 
     //首页--更多视频
     @POST("home/mp4more.html")
-    Call<String> getMoreMp4s(@Query("token") String token,
+    Call<String> getVideoList(@Query("token") String token,
                              @Query("name") String name,
                              @Query("pagesize") String page);
 
     //首页--分享内容
     @POST("home/fxcontent.html")
-    Call<String> getShareContent(@Query("fxtype") String type);
+    Call<String> getShareImage(@Query("fxtype") String type);
 
     //首页分享内容（ShareImgBean）
     @POST("home/fxcontent.html")
-    l<ShareImgBean> getShareImg(@Query("fxtype") String type);
+    Flowable<ShareImgBean> getShareImg(@Query("fxtype") String type);
 
     //检查app版本
     @POST("home/versionNew.html")
@@ -136,22 +136,22 @@ public interface SelfTestApi {
 
     //视频播放次数
     @POST("video/timesadd.html")
-    Call<String> addVideoViewCount(@Query("token") String token,
+    Call<String> addVideoPlayCount(@Query("token") String token,
                                    @Query("videoid") String videoId);
     /****************首页相关 end***************************************************/
 
     /****************项目 start***************************************************/
     //选择项目类型
     @POST("project/typeList.html")
-    Call<String> getProjectTypeList(@Query("token") String token);
+    Call<String> getProjectTypes(@Query("token") String token);
 
     //特色专区
     @POST("project/specialList.html")
-    l<ShareCaseLabelListBean> getSpecialList(@Query("token") String token);
+    Flowable<ShareCaseLabelListBean> getSpecialList(@Query("token") String token);
 
     //特色项目列表（FeatureAreaBean）
     @POST("project/projectList.html")
-    l<FeatureAreaBean> getProjectList(@Query("token") String token,
+    Flowable<FeatureAreaBean> getProjectList(@Query("token") String token,
                                       @Query("specialid") String specialId,
                                       @Query("pagesize") String page,
                                       @Query("lng") String lng,
@@ -159,7 +159,7 @@ public interface SelfTestApi {
 
     //项目列表筛选
     @POST("project/projectList.html")
-    Call<String> filterProjectList(@Query("token") String token,
+    Call<String> getProjectList(@Query("token") String token,
                                    @Query("protypeid") String projectTypeId,
                                    @Query("province") String province,
                                    @Query("projectname") String projectName,
@@ -181,7 +181,7 @@ public interface SelfTestApi {
 
     //项目资讯列表
     @POST("project/proNewsMore.html")
-    Call<String> getProjectNewsMore(@Query("token") String token,
+    Call<String> getProjectNews(@Query("token") String token,
                                     @Query("newsname") String newsName,
                                     @Query("projectid") String projectId,
                                     @Query("newstype") String newsType,
@@ -189,13 +189,13 @@ public interface SelfTestApi {
 
     //项目拼团
     @POST("projectgroup/projectgroupList.html")
-    Call<String> getProjectGroupList(@Query("token") String token,
+    Call<String> getOpenGroupList(@Query("token") String token,
                                      @Query("projectid") String projectId,
                                      @Query("pagesize") String pagesize);
 
     //项目拼团参团
     @POST("projectgroup/joingroup.html")
-    Call<String> joinProjectGroup(@Query("projectid") String projectId,
+    Call<String> joinGroup(@Query("projectid") String projectId,
                                     @Query("type") String type,
                                     @Query("id") String payGroupId,
                                     @Query("token") String token,
@@ -212,11 +212,11 @@ public interface SelfTestApi {
     /****************案例 start***************************************************/
     //案例标签列表
     @POST("case/labellist.html")
-    l<ShareCaseLabelListBean> getCaseLabelList(@Query("token") String token);
+    Flowable<ShareCaseLabelListBean> getCaseLabelList(@Query("token") String token);
 
     //案例列表（CaseBean）
     @POST("case/caselist.html")
-    l<CaseBean> getCaseList(@Query("token") String token,
+    Flowable<CaseBean> getCaseList(@Query("token") String token,
                             @Query("pagesize") String page,
                             @Query("searchName") String title,
                             @Query("labelid") String typeId,
@@ -224,44 +224,44 @@ public interface SelfTestApi {
 
     //案例详情（CashShareDetailBean）
     @POST("case/casedetail.html")
-    l<CashShareDetailBean> getCaseDetail(@Query("id") String caseId,
+    Flowable<CashShareDetailBean> getCaseDetail(@Query("id") String caseId,
                                          @Query("token") String token);
 
     //案例点赞
     @POST("case/addHelp.html")
-    l<BaseNetworkBean> addCaseHelp(@Query("helpid") String type,
+    Flowable<BaseNetworkBean> addCaseHelp(@Query("helpid") String type,
                                    @Query("id") String caseId,
                                    @Query("token") String token);
 
     //案例评论
     @POST("case/addComment.html")
-    l<BaseNetworkBean> addCaseComment(@Query("id") String caseId,
+    Flowable<BaseNetworkBean> addCaseComment(@Query("id") String caseId,
                                       @Query("comment") String comment,
                                       @Query("token") String token);
 
     //案例阅读
     @POST("case/addRead.html")
-    l<BaseNetworkBean> addCaseRead(@Query("token") String token,
+    Flowable<BaseNetworkBean> addCaseRead(@Query("token") String token,
                                    @Query("id") String caseId);
     /****************案例 end***************************************************/
 
     /****************性学知识 start***************************************************/
     //视频库列表（OnlineVideoBean）
     @POST("sexlayal/moreVedios.html")
-    l<OnlineVideoBean> getSexVideoList(@Query("token") String token);
+    Flowable<OnlineVideoBean> getSexVideoList(@Query("token") String token);
 
     //自测判断问题（SexFJudicatureBean）
     @POST("sexlayal/init.html")
-    l<SexFJudicatureBean> getSexInit(@Query("token") String token);
+    Flowable<SexFJudicatureBean> getSexInit(@Query("token") String token);
 
     //更多问题（SexFJudicatureBean）
     @POST("sexlayal/moreProblems.html")
-    l<SexFJudicatureBean> getSexProblemList(@Query("token") String token,
+    Flowable<SexFJudicatureBean> getSexProblemList(@Query("token") String token,
                                             @Query("pagesize") String page);
 
     //更多案例（SexFJudicatureBean）
     @POST("sexlayal/moreCases.html")
-    l<SexFJudicatureBean> getSexCaseList(@Query("token") String token,
+    Flowable<SexFJudicatureBean> getSexCaseList(@Query("token") String token,
                                          @Query("pagesize") String page);
 
     //更多文章
@@ -280,7 +280,7 @@ public interface SelfTestApi {
 
     //百科分类
     @POST("article/noticeList.html")
-    Call<String> getNoticeListByToken(@Query("token") String token,
+    Call<String> getPlatformNoticeList(@Query("token") String token,
                                       @Query("navCode") String navCode);
 
     //文章列表
@@ -296,7 +296,7 @@ public interface SelfTestApi {
 
     //文章详情
     @POST("article/content.html")
-    Call<String> getArticleContent(@Query("token") String token,
+    Call<String> getNewsDetail(@Query("token") String token,
                                    @Query("articleId") String articleId);
 
     //文章阅读
@@ -306,24 +306,24 @@ public interface SelfTestApi {
 
     //文章阅读
     @POST("article/timesadd.html")
-    l<BaseNetworkBean> addArticleViewCountRx(@Query("articleId") String articleId,
+    Flowable<BaseNetworkBean> deleteItem(@Query("articleId") String articleId,
                                              @Query("token") String token);
     /*****************百科社区 end**************************************************/
 
     /*****************医疗康复 start**************************************************/
     //医疗康复--列表
     @POST("mancure/mancureList.html")
-    Call<String> getMancureList(@Query("token") String token,
+    Call<String> getMoreProjects(@Query("token") String token,
                                 @Query("hospitalId") String hospitalId);
 
     //医疗康复--详情
     @POST("mancure/mancureDetail.html")
-    Call<String> getMancureDetail(@Query("token") String token,
+    Call<String> getProjectBigClassDetail(@Query("token") String token,
                                   @Query("id") String id);
 
     //机构列表
     @POST("mancure/cureHospital.html")
-    Call<String> listMancureHospitals(@Query("token") String token,
+    Call<String> searchHospitalsByProject(@Query("token") String token,
                                       @Query("searchName") String search,
                                       @Query("mancureId") String projectId,
                                       @Query("lng") String lng,
@@ -334,7 +334,7 @@ public interface SelfTestApi {
 
     //机构列表
     @POST("mancure/cureHospital.html")
-    Call<String> listCureHospitalsBySecondId(@Query("token") String token,
+    Call<String> searchHospitals(@Query("token") String token,
                                      @Query("searchName") String search,
                                      @Query("sencondId") String secondId,
                                      @Query("lng") String lng,
@@ -345,56 +345,56 @@ public interface SelfTestApi {
 
     //医疗康复--更多医生
     @POST("mancure/cureDoctor.html")
-    Call<String> getMancureDoctors(@Query("token") String token,
+    Call<String> getProjectDoctorList(@Query("token") String token,
                                @Query("doctorName") String search,
                                @Query("mancureId") String projectId,
                                @Query("pagesize") String page);
 
     //医疗康复--更多医生
     @POST("mancure/cureDoctor.html")
-    Call<String> getCureDoctors(@Query("token") String token,
+    Call<String> getSickDoctorList(@Query("token") String token,
                                    @Query("doctorName") String search,
                                    @Query("cureSencondId") String secondId,
                                    @Query("pagesize") String page);
 
     //医疗康复--更多设备
     @POST("mancure/mancureDevices.html")
-    Call<String> getMancureDevices(@Query("token") String token,
+    Call<String> getManDeviceList(@Query("token") String token,
                                   @Query("id") String devicetype,
                                   @Query("pagesize") String page);
 
     //医疗康复--更多设备
     @POST("mancure/mancureDevices.html")
-    Call<String> getMancureDevicesBySecond(@Query("token") String token,
+    Call<String> getOtherManDeviceList(@Query("token") String token,
                                    @Query("secondid") String devicetype,
                                    @Query("pagesize") String page);
 
     //医疗康复--更多视频
     @POST("mancure/moreMp4s.html")
-    Call<String> getMancureMp4s(@Query("token") String token,
+    Call<String> getManVideoList(@Query("token") String token,
                                 @Query("id") String id,
                                 @Query("pagesize") String page);
 
     //医疗康复--病例详情
     @POST("mancure/casedetail.html")
-    Call<String> getMancureCaseDetail(@Query("token") String token,
+    Call<String> getCaseDetail(@Query("token") String token,
                                       @Query("id") String id, @Query("casetype") String type);
 
     //医疗康复--病例分享
     @POST("mancure/caseshare.html")
-    Call<String> getCureCaseShare(@Query("token") String token,
+    Call<String> getCaseShareList(@Query("token") String token,
                                   @Query("casetype") String caseType);
 
     //医疗康复--康复机构详情
     @POST("mancure/cureSecondDetail.html")
-    Call<String> getCureSecondDetail(@Query("token") String token,
+    Call<String> getSecondClassInfo(@Query("token") String token,
                                      @Query("secondid") String secondId);
     /******************医疗康复 end******************************/
 
     /******************医院模块 start******************************/
     //医院列表
     @POST("hospital/hospitalList.html")
-    Call<String> getHospitalList(@Query("token") String token,
+    Call<String> getLocalHospitals(@Query("token") String token,
                                  @Query("searchName") String search,
                                  @Query("lng") String lng,
                                  @Query("lat") String lat,
@@ -410,7 +410,7 @@ public interface SelfTestApi {
 
     //医院详情--医院新闻列表
     @POST("hospital/hosNewsList.html")
-    Call<String> getHospitalNewsList(@Query("token") String token,
+    Call<String> getMoreHosNews(@Query("token") String token,
                                      @Query("pagesize") String page,
                                      @Query("hospitalId") String hospitalId,
                                      @Query("newsType") String newsType,
@@ -418,7 +418,7 @@ public interface SelfTestApi {
 
     //医院详情--医院新闻详情
     @POST("hospital/hosnewsDetail.html")
-    Call<String> getHospitalNewsDetail(@Query("token") String token,
+    Call<String> getHospitalNews(@Query("token") String token,
                                    @Query("hosnewsId") String newsId);
 
     //医院详情--医院关于
@@ -433,16 +433,16 @@ public interface SelfTestApi {
 
     //医院详情--机构入住--初始化
     @POST("account/initHospitalIn.html")
-    Call<String> getHospitalInInit(@Query("token") String token);
+    Call<String> getHospitalInInfo(@Query("token") String token);
 
     //医院详情--机构入住--城市列表
     @POST("hospitalIn/getCityList.html")
-    Call<String> getHospitalInCityList(@Query("token") String token,
+    Call<String> getAllCities(@Query("token") String token,
                                        @Query("scity") String province);
 
     //医院详情--机构入住--提交
     @POST("hospitalIn/doHospitalIn.html")
-    Call<String> submitHospitalIn(@Query("token") String token,
+    Call<String> applyHospitalSettled(@Query("token") String token,
                                   @Query("shosscale") String hosSign,
                                   @Query("slinkman") String contactName,
                                   @Query("slinkmantel") String contactTel,
@@ -457,7 +457,7 @@ public interface SelfTestApi {
 
     //医院详情--医院项目列表筛选
     @POST("hospital/hosproList.html")
-    Call<String> filterHospitalProjects(@Query("token") String token,
+    Call<String> getHosProjectList(@Query("token") String token,
                                     @Query("protypeid") String projectTypeId,
                                     @Query("province") String province,
                                     @Query("projectname") String projectName,
@@ -472,7 +472,7 @@ public interface SelfTestApi {
 
     //医院详情--医院设备
     @POST("device/deviceList.html")
-    Call<String> getDeviceList(@Query("hospitalId") String hospitalId,
+    Call<String> getHospitalDeviceList(@Query("hospitalId") String hospitalId,
                                @Query("searchparam") String search,
                                @Query("pagesize") String limit);
 
@@ -527,41 +527,41 @@ public interface SelfTestApi {
 
     //医生详情--病例
     @POST("case/caselist.html")
-    l<CaseBean> getDoctorCaseList(@Query("token") String token,
+    Flowable<CaseBean> getDoctorCaseList(@Query("token") String token,
                                   @Query("pagesize") String page,
                                   @Query("doctorId") String doctorId);
 
     //医生详情--解答
     @POST("doctor/docAnswerList.html")
-    Call<String> getDoctorAnswerList(@Query("token") String token,
+    Call<String> getDoctorAnswers(@Query("token") String token,
                                      @Query("doctorId") String doctorId,
                                      @Query("pagesize") String pageSize);
 
     //医生详情--评价详情
     @POST("doctorComment/getDoctorCommentPage.html")
-    l<CommentListBean> getDoctorCommentPage(@Query("token") String token,
+    Flowable<CommentListBean> getDoctorCommentPage(@Query("token") String token,
                                      @Query("pagesize") String limit,
                                      @Query("pagelimit") String page);
 
     /*********************用户问答 start******************************/
     //问题搜索列表
     @POST("question/hotQuestions.html")
-    Call<String> getHotQuestions(@Query("token") String token,
+    Call<String> searchHotQuestions(@Query("token") String token,
                                  @Query("searchparam") String title,
                                  @Query("pagesize") String pagesize);
 
     //问题详情
     @POST("question/questionDetail.html")
-    Call<String> getQuestionDetail(@Query("token") String token,
+    Call<String> getAskDetail(@Query("token") String token,
                                    @Query("problemid") String problemId);
 
     //问答--编辑提问条件
     @POST("question/questionInit.html")
-    Call<String> getQuestionInit(@Query("token") String token);
+    Call<String> getAskInit(@Query("token") String token);
 
     //问答--提交问题
     @POST("question/questionSave.html")
-    Call<String> saveQuestion(@Query("token") String token,
+    Call<String> submitConsult(@Query("token") String token,
                               @Query("type") String isPublic,
                               @Query("questions") String questions,
                               @Query("answers") String answers,
@@ -574,23 +574,23 @@ public interface SelfTestApi {
 
     //问答--点赞
     @POST("question/thumbsUp.html")
-    Call<String> thumbUpQuestion(@Query("token") String token,
+    Call<String> toggleLike(@Query("token") String token,
                                  @Query("problemid") String problemId);
 
     /**************用户问答  end******************************************/
 
     //检测进度查询
     @POST("sickProvince/provinceStatistics.html")
-    Call<String> getProvinceStatistics(@Query("silltestid") String testTypeId);
+    Call<String> getProvinceAnalysisList(@Query("silltestid") String testTypeId);
 
     //检测评价详情
     @POST("sick/getSickTestDataInfo.html")
-    Call<String> getSickTestDataInfo(@Query("token") String token,
+    Call<String> getSelfTestHistoryDetail(@Query("token") String token,
                                      @Query("itimes") String index);
 
     //记录诊疗过程信息
     @POST("sick/addSickTestData.html")
-    Call<String> addSickTestData(@Query("token") String token,
+    Call<String> submitInputData(@Query("token") String token,
                                  @Query("selfdata") String result,
                                  @Query("scheckinfo") String pic,
                                  @Query("shospitalname") String hospitalName,
@@ -599,20 +599,20 @@ public interface SelfTestApi {
 
     //检测评价列表
     @POST("sick/getSickTestList.html")
-    Call<String> getSickTestList(@Query("token") String token);
+    Call<String> getMySickTestList(@Query("token") String token);
 
     //填写其他检测治疗信息
     @POST("sick/getSickPutinProList.html")
-    Call<String> getSickPutinProList(@Query("token") String token,
+    Call<String> getSickProjectList(@Query("token") String token,
                                      @Query("silltestid") String testTypeId);
 
     //检测设备列表
     @POST("device/testdeviceList.html")
-    Call<String> getTestDeviceList(@Query("silltestid") String testTypeId);
+    Call<String> getMedicalEquipmentList(@Query("silltestid") String testTypeId);
 
     //检测列表
     @POST("sick/getSickTests.html")
-    Call<String> getSickTests(@Query("token") String token,
+    Call<String> getSelfTestRecord(@Query("token") String token,
                               @Query("sicktypeid") String testTypeId,
                               @Query("nowdate") String date,
                               @Query("silltestid") String id,
@@ -620,17 +620,17 @@ public interface SelfTestApi {
 
     //检测搜索
     @POST("illSick/SickTestList.html")
-    Call<String> searchIllSickTests(@Query("searchname") String keyword,
+    Call<String> getSelfTestList(@Query("searchname") String keyword,
                                     @Query("token") String token,
                                     @Query("sickTypeid") String typeId);
 
     //编辑提问--获取提问信息
     @POST("question/questionParams.html")
-    Call<String> getQuestionParams(@Query("token") String token);
+    Call<String> getJobList(@Query("token") String token);
 
     //预约可抢
     @POST("projectBuy/getProjectBuyPage.html")
-    l<ReservationDoctorBean> getDoctorProjectBuyPage(@Query("token") String token,
+    Flowable<ReservationDoctorBean> getDoctorProjectBuyPage(@Query("token") String token,
                                                      @Query("pagesize") String page,
                                                      @Query("pagelimit") String limit,
                                                      @Query("sstatus") String status,
@@ -644,17 +644,17 @@ public interface SelfTestApi {
 
     //预约记录
     @POST("projectBuy/getProjectBuyPage.html")
-    Call<String> getProjectBuyPage(@Query("token") String token,
+    Call<String> getMyVoucherList(@Query("token") String token,
                                    @Query("pagesize") String page,
                                    @Query("sstatus") String status);
 
     //预约--预约详情
     @POST("order/waitOrderInfo.html")
-    Call<String> getWaitOrderInfo(@Query("token") String token,
+    Call<String> getOrderInfo(@Query("token") String token,
                                    @Query("orderid") String orderId);
 
     @POST("projectBuy/getEvaluatorPage.html")
-    Call<String> getProjectBuyEvaluatorPage(@Query("token") String accessToken,
+    Call<String> getMyEvaluationList(@Query("token") String accessToken,
                                             @Query("pagesize") String pages);
 
     //预约--预约项目
@@ -665,7 +665,7 @@ public interface SelfTestApi {
 
     //预约--存档时间
     @POST("project/projectBuy.html.html")
-    Call<String> bookProjectBuyTime(@Query("projectid") String projectId,
+    Call<String> submitReservation(@Query("projectid") String projectId,
                                @Query("token") String token,
                                @Query("sprestarttime") String sprestarttime,
                                @Query("spreendtime") String spreendtime,
@@ -673,7 +673,7 @@ public interface SelfTestApi {
 
     //预约--设置抢单时间
     @POST("projectBuy/setProjectBPreTime.html")
-    Call<String> setProjectBuyPreTime(@Query("token") String token,
+    Call<String> bookVoucher(@Query("token") String token,
                                        @Query("projectbuyid") String projectBuyId,
                                        @Query("sprestarttime") String sprestarttime,
                                        @Query("spreendtime") String spreendtime,
@@ -695,7 +695,7 @@ public interface SelfTestApi {
 
     //预约--显示预约项目
     @POST("projectBuy/bisExistsDorOrPro.html")
-    Call<String> checkProjectBuyExists(@Query("token") String token,
+    Call<String> checkProjectExists(@Query("token") String token,
                                  @Query("projectid") String projectId,
                                  @Query("sdoctorid") String mancureid,
                                  @Query("bidoctor") String bidoctor);
@@ -716,20 +716,20 @@ public interface SelfTestApi {
 
     //区域选择(ProvinceCityRequest)
     @POST("search/provinceCity.html")
-    l<ProvinceCityRequest> getProvinceCityList(@Query("token") String token);
+    Flowable<ProvinceCityRequest> getProvinceCityList(@Query("token") String token);
 
     //区域选择
     @POST("search/provinceCity.html")
-    Call<String> getProvinceCities(@Query("token") String token);
+    Call<String> getCityList(@Query("token") String token);
 
     //---商品
     //热门分区(CategoryRequest)
     @POST("commodity/typelist.html")
-    l<CategoryRequest> getCommodityTypeList(@Query("token") String token);
+    Flowable<CategoryRequest> getCommodityTypeList(@Query("token") String token);
 
     //推荐商品--商品列表（GoodsRequest）
     @POST("commodity/commodityList.html")
-    l<GoodsRequest> getCommodityList(@Query("token") String token,
+    Flowable<GoodsRequest> getCommodityList(@Query("token") String token,
                                       @Query("searchparam") String keywords,
                                       @Query("sorttype") String sort,
                                       @Query("protypeid") String typeId,
@@ -737,16 +737,16 @@ public interface SelfTestApi {
                                       @Query("pagesize") String page);
     //商品搜索（GoodsRequest）
     @POST("commodity/commoditySearch.html")
-    l<GoodsRequest> searchCommodities(@Query("token") String token,
+    Flowable<GoodsRequest> searchCommodities(@Query("token") String token,
                                       @Query("searchparam") String keywords);
     //---商品详情（GoodsDetailRequest）
     @POST("commodity/commodityDetail.html")
-    l<GoodsDetailRequest> getCommodityDetail(@Query("token") String token,
+    Flowable<GoodsDetailRequest> getCommodityDetail(@Query("token") String token,
                                              @Query("id") String commodityId);
 
     //添加收货地址（BaseNetworkBean）
     @POST("commodity/receiveaddress.html")
-    l<BaseNetworkBean> saveReceiveAddress(@Query("token") String token,
+    Flowable<BaseNetworkBean> saveReceiveAddress(@Query("token") String token,
                                           @Query("name") String name,
                                           @Query("mobile") String phone,
                                           @Query("provinceid") String pid,
@@ -757,43 +757,43 @@ public interface SelfTestApi {
 
     //取消订单
     @POST("commodity/orderCancle.html")
-    Call<String> cancelCommodityOrder(@Query("token") String token,
+    Call<String> cancelOrder(@Query("token") String token,
                                         @Query("orderid") String orderId);
 
     /****************健康商城  start*******************************************************************/
     //健康商城首页（StoreRequest）
     @POST("commodity/indexpage.html")
-    l<StoreRequest> getStoreIndex(@Query("token") String token,
+    Flowable<StoreRequest> getStoreIndex(@Query("token") String token,
                                 @Query("pagesize") String pagesize);
 
     //我的订单--订单列表（OrderListRequest）
     @POST("merchantBuyOrder/myBuyOrderPage.html")
-    l<OrderListRequest> getMyBuyOrderPage(@Query("token") String token,
+    Flowable<OrderListRequest> getMyBuyOrderPage(@Query("token") String token,
                                         @Query("pagesize") String page,
                                         @Query("istatus ") String status);
 
     //我的订单--订单详情（OrderListRequest）
     @POST("merchantBuyOrder/myBuyOrderInfo.html")
-    l<OrderListRequest> getMyBuyOrderInfo(@Query("token") String token,
+    Flowable<OrderListRequest> getMyBuyOrderInfo(@Query("token") String token,
                                           @Query("orderid") String orderId);
 
     //添加购物车
     @POST("commodity/cartmodify.html")
-    l<BaseNetworkBean> modifyCartCommodity(@Query("token") String token,
+    Flowable<BaseNetworkBean> modifyCartCommodity(@Query("token") String token,
                                            @Query("commodityids") String commodityId,
                                            @Query("commoditycount") String count,
                                            @Query("addtype") String addType);
 
     //结算商品（OrderRequest）
     @POST("commodity/commoditySettle.html")
-    l<OrderRequest> settleCommodities(@Query("token") String token,
+    Flowable<OrderRequest> settleCommodities(@Query("token") String token,
                                       @Query("commodityids") String commodityIds,
                                       @Query("commoditycount") String counts,
                                       @Query("provinceid") String provinceId);
 
     //是否有优惠券--会员优惠券弹窗（SelectVipItem）
     @POST("memCoupon/vipProCouponList.html")
-    l<SelectVipItem> getVipProCouponItems(@Query("token") String token);
+    Flowable<SelectVipItem> getVipProCouponItems(@Query("token") String token);
 
     //会员优惠券列表
     @POST("memCoupon/vipProCouponList.html")
@@ -801,57 +801,57 @@ public interface SelfTestApi {
 
     //选择优惠券之后重结算(发送优惠券id)
     @POST("memCoupon/selectVipCoupon.html")
-    l<BaseNetworkBean> selectVipCoupon(@Query("token") String token,
+    Flowable<BaseNetworkBean> selectVipCoupon(@Query("token") String token,
                                        @Query("sselidparams") String couponId);
 
     //购物车--购物车列表(ShoppingRequest)
     @POST("commodity/shoppingCart.html")
-    l<ShoppingRequest> getShoppingCart(@Query("token") String token);
+    Flowable<ShoppingRequest> getShoppingCart(@Query("token") String token);
 
     //---创建订单(OrderIdRequest)
     @POST("commodity/commodityOrder.html")
-    l<OrderIdRequest> createCommodityOrder(@Query("token") String token,
+    Flowable<OrderIdRequest> createCommodityOrder(@Query("token") String token,
                                            @Query("commodityids") String commodityId,
                                            @Query("commoditycount") String count,
                                            @Query("jstype") String type);
 
     //订单列表
     @POST("order/getOrderPage.html")
-    Call<String> getOrderPage(@Query("token") String token,
+    Call<String> getMyOrderList(@Query("token") String token,
                               @Query("pagesize") String page,
                               @Query("sstatus") String status);
 
     //订单列表（全部）
     @POST("order/getOrderPage.html")
-    Call<String> getOrderPageList(@Query("token") String token,
+    Call<String> getMyPayList(@Query("token") String token,
                                   @Query("pagesize") String page);
 
     @POST("order/getRepayBackList.html")
-    Call<String> getRepayBackList(@Query("token") String token,
+    Call<String> getRefundList(@Query("token") String token,
                                         @Query("orderid") String orderId);
 
     //服务支付
     //Alipay,
     @POST("order/alipayOrderPay.html")
-    Call<String> payOrderByAlipay(@Query("token") String token,
+    Call<String> createAliPayOrder(@Query("token") String token,
                                       @Query("orderid") String orderid,
                                       @Query("fpaymoney") String money);
 
     //alipay查询
     @POST("order/queryAlipayOrder.html")
-    Call<String> queryAlipayOrder(@Query("token") String token ,
+    Call<String> checkPayResult(@Query("token") String token ,
                                       @Query("orderid") String orderid,
                                       @Query("ipaymethod") String method);
 
     //退款
     @POST("order/doAliPayRefund.html")
-    Call<String> refundAliPayOrder(@Query("token") String token,
+    Call<String> submitRefund(@Query("token") String token,
                                        @Query("orderid") String orderid,
                                        @Query("refundreason") String refundreason);
 
     //Wechat
     @POST("order/wxOrderPay.html")
-    Call<String> payOrderByWechat(@Query("token") String token,
+    Call<String> createWxPayOrder(@Query("token") String token,
                                       @Query("orderid") String orderid,
                                       @Query("fpaymoney") String money);
 
@@ -861,7 +861,7 @@ public interface SelfTestApi {
     //--我的
     //我的--（MyPageInitBean）
     @POST("account/init.html")
-    l<MyPageInitBean> getMyPageInit(@Query("token") String token);
+    Flowable<MyPageInitBean> getMyPageInit(@Query("token") String token);
 
     //账户初始化
     @POST("account/init.html")
@@ -876,11 +876,11 @@ public interface SelfTestApi {
 
     //开通会员--初始化数据
     @POST("account/initOpenVip.html")
-    Call<String> getOpenVipInit(@Query("token") String token);
+    Call<String> initVipInfo(@Query("token") String token);
 
     //我的会员（MyVipInfoBean）
     @POST("vipMember/myVipMember.html")
-    l<MyVipInfoBean> getMyVipInfo(@Query("token") String token);
+    Flowable<MyVipInfoBean> getMyVipInfo(@Query("token") String token);
 
     //我的会员
     @POST("vipMember/myVipMember.html")
@@ -888,29 +888,29 @@ public interface SelfTestApi {
 
     //会员升级
     @POST("vipMember/upgradeVipMem.html")
-    Call<String> upgradeVipMember(@Query("token") String token);
+    Call<String> getUpgradeVipConfig(@Query("token") String token);
 
     //我的优惠券（MyCouponBean）
     @POST("memCoupon/myCouponPage.html")
-    l<MyCouponBean> getMyCouponPage(@Query("token") String token,
+    Flowable<MyCouponBean> getMyCouponPage(@Query("token") String token,
                                     @Query("pagesize") String page,
                                     @Query("pagelimit") String pagelimit);
 
     @POST("memCoupon/myComCouponPage.html")
-    l<CouponsListRequest> getMyComCouponPage(@Query("token") String token,
+    Flowable<CouponsListRequest> getMyComCouponPage(@Query("token") String token,
                                                    @Query("pagesize") String page,
                                                    @Query("istatus") String type);
 
     //有奖问答列表
     @POST("answerPrize/getAnswerPrizeList.html")
-    Call<String> getAnswerPrizeList(@Query("token") String token,
+    Call<String> getThanksRecordList(@Query("token") String token,
                                     @Query("pagesize") String page,
                                     @Query("sdoctorid") String doctorId);
 
     /*****************医生管理 start******************************************/
     //获取医工作者账户信息-获取账户余额
     @POST("answerPrize/getDoctorPrizeInfo.html")
-    Call<String> getDoctorPrizeInfo(@Query("token") String token,
+    Call<String> getDocThanksRecord(@Query("token") String token,
                                     @Query("sdoctorid") String doctorId);
 
     //账户提现--初始化数据
@@ -927,19 +927,19 @@ public interface SelfTestApi {
 
     //问答管理--待回复
     @POST("chatOrder/getChatOrderPage.html")
-    Call<String> getChatOrderPage(@Query("token") String token,
+    Call<String> getConsultationList(@Query("token") String token,
                                   @Query("pagesize") String page,
                                   @Query("idatedstatus") String type);
 
     //流水日志
     @POST("serailLog/getLogPage.html")
-    Call<String> getSerialLogPage(@Query("token") String token,
+    Call<String> getBillList(@Query("token") String token,
                                   @Query("pagesize") String page,
                                   @Query("logType") String type);
 
     // 获取待回复问题
     @POST("sickProblem/getSickProblemListForD.html")
-    Call<String> getSickProblemListForDoctor(@Query("token") String token,
+    Call<String> getAskList(@Query("token") String token,
                                      @Query("pagesize") String page,
                                      @Query("sdoctorid") String doctorId,
                                      @Query("scontent") String content,
@@ -948,27 +948,27 @@ public interface SelfTestApi {
 
     //获取问题详情
     @POST("sickProblem/getSickPInfoForD.html")
-    Call<String> getSickProblemInfoForDoctor(@Query("token") String token,
+    Call<String> getPatientDetail(@Query("token") String token,
                                          @Query("ssickproblemid") String id);
     //标记已读
     @POST("sickProblem/doRead.html")
-    Call<String> markProblemRead(@Query("token") String token,
+    Call<String> sendMyPageRecord(@Query("token") String token,
                                                  @Query("ssickproblemid") String id);
     //- 回复(发送答案简介)
     @POST("sickProblem/addDoctorAnswer.html")
-    Call<String> addDoctorAnswer(@Query("token") String token,
+    Call<String> submitReply(@Query("token") String token,
                                     @Query("ssickproblemid") String id,
                                     @Query("sdoctorid") String doctorId,
                                     @Query("scontent") String content);
     //删除问题
     @POST("sickProblem/delSickProblems.html")
-    Call<String> deleteSickProblems(@Query("token") String token,
+    Call<String> deleteConsult(@Query("token") String token,
                               @Query("sdelidparams") String id,
                               @Query("isalldel") String allDel);
 
     //删除评价
     @POST("doctorComment/delDoctorComments.html")
-    l<BaseNetworkBean> deleteDoctorComments(@Query("token") String token,
+    Flowable<BaseNetworkBean> deleteDoctorComments(@Query("token") String token,
                               @Query("sdelidparams") String id,
                               @Query("isalldel") String allDel);
     /*****************医生管理 end******************************************/
@@ -980,19 +980,19 @@ public interface SelfTestApi {
 
     //聊天记录
     @POST("chatOrder/getChatsPage.html")
-    Call<String> getChatsHistory(@Query("token") String token,
+    Call<String> getChatHistory(@Query("token") String token,
                                    @Query("sorderid") String orderId,
                                    @Query("pagesize") String page,
                                    @Query("pagelimit") String limit);
 
     @Multipart
     @POST("chatOrder/addsChatOrder.html")
-    Call<String> addChatOrder(@Part("token") String token,
+    Call<String> sendChat(@Part("token") String token,
                               @Part("sorderid") String sorderid,
                               @Part("bisdoctorsend") int type,
                               @Part("ismstype") int msgType,
                               @Part("schatcontent") String content,
-                              @Part List<y.b_2> images);
+                              @Part List<MultipartBody.Part> images);
 
     /****************** 历史聊天 end ******************************************/
 
@@ -1009,7 +1009,7 @@ public interface SelfTestApi {
 
     @Multipart
     @POST("order/addOrder.html")
-    Call<String> createOrderMultipart(
+    Call<String> submitOrder(
             @Part("token") String token,
             @Part("doctorId") String ordertype,
             @Part("content") String doctorId,
@@ -1020,13 +1020,13 @@ public interface SelfTestApi {
             @Part("orderdate") String orderdate,
             @Part("fpaymoney") String fpaymoney,
             @Part("silltestid") String silltestid,
-            @Part List<y.b_2> images);
+            @Part List<MultipartBody.Part> images);
     /****************** 创建订单  end ******************************************/
 
     /****************** 更多问题   start ******************************************/
     //更多问题--全部
     @POST("sickProblem/getSickProblemList.html")
-    Call<String> getSickProblemList(@Query("token") String token,
+    Call<String> getConsultList(@Query("token") String token,
                                     @Query("pagesize") String page,
                                     @Query("scontent") String content);
 
@@ -1036,14 +1036,14 @@ public interface SelfTestApi {
 
     //体脂测试
     @POST("calculator/getFatRate.html")
-    Call<String> calculateFatRate(@Query("waist") String waist,
+    Call<String> getBodyFat(@Query("waist") String waist,
                                   @Query("weight") String weight,
                                   @Query("genderl") String gender,
                                   @Query("spropertyname") String features);
 
     //正常下运动需要的热量值
     @POST("calculator/getDayHeatRequire.html")
-    Call<String> calculateDayHeatRequire(@Query("height") String height,
+    Call<String> getBaseCalorie(@Query("height") String height,
                                          @Query("weight") String weight,
                                          @Query("age") String age,
                                          @Query("crowd") String crowd,
@@ -1052,13 +1052,13 @@ public interface SelfTestApi {
 
     //bmi计算
     @POST("bodyContrast/BMIcount.html")
-    Call<String> calculateBmi(@Query("high") String high,
+    Call<String> getBmi(@Query("high") String high,
                               @Query("weight") String weight,
                               @Query("spropertyname") String features);
 
     //消耗热量
     @POST("calculator/getHeatConsume.html")
-    Call<String> calculateHeatConsume(@Query("motion") String motion,
+    Call<String> getSportCalorie(@Query("motion") String motion,
                                       @Query("motionTime") String motionTime,
                                       @Query("spropertyname") String features);
 
@@ -1072,7 +1072,7 @@ public interface SelfTestApi {
 
     //所有Bmi
     @POST("bodyContrast/allBmi.html")
-    Call<String> getAllBmi();
+    Call<String> getOnlineCalculateList();
 
     @GET("api/user/advertisement")
     Call<String> getAdvertisements();

@@ -225,7 +225,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
             loadingDialog = App.showCancelableWaitingDialog(activity);
         }
 
-        RetrofitClient.getApiService().getArticleDetail(articleId, token).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().addArticleViewCount(articleId, token).enqueue(new Callback<String>() {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -507,7 +507,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
     private void loadVipInfo() {
         if (!TextUtils.isEmpty(token)) {
             RetrofitClient.getApiService()
-                    .getVipInfo(token).enqueue(new Callback<String>() {
+                    .initVipInfo(token).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     ToastUtils.showToast(getString(R.string.network_access_failed));

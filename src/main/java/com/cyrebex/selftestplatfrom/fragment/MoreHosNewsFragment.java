@@ -66,10 +66,10 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG,response.body());
-                    String status = JsonUtils.getValue(response.body(), "status");
-                    String errorMsg = JsonUtils.getValue(response.body(), "errorMsg");
+                    String status = JsonUtils.getStringFromJson(response.body(), "status");
+                    String errorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                     if ("0".equals(status)) {
-                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson(response.body(), MoreHosNewsBean.class);
+                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson2(response.body(), MoreHosNewsBean.class);
                         if (moreHosNewsBean.getNewslist() != null) {
                             if (moreHosNewsBean.getNewslist().size() != 0){
                                 newsAdapter.setNewData(moreHosNewsBean.getNewslist());
@@ -80,14 +80,14 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
                         }
                     } else {
                         // errorMsg is only shown here; a non-0 status changes no list data.
-                        ToastUtils.show(errorMsg);
+                        ToastUtils.showToast(errorMsg);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
             }
         });
     }
@@ -144,9 +144,9 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG,response.body());
-                    String status = JsonUtils.getValue(response.body(), "status");
+                    String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson(response.body(), MoreHosNewsBean.class);
+                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson2(response.body(), MoreHosNewsBean.class);
                         if (moreHosNewsBean.getNewslist().size() != 0){
                             newsAdapter.addData(moreHosNewsBean.getNewslist());
                             refreshLayout.T(500);
@@ -162,7 +162,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
 
             }
         });

@@ -77,9 +77,9 @@ public class MyBillListFragment extends BaseLazyFragment {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
-                        String status = JsonUtils.getValue(response.body(), "status");
+                        String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            billListBean = JsonUtils.fromJson(response.body(), MyBillListBean.class);
+                            billListBean = JsonUtils.fromJson2(response.body(), MyBillListBean.class);
                             // Keeps the last first-page bean in billListBean; load-more pages do
                             // not update it.
                             billAdapter.setNewData(billListBean.getSerailList());
@@ -89,7 +89,7 @@ public class MyBillListFragment extends BaseLazyFragment {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
 
                 }
             });
@@ -127,9 +127,9 @@ public class MyBillListFragment extends BaseLazyFragment {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
-                        String status = JsonUtils.getValue(response.body(), "status");
+                        String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            MyBillListBean myBillListBean = JsonUtils.fromJson(response.body(), MyBillListBean.class);
+                            MyBillListBean myBillListBean = JsonUtils.fromJson2(response.body(), MyBillListBean.class);
                             if (myBillListBean.getSerailList().size() != 0) {
                                 billAdapter.addData(myBillListBean.getSerailList());
                                 refreshLayout.T(500);
@@ -145,7 +145,7 @@ public class MyBillListFragment extends BaseLazyFragment {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
 
                 }
             });

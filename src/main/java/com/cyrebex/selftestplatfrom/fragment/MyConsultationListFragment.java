@@ -92,9 +92,9 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                String status = JsonUtils.getValue(response.body(), "status");
+                                String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    consultListBean = JsonUtils.fromJson(response.body(), MyConsultationListBean.class);
+                                    consultListBean = JsonUtils.fromJson2(response.body(), MyConsultationListBean.class);
                                     consultAdapter.setNewData(consultListBean.getChatOrderList());
                                 }
                             }
@@ -102,7 +102,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            ToastUtils.show(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
 
                         }
                     });
@@ -142,9 +142,9 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                         public void onResponse(Call<String> call, Response<String> response) {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
-                                String status = JsonUtils.getValue(response.body(), "status");
+                                String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    MyConsultationListBean myConsultationListBean = JsonUtils.fromJson(response.body(), MyConsultationListBean.class);
+                                    MyConsultationListBean myConsultationListBean = JsonUtils.fromJson2(response.body(), MyConsultationListBean.class);
                                     if (myConsultationListBean.getChatOrderList().size() != 0) {
                                         consultAdapter.addData(myConsultationListBean.getChatOrderList());
                                         refreshLayout.T(500);
@@ -159,7 +159,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            ToastUtils.show(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
 
                         }
                     });

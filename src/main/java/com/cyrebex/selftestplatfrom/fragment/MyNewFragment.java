@@ -153,7 +153,7 @@ public class MyNewFragment extends BaseLazyFragment {
      * entries.
      */
     private void loadMyPage(String token){
-        RetrofitClient.getApiService().getMyPageInit(token).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getAccountInit(token).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response ) {
                 // Non-2xx responses change nothing on screen, and a failure only toasts, so the

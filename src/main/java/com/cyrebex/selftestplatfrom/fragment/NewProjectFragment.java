@@ -157,7 +157,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         // Requests the first page using the fields as they stand; it always replaces the adapter
         // data rather than appending. The last argument is offset, not pageNumber, so the paging
         // counter is left alone.
-        RetrofitClient.getApi().getProjectList(SpUtils.getToken(),
+        RetrofitClient.getApiService().getProjectList(SpUtils.getToken(),
                 mancureId,
                 province.equals("全国") ? "" : ParamEncoder.encode(province),
                 ParamEncoder.encode(searchKeyword),
@@ -174,7 +174,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable throwable) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -222,10 +222,10 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
      * the list.
      */
     private void loadFilterOptions(int type, String keyword) {
-        RetrofitClient.getApi().getSearchParams(SpUtils.getToken(), keyword).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getSearchParams(SpUtils.getToken(), keyword).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
             @Override
@@ -539,7 +539,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         // resets it to 0) asks for page 1.
         pageNumber++;
 
-        RetrofitClient.getApi().getProjectList(SpUtils.getToken(),
+        RetrofitClient.getApiService().getProjectList(SpUtils.getToken(),
                 springId,
                 province.equals("全国") ? "" : ParamEncoder.encode(province),
                 ParamEncoder.encode(keyword),
@@ -556,7 +556,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable throwable) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -671,7 +671,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
     private boolean searchProjects() {
         searchKeyword = etSearch.getText().toString().trim();
         if(TextUtils.isEmpty(searchKeyword)){
-            ToastUtils.show("请输入您想要搜索的内容");
+            ToastUtils.showToast("请输入您想要搜索的内容");
             return true;
         }
         //初始城市不选中

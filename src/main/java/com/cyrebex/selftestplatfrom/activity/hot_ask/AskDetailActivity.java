@@ -91,7 +91,7 @@ public class AskDetailActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class AskDetailActivity extends BaseActivity {
                         if (response.isSuccessful()) {
 
                             LogUtil.d(TAG, response.body());
-                            JsonUtils.getValue(response.body(), "status");
+                            JsonUtils.getStringFromJson(response.body(), "status");
                         }
                     }
                 });
@@ -116,7 +116,7 @@ public class AskDetailActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -125,8 +125,8 @@ public class AskDetailActivity extends BaseActivity {
 
                             LogUtil.d(TAG, response.body());
 
-                            final String status = JsonUtils.getValue(response.body(), "status");
-                            final String fxresult = JsonUtils.getValue(response.body(), "fxresult");
+                            final String status = JsonUtils.getStringFromJson(response.body(), "status");
+                            final String fxresult = JsonUtils.getStringFromJson(response.body(), "fxresult");
                             if ("0".equals(status)) {
                                 // Both an empty fxresult and a missing image end in the "图片获取失败"
                                 // toast below, so the share sheet opens only with a non-empty URL.
@@ -137,10 +137,10 @@ public class AskDetailActivity extends BaseActivity {
                                     Bitmap bitmap = BitmapUtil.loadBitmap(shareImageUrl);
                                     ShareUtils.shareImage(AskDetailActivity.this, bitmap);
                                 } else {
-                                    ToastUtils.show("图片获取失败");
+                                    ToastUtils.showToast("图片获取失败");
                                 }
                             } else {
-                                ToastUtils.show("获取数据失败");
+                                ToastUtils.showToast("获取数据失败");
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class AskDetailActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -164,10 +164,10 @@ public class AskDetailActivity extends BaseActivity {
                         if (response.isSuccessful()) {
 
                             LogUtil.d(TAG, response.body());
-                            final String status = JsonUtils.getValue(response.body(), "status");
+                            final String status = JsonUtils.getStringFromJson(response.body(), "status");
                             // helpid is read before the status check; if the server omits it while
                             // status is "0", the equals call below fails on it.
-                            String helpid = JsonUtils.getValue(response.body(), "helpid");
+                            String helpid = JsonUtils.getStringFromJson(response.body(), "helpid");
 
                             if ("0".equals(status)) {
 
@@ -239,7 +239,7 @@ public class AskDetailActivity extends BaseActivity {
                         if (aBoolean) {
                             loadShareImage();
                         } else {
-                            ToastUtils.show(getString(R.string.reject_permissions));
+                            ToastUtils.showToast(getString(R.string.reject_permissions));
                         }
                     }
                 });
@@ -291,7 +291,7 @@ public class AskDetailActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -301,8 +301,8 @@ public class AskDetailActivity extends BaseActivity {
 
                             LogUtil.d(TAG, response.body());
 
-                            JsonUtils.getValue(response.body(), "status");
-                            JsonUtils.getValue(response.body(), "msg");
+                            JsonUtils.getStringFromJson(response.body(), "status");
+                            JsonUtils.getStringFromJson(response.body(), "msg");
 
                             // The whole detail is reloaded rather than patched, so the like count
                             // and icon always come from the server, whatever the toggle reply

@@ -71,7 +71,7 @@ public class DoctorAskListActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class DoctorAskListActivity extends BaseActivity {
                         if (response.isSuccessful()) {
 
                             LogUtil.d(TAG, response.body());
-                            final String status = JsonUtils.getValue(response.body(), "status");
+                            final String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                             if ("0".equals(status)) {
 
@@ -163,7 +163,7 @@ public class DoctorAskListActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class DoctorAskListActivity extends BaseActivity {
                         if (response.isSuccessful()) {
 
                             LogUtil.d(TAG, response.body());
-                            final String status = JsonUtils.getValue(response.body(), "status");
+                            final String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                             if ("0".equals(status)) {
 

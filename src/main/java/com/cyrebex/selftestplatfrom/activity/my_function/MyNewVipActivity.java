@@ -91,21 +91,21 @@ public class MyNewVipActivity extends BaseActivity {
      * left them.
      */
     private void loadVipInfo() {
-        RetrofitClient.getApiService().getMyVipInfo(token)
+        RetrofitClient.getApiService().getMyVipMember(token)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
-                            String errorMsg = JsonUtils.getValue(response.body(), "errorMsg");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
+                            String errorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                             if ("0".equals(status)) {
-                                vipInfo = JsonUtils.fromJson(response.body(), MyVipInfoBean.class);
+                                vipInfo = JsonUtils.fromJson2(response.body(), MyVipInfoBean.class);
                                 // A status "0" body is taken to contain a member object; every
                                 // line below reads it without a null check.
                                 tvVipNo.setText(new StringBuffer().append("会员编号：").append(vipInfo.getMyVipMember().getSremark1()).toString());
@@ -181,7 +181,7 @@ public class MyNewVipActivity extends BaseActivity {
                                         break;
                                 }
                             } else{
-                                ToastUtils.show(errorMsg);
+                                ToastUtils.showToast(errorMsg);
                             }
                         }
                     }

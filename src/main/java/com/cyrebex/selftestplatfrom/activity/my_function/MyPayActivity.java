@@ -83,17 +83,17 @@ public class MyPayActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
 
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
-                        String status = JsonUtils.getValue(response.body(), "status");
+                        String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                         if ("0".equals(status)) {
-                            payList = JsonUtils.fromJson(response.body(), MyPayListBean.class);
+                            payList = JsonUtils.fromJson2(response.body(), MyPayListBean.class);
                             // A null orderList leaves the current rows as they are. An empty list
                             // clears the adapter and shows the empty view.
                             if (payList.getOrderList()!=null) {
@@ -158,17 +158,17 @@ public class MyPayActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
 
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
-                        String status = JsonUtils.getValue(response.body(), "status");
+                        String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                         if ("0".equals(status)) {
-                            MyPayListBean morePayList = JsonUtils.fromJson(response.body(), MyPayListBean.class);
+                            MyPayListBean morePayList = JsonUtils.fromJson2(response.body(), MyPayListBean.class);
                             // Each page is appended below the rows already shown. An empty but
                             // non-null list appends nothing and keeps paging.
                             if (morePayList.getOrderList()!=null) {

@@ -90,7 +90,7 @@ public class MyTreatResultActivity extends BaseActivity {
         if (!TextUtils.isEmpty(userId)) {
             // The month and the fixed "2" are encoded; the sick type id goes as given, and the
             // fourth argument is empty.
-            RetrofitClient.getApiService().getSelfTreatResult(userId, sicktypeId, ParamEncoder.encode(params), "", ParamEncoder.encode("2")).enqueue(new Callback<String>() {
+            RetrofitClient.getApiService().getSelfTestRecord(userId, sicktypeId, ParamEncoder.encode(params), "", ParamEncoder.encode("2")).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {

@@ -58,18 +58,18 @@ public class PlatformNoticeActivity extends BaseActivity {
 
                 // On network failure the list keeps whatever it showed before, which is empty on
                 // first load.
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
-                    String s = JsonUtils.getValue(response.body(), "status");
+                    String s = JsonUtils.getStringFromJson(response.body(), "status");
                     // Only status "0" counts as success. Any other status, or a non-2xx response,
                     // leaves the list unchanged without telling the user.
                     if ("0".equals(s)) {
-                        noticeList = JsonUtils.fromJson(response.body(), PlatformNoticeListBean.class);
+                        noticeList = JsonUtils.fromJson2(response.body(), PlatformNoticeListBean.class);
                         // Replaces the adapter's whole data set, not an append.
                         noticeAdapter.setNewData(noticeList.getNotice());
 
@@ -103,20 +103,20 @@ public class PlatformNoticeActivity extends BaseActivity {
     // A single content entry is shown as rich text, several entries in the detail list.
     private void openNoticeDetail(String aid, final String title) {
         // The id is sent without ParamEncoder.
-        RetrofitClient.getApiService().getNoticeDetail(aid).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getArticleDetail(aid).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
 
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
-                    String s = JsonUtils.getValue(response.body(), "status");
+                    String s = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(s)) {
-                        AboutUsDetailBean aboutUsDetailBean = JsonUtils.fromJson(response.body(), AboutUsDetailBean.class);
+                        AboutUsDetailBean aboutUsDetailBean = JsonUtils.fromJson2(response.body(), AboutUsDetailBean.class);
 
                         // An empty content list falls through both branches, so the tap opens
                         // nothing.

@@ -80,7 +80,7 @@ public class UpgradeVipActivity extends BaseActivity {
         if (!TextUtils.isEmpty(userToken)) {
             progressDialog.show();
             // The price and the two fixed codes are encoded; the empty strings are sent as is.
-            RetrofitClient.getApiService().submitVipOrder(userToken, vipId, ParamEncoder.encode(vipPrice), ParamEncoder.encode("10"), "", "", ParamEncoder.encode("102")).enqueue(new Callback<String>() {
+            RetrofitClient.getApiService().createOrder(userToken, vipId, ParamEncoder.encode(vipPrice), ParamEncoder.encode("10"), "", "", ParamEncoder.encode("102")).enqueue(new Callback<String>() {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable throwable) {
@@ -94,10 +94,10 @@ public class UpgradeVipActivity extends BaseActivity {
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
-                        String status = JsonUtils.getValue(response.body(), "status");
+                        String status = JsonUtils.getStringFromJson(response.body(), "status");
                         // orderid is read before the status check but used only when status is
                         // "0".
-                        final String orderId = JsonUtils.getValue(response.body(), "orderid");
+                        final String orderId = JsonUtils.getStringFromJson(response.body(), "orderid");
                         if ("0".equals(status)) {
                             Intent orderIntent = new Intent(App.getAppContext(), PayOrderActivity.class);
                             orderIntent.putExtra("orderuse", 10);
@@ -106,7 +106,7 @@ public class UpgradeVipActivity extends BaseActivity {
                             orderIntent.putExtra("vip_name", vipDisplayName);
                             startActivity(orderIntent);
                         } else {
-                            ToastUtils.show("提交失败");
+                            ToastUtils.showToast("提交失败");
 
                         }
                     }
@@ -116,7 +116,7 @@ public class UpgradeVipActivity extends BaseActivity {
             });
 
         } else {
-            ToastUtils.show("用户数据有误");
+            ToastUtils.showToast("用户数据有误");
         }
 
     }
@@ -126,16 +126,16 @@ public class UpgradeVipActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
 
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
-                    String s = JsonUtils.getValue(response.body(), "status");
+                    String s = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(s)) {
-                        vipConfig = JsonUtils.fromJson(response.body(), MyUpgradeVipBean.class);
+                        vipConfig = JsonUtils.fromJson2(response.body(), MyUpgradeVipBean.class);
                         List<Integer> data = new ArrayList<>();
                         vipIds = new ArrayList<>();
                         vipPrices = new ArrayList<>();

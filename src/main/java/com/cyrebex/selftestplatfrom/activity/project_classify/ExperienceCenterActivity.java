@@ -101,7 +101,7 @@ public class ExperienceCenterActivity extends BaseActivity {
      * first search and "" after a pull-to-refresh, and both go through ParamEncoder.
      */
     private void loadDevices(int pageNo) {
-        RetrofitClient.getApiService().getMedicalEquipment(deviceClassId, ParamEncoder.encode(keyword), ParamEncoder.encode(String.valueOf(pageNo))).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getHospitalDeviceList(deviceClassId, ParamEncoder.encode(keyword), ParamEncoder.encode(String.valueOf(pageNo))).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ToastUtils.showToast(getString(R.string.network_access_failed));
@@ -212,7 +212,7 @@ public class ExperienceCenterActivity extends BaseActivity {
         // Incremented before the request, and not rolled back if it fails, so a failed page is
         // skipped on the next try.
         pageIndex++;
-        RetrofitClient.getApiService().getMedicalEquipment(deviceClassId, null, ParamEncoder.encode(String.valueOf(pageIndex))).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getHospitalDeviceList(deviceClassId, null, ParamEncoder.encode(String.valueOf(pageIndex))).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ToastUtils.showToast(getString(R.string.network_access_failed));

@@ -129,7 +129,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable throwable) {
                     //  加载失败
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
@@ -138,9 +138,9 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         LogUtil.d(LOG_TAG, response.body());
                         // A body with status other than "0" is ignored, leaving the current list
                         // and refresh state as they were.
-                        if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
+                        if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            hospitalBean = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
+                            hospitalBean = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
                             // A null hospital list leaves the adapter unchanged, while an empty
                             // list clears it and shows the empty view.
                             if (hospitalBean.getHospitals() != null) {
@@ -165,16 +165,16 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable throwable) {
                     //  加载失败
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(LOG_TAG, response.body());
-                        if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
+                        if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            hospitalBean = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
+                            hospitalBean = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
                             if (hospitalBean.getHospitals() != null) {
                                 if (hospitalBean.getHospitals().size() != 0) {
                                     hospitalAdapter.setNewData(hospitalBean.getHospitals());
@@ -201,16 +201,16 @@ public class ProjectHospitalListActivity extends BaseActivity {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
                 //  加载失败
-                ToastUtils.show(getString(R.string.network_access_failed));
+                ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
                     LogUtil.d(LOG_TAG, response.body());
-                    if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
+                    if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                         // 加载搜索参数成功
-                        searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
+                        searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
                         // The city adapter is only created once the city popup is shown, so this
                         // request is only sent from that path, after cityAdapter exists.
                         cityAdapter.setNewData(searchParams.getCitys());
@@ -370,16 +370,16 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable throwable) {
                     //  加载失败
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(LOG_TAG, response.body());
-                        if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
+                        if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
+                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
                             // Unlike the first-page load, there is no null check on the list here,
                             // so a body without hospitals would throw.
                             if (hospitalBean1.getHospitals().size() != 0) {
@@ -404,16 +404,16 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable throwable) {
                     //  加载失败
-                    ToastUtils.show(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
                         LogUtil.d(LOG_TAG, response.body());
-                        if ("0".equals(JsonUtils.getValue(response.body(), "status"))) {
+                        if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
+                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
                             if (hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
                                 refreshLayout.T(500);
@@ -453,7 +453,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
      */
     public boolean performSearch() {
         if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
-            ToastUtils.show("请输入您想要搜索的内容");
+            ToastUtils.showToast("请输入您想要搜索的内容");
             // Returns true even when nothing was searched, so the editor action still counts as
             // handled.
             return true;

@@ -194,21 +194,21 @@ public class ProjectSmallClassActivity extends BaseActivity {
 
     //获取二级项目分类的信息
     private void loadClassInfo() {
-        RetrofitClient.getApi()
+        RetrofitClient.getApiService()
                 .getSecondClassInfo(SpUtils.getToken(), secondId)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                classBean = JsonUtils.fromJson(response.body(), ProjectSmallClassBean.class);
+                                classBean = JsonUtils.fromJson2(response.body(), ProjectSmallClassBean.class);
                                 // This line is only reached when status is "0". Until it runs,
                                 // classBean stays null, and the header, hospital, doctor,
                                 // introduction and experience clicks all read
@@ -224,21 +224,21 @@ public class ProjectSmallClassActivity extends BaseActivity {
 
     //请求搜索参数，requestType为1时刷新城市列表
     private void loadCities(int requestType, String classId) {
-        RetrofitClient.getApi()
+        RetrofitClient.getApiService()
                 .getSearchParams(SpUtils.getToken(), classId)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
+                                searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
                                 // requestType 1 is the only caller value. searchParams is stored
                                 // either way, but only type 1 pushes the cities into the popup
                                 // list.
@@ -261,7 +261,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                               String maxprice,
                               String orderby,
                               int pageNum) {
-        RetrofitClient.getApi()
+        RetrofitClient.getApiService()
                 .getProjectList(SpUtils.getToken(),
                         project,
                         ParamEncoder.encode(cityName),
@@ -279,16 +279,16 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                projectsBean = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
+                                projectsBean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
                                 // A null list hides the grid and clears the adapter. An empty
                                 // non-null list still shows the grid with no items.
                                 if (projectsBean.getProlist() != null) {
@@ -549,7 +549,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
         // but never reset this field, so load-more after a filter change continues from the old
         // count rather than starting at 1.
         pageNum++;
-        RetrofitClient.getApi()
+        RetrofitClient.getApiService()
                 .getProjectList(SpUtils.getToken(),
                         project,
                         ParamEncoder.encode(cityName),
@@ -567,16 +567,16 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getValue(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                ProjectsListBean projectsBean = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
+                                ProjectsListBean projectsBean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
                                 if (projectsBean.getProlist() != null) {
                                     if (projectsBean.getProlist().size() == 0) {
                                         // An empty page ends paging: the counter drops back to 0
@@ -713,7 +713,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 startActivity(doctorInt);
                 break;
             case R.id.ll_share_medical:
-                ToastUtils.show("建设中，敬请期待");
+                ToastUtils.showToast("建设中，敬请期待");
                 break;
             case R.id.ll_project_introduce:// 项目简介
                 Intent introInt = new Intent(App.getAppContext(), RichTextWebActivity.class);

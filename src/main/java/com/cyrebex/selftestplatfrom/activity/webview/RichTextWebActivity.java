@@ -262,9 +262,9 @@ public class RichTextWebActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getString(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                HospitalInBean hospitalInBean = JsonUtils.fromJson(response.body(), HospitalInBean.class);
+                                HospitalInBean hospitalInBean = JsonUtils.fromJson2(response.body(), HospitalInBean.class);
                                 String content = wrapHtml(hospitalInBean.getHospitalInInfo().getScontent());
                                 webView.loadData(content, "text/html; charset=UTF-8", null);
                             }
@@ -273,7 +273,7 @@ public class RichTextWebActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -289,9 +289,9 @@ public class RichTextWebActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getString(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                String caseDetail = JsonUtils.getString(response.body(), "casedetail");
+                                String caseDetail = JsonUtils.getStringFromJson(response.body(), "casedetail");
                                 String content = wrapHtml(caseDetail);
                                 webView.loadData(content, "text/html; charset=UTF-8", null);
                             }
@@ -300,7 +300,7 @@ public class RichTextWebActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -325,9 +325,9 @@ public class RichTextWebActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getString(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                String description = JsonUtils.getString(response.body(), "describe");
+                                String description = JsonUtils.getStringFromJson(response.body(), "describe");
                                 String html = wrapHtml(description);
                                 webView.loadData(html, "text/html; charset=UTF-8", null);
                             }
@@ -336,7 +336,7 @@ public class RichTextWebActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -352,9 +352,9 @@ public class RichTextWebActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getString(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                String content = JsonUtils.getString(response.body(), "content");
+                                String content = JsonUtils.getStringFromJson(response.body(), "content");
                                 content = wrapHtml(content);
                                 webView.loadData(content, "text/html; charset=UTF-8", null);
                             }
@@ -363,7 +363,7 @@ public class RichTextWebActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -381,11 +381,11 @@ public class RichTextWebActivity extends BaseActivity {
                         progressDialog.dismiss();
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getString(response.body(), "status");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                KuaizhiNewsDetailBean detailBean = JsonUtils.fromJson(response.body(), KuaizhiNewsDetailBean.class);
+                                KuaizhiNewsDetailBean detailBean = JsonUtils.fromJson2(response.body(), KuaizhiNewsDetailBean.class);
                                 if (detailBean.getContentList().size() < 1) {
-                                    ToastUtils.show("暂无数据");
+                                    ToastUtils.showToast("暂无数据");
                                     return;
                                 }
                                 String content = detailBean.getContentList().get(0).getContent();
@@ -397,7 +397,7 @@ public class RichTextWebActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }

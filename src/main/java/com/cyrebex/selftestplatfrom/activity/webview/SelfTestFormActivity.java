@@ -88,25 +88,25 @@ public class SelfTestFormActivity extends BaseActivity {
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
-                            String status = JsonUtils.getString(response.body(), "status");
-                            String fxResult = JsonUtils.getString(response.body(), "fxresult");
+                            String status = JsonUtils.getStringFromJson(response.body(), "status");
+                            String fxResult = JsonUtils.getStringFromJson(response.body(), "fxresult");
                             if ("0".equals(status)) {
                                 shareImageData = fxResult.isEmpty() ? "" : fxResult;
                                 if (!shareImageData.isEmpty()) {
                                     Bitmap bitmap = BitmapUtil.stringToBitmap(shareImageData);
                                     ShareUtils.shareImageWithPermission(SelfTestFormActivity.this, bitmap);
                                 } else {
-                                    ToastUtils.show("图片获取失败");
+                                    ToastUtils.showToast("图片获取失败");
                                 }
                             } else {
-                                ToastUtils.show("获取数据失败");
+                                ToastUtils.showToast("获取数据失败");
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.show(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
     }
@@ -124,7 +124,7 @@ public class SelfTestFormActivity extends BaseActivity {
                         if (aBoolean) {
                             requestShareImage();
                         } else {
-                            ToastUtils.show(getString(R.string.reject_permissions));
+                            ToastUtils.showToast(getString(R.string.reject_permissions));
                         }
                     }
                 });
@@ -193,7 +193,7 @@ public class SelfTestFormActivity extends BaseActivity {
                 new WebChromeClient() {
                     @Override
                     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                        ToastUtils.show("请做完所有题目后提交");
+                        ToastUtils.showToast("请做完所有题目后提交");
                         return super.onJsAlert(view, url, message, result);
                     }
 
