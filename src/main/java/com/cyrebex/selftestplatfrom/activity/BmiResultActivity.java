@@ -30,7 +30,7 @@ import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
-import com.cyrebex.selftestplatfrom.view.CustomDialog;
+import com.cyrebex.selftestplatfrom.view.CommonDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,7 +56,7 @@ public class BmiResultActivity extends BaseActivity {
     ImageView ivWarning;
     @BindView(R.id.cardview)
     CardView cardview;
-    private CustomDialog bmiTipDialog;
+    private CommonDialog bmiTipDialog;
 
     private static final String TAG = "BmiResultActivity";
     private BaseQuickAdapter bmiDataAdapter;
@@ -81,14 +81,14 @@ public class BmiResultActivity extends BaseActivity {
 
     //初始化dialog
     private void initDialog() {
-        bmiTipDialog = new CustomDialog.Builder(this)
+        bmiTipDialog = new CommonDialog.Builder(this)
                 .style(R.style.Dialog)//Dialog主题
                 .gravity(Gravity.CENTER)
-                .wrapContentHeight()
+                .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelTouchout(true)
+                .cancelTouchOutside(true)
                 .view(R.layout.dialog_bmi_tip)
-                .addViewOnclick(R.id.iv_close, new View.OnClickListener() {
+                .addViewOnClick(R.id.iv_close, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bmiTipDialog.dismiss();

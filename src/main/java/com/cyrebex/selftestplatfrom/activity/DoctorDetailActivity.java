@@ -43,7 +43,7 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.bean.AllDoctorDetailBean;
 import com.cyrebex.selftestplatfrom.bean.SexFJudicatureBean;
-import com.cyrebex.selftestplatfrom.util.DateUtils;
+import com.cyrebex.selftestplatfrom.util.DateFormatter;
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper;
 import com.cyrebex.selftestplatfrom.util.GlideUtils2;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
@@ -239,7 +239,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
         if (confirmDialog != null) return;
         confirmDialog = new CommonDialog.Builder(this).style(R.style.Dialog)
                 .gravity(Gravity.CENTER)
-                .heightWrap()
+                .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
                 .cancelTouchOutside(false)
                 .view(R.layout.dialog_sub_confirm)
@@ -327,7 +327,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
         mienAdapter.setEmptyView(View.inflate(App.getAppContext(), R.layout.empty_view, null));
         // The spacing around the empty view is set through EmptyViewHelper with the values 0 and
         // 12.
-        EmptyViewHelper.setVerticalSpacing(mienAdapter, 0, 12);
+        EmptyViewHelper.setEmptyViewMargins(mienAdapter, 0, 0, 12, 0);
         mienAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -352,7 +352,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
         // Keeps the header visible when there are no answers. Without this, the empty view would
         // replace the header and its link to the full question list.
         askAdapter.setHeaderAndEmpty(true);
-        EmptyViewHelper.setSpacing(askAdapter, 12, 10, 12, 0);
+        EmptyViewHelper.setEmptyViewMargins(askAdapter, 12, 10, 12, 0);
         // The doctor id is read from doctorDetail when clicked, not when this is set up.
         headerView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -474,7 +474,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                                       String tvHospitalName,
                                       String morningStartTime,
                                       String afternoonStartTime) {
-        bookingPopup = new ReservationCalendarPopup(doctorId, this, DateUtils.DateFormatter.formatCurrentDate("yyyy-MM-dd"),
+        bookingPopup = new ReservationCalendarPopup(doctorId, this, DateFormatter.getCurrentDate("yyyy-MM-dd"),
                 calendarType, dateType,
                 name,
                 tvHospitalName,

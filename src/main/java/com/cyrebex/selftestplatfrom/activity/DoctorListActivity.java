@@ -38,7 +38,7 @@ import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.bean.DoctorListBean;
-import com.cyrebex.selftestplatfrom.util.DateUtils;
+import com.cyrebex.selftestplatfrom.util.DateFormatter;
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.KeyboardVisibilityListener;
@@ -390,7 +390,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
     private void showReservationPopup(String doctorId, int mode, int periodIndex, String name, String hospitalName, String morningTime, String afternoonTime) {
         // The calendar opens on today's date, formatted yyyy-MM-dd.
         reservationPopup = new ReservationCalendarPopup(doctorId,
-                this, DateUtils.DateFormatter.getCurrentDate("yyyy-MM-dd"), mode, periodIndex, name, hospitalName, morningTime, afternoonTime, "");
+                this, DateFormatter.getCurrentDate("yyyy-MM-dd"), mode, periodIndex, name, hospitalName, morningTime, afternoonTime, "");
         reservationPopup.setFocusable(true);
         reservationPopup.setOutsideTouchable(true);
         // A background drawable is set together with outside-touchable so touches outside the
@@ -447,7 +447,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                 .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelable(false)
+                .cancelTouchOutside(false)
                 .view(R.layout.dialog_sub_confirm)
                 .addViewOnClick(R.id.tv_cancel, new View.OnClickListener() {
                     @Override

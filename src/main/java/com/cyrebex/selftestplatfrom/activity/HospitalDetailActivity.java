@@ -245,7 +245,7 @@ public class HospitalDetailActivity extends BaseActivity {
                         // Image paths from the server are relative and get joined onto a fixed
                         // host prefix. The same prefix is used for honour, video and photo URLs
                         // further down.
-                        GlideUtils2.loadImage("http://www.health-platform.example/sickTest-img" + detailBean.getHospitalDetail().getShosimg(), ivHospitalPic,
+                        GlideUtils2.loadImageWithPlaceholder("http://www.health-platform.example/sickTest-img" + detailBean.getHospitalDetail().getShosimg(), ivHospitalPic,
                                 R.drawable.default_1_1);
                         detailBean.getHospitalDetail().prepareMaxLines();
                         SpannableStringBuilder builder = new SpannableStringBuilder();

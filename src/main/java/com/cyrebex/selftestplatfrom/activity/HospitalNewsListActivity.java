@@ -92,7 +92,7 @@ public class HospitalNewsListActivity extends BaseActivity {
         String keyword = etSearch.getText().toString().trim();
         // The keyword goes out as an event with code 9 instead of being passed to the fragments
         // directly; only subscribers that handle that code react to it.
-        EventBusHelper.sendEvent(new CodedPayload<>(9, keyword));
+        EventBusHelper.postSticky(new CodedPayload<>(9, keyword));
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
         return true;
     }

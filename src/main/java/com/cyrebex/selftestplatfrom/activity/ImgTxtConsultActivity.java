@@ -165,7 +165,7 @@ public class ImgTxtConsultActivity extends BaseActivity {
                                     tvConsultMoney.setText(doctorDetail.getDoctorDetail().getSimgchatprice());
                                 }
 
-                                GlideUtils2.loadImage(doctorDetail.getDoctorDetail().getSdoctorimg(), ivExpert, R.drawable.default_1_1);
+                                GlideUtils2.loadImageWithPlaceholder(doctorDetail.getDoctorDetail().getSdoctorimg(), ivExpert, R.drawable.default_1_1);
 
                                 SpannableStringBuilder expert = new SpannableStringBuilder();
                                 expert.append("擅长：");

@@ -203,17 +203,17 @@ public class MyBalanceActivity extends BaseActivity {
      */
     private void showWithdrawDialog(){
         withdrawDialog = new CommonDialog.Builder(this)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
                 .wrapHeight()
-                .setWidthDimen(R.dimen.dialog_bind_bank_width)
-                .setCancelable(false)
-                .setLayout(R.layout.dialog_withdraw_input)
-                .addViewClick(R.id.tv_cancel, dialogClickListener)
-                .addViewClick(R.id.tv_confirm, dialogClickListener)
-                .addViewClick(R.id.tv_card_type, dialogClickListener)
-                .addViewClick(R.id.tv_alipay, dialogClickListener)
-                .addViewClick(R.id.tv_weichat, dialogClickListener)
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(false)
+                .view(R.layout.dialog_withdraw_input)
+                .addViewOnClick(R.id.tv_cancel, dialogClickListener)
+                .addViewOnClick(R.id.tv_confirm, dialogClickListener)
+                .addViewOnClick(R.id.tv_card_type, dialogClickListener)
+                .addViewOnClick(R.id.tv_alipay, dialogClickListener)
+                .addViewOnClick(R.id.tv_weichat, dialogClickListener)
                 .build();
     }
 

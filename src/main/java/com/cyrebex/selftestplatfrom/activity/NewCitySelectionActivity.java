@@ -26,7 +26,7 @@ import com.cyrebex.selftestplatfrom.view.citypicker.CityItem;
 import com.cyrebex.selftestplatfrom.view.citypicker.City;
 import com.cyrebex.selftestplatfrom.view.citypicker.DividerItemDecoration;
 import com.cyrebex.selftestplatfrom.view.citypicker.LocatedCity;
-import com.cyrebex.selftestplatfrom.view.citypicker.NavigationBarUtils;
+import com.cyrebex.selftestplatfrom.util.NavigationBarUtils;
 import com.cyrebex.selftestplatfrom.view.citypicker.SectionItemDecoration;
 import com.cyrebex.selftestplatfrom.view.citypicker.SideIndexBar;
 

@@ -163,7 +163,7 @@ public class NewSpecialItemActivity extends BaseActivity {
         });
 
         // The cursor is shown only while the soft keyboard is visible.
-        new KeyboardVisibilityListener(etSearch).setKeyboardListener(new KeyboardVisibilityListener.KeyboardListener() {
+        new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 etSearch.setCursorVisible(true);

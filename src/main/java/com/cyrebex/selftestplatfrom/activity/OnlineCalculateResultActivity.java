@@ -839,13 +839,13 @@ public class OnlineCalculateResultActivity extends BaseActivity {
         // The dialog is cancelable and also closes through its iv_close button. The listener reads
         // the field, which is already assigned by the time any click happens.
         bmiTipDialog = new CommonDialog.Builder(OnlineCalculateResultActivity.this)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
-                .setFullScreen()
-                .setWidthRes(R.dimen.dialog_bind_bank_width)
-                .setCancelable(true)
-                .setContentView(R.layout.dialog_bmi_tip)
-                .setOnClickListener(R.id.iv_close, new View.OnClickListener() {
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_bmi_tip)
+                .addViewOnClick(R.id.iv_close, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bmiTipDialog.dismiss();
@@ -859,13 +859,13 @@ public class OnlineCalculateResultActivity extends BaseActivity {
     private void initBodyFatTipDialog() {
         // This is built the same way as the BMI dialog, apart from its content layout.
         bodyFatTipDialog = new CommonDialog.Builder(OnlineCalculateResultActivity.this)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
-                .setFullScreen()
-                .setWidthRes(R.dimen.dialog_bind_bank_width)
-                .setCancelable(true)
-                .setContentView(R.layout.dialog_body_fat_tip)
-                .setOnClickListener(R.id.iv_close, new View.OnClickListener() {
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_body_fat_tip)
+                .addViewOnClick(R.id.iv_close, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bodyFatTipDialog.dismiss();

@@ -99,7 +99,7 @@ public class PayOrderActivity extends BaseActivity {
         // character.
         tvOrderMoney.setText(
                 SpanTextHelper.getInstance().createSmallSpannable(
-                        PriceConverter.Holder.getInstance().convert(Double.parseDouble(payMoney)), 0, 1));
+                        PriceConverter.getInstance().formatPrice(Double.parseDouble(payMoney)), 0, 1));
 
     }
 

@@ -118,7 +118,7 @@ public class ProjectRelatedActivity extends BaseActivity {
         });
         // The cursor is shown only while the soft keyboard is up, so the field looks inactive once
         // the keyboard closes.
-        new KeyboardVisibilityListener(etSearch).addListener(new KeyboardVisibilityListener.KeyboardListener() {
+        new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 etSearch.setCursorVisible(true);

@@ -338,16 +338,16 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     private void showPayDialog() {
-        payDialog = new CommonDialog.Builder(this).setStyle(R.style.Dialog)
-                                                  .setGravity(Gravity.CENTER)
+        payDialog = new CommonDialog.Builder(this).style(R.style.Dialog)
+                                                  .gravity(Gravity.CENTER)
                                                   .wrapHeight()
-                                                  .setWidthDimen(R.dimen.dialog_bind_bank_width)
-                                                  .setCancelOutside(true)
-                                                  .setLayout(R.layout.dialog_pay_choose_tip)
-                                                  .setOnClick(R.id.tv_cancel, payDialogClickListener)
-                                                  .setOnClick(R.id.tv_purchase, payDialogClickListener)
-                                                  .setOnClick(R.id.ll_pay_vip, payDialogClickListener)
-                                                  .setOnClick(R.id.ll_pay_single_form, payDialogClickListener)
+                                                  .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                                                  .cancelTouchOutside(true)
+                                                  .view(R.layout.dialog_pay_choose_tip)
+                                                  .addViewOnClick(R.id.tv_cancel, payDialogClickListener)
+                                                  .addViewOnClick(R.id.tv_purchase, payDialogClickListener)
+                                                  .addViewOnClick(R.id.ll_pay_vip, payDialogClickListener)
+                                                  .addViewOnClick(R.id.ll_pay_single_form, payDialogClickListener)
                                                   .build();
     }
 
@@ -413,7 +413,7 @@ public class SearchResultActivity extends BaseActivity {
     };
 
     private void initRecyclerViews() {
-        int spacing = DisplayUtils.dp2px(3.0F);
+        int spacing = DisplayUtils.dpToPx(3.0F);
         LinearLayoutManager selfTestFormLayoutManager = new LinearLayoutManager(this);
         selfTestFormLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerSelfTestForm.setLayoutManager(selfTestFormLayoutManager);
@@ -424,7 +424,7 @@ public class SearchResultActivity extends BaseActivity {
         selfTestFormAdapter.openLoadAnimation();
         // Keeps the header visible when the adapter is showing its empty view.
         selfTestFormAdapter.setHeaderAndEmpty(true);
-        EmptyViewHelper.setEmptyView(this, recyclerSelfTestForm, selfTestFormAdapter);
+        EmptyViewHelper.showEmptyView(this, recyclerSelfTestForm, selfTestFormAdapter);
         selfTestFormAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -525,7 +525,7 @@ public class SearchResultActivity extends BaseActivity {
         View headerView1 = getLayoutInflater().inflate(R.layout.search_hospital_form_header, (ViewGroup) recyclerHospitalForm.getParent(), false);
         hospitalFormAdapter.addHeaderView(headerView1);
         hospitalFormAdapter.setHeaderAndEmpty(true);
-        EmptyViewHelper.setEmptyView(this, recyclerHospitalForm, hospitalFormAdapter);
+        EmptyViewHelper.showEmptyView(this, recyclerHospitalForm, hospitalFormAdapter);
         hospitalFormAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -549,7 +549,7 @@ public class SearchResultActivity extends BaseActivity {
         View headerView2 = getLayoutInflater().inflate(R.layout.search_project_form_header, (ViewGroup) recyclerProjectForm.getParent(), false);
         projectFormAdapter.addHeaderView(headerView2);
         projectFormAdapter.setHeaderAndEmpty(true);
-        EmptyViewHelper.setEmptyView(this, recyclerProjectForm, projectFormAdapter);
+        EmptyViewHelper.showEmptyView(this, recyclerProjectForm, projectFormAdapter);
         projectFormAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -622,7 +622,7 @@ public class SearchResultActivity extends BaseActivity {
                                         intent.putExtra("test_name", SpUtils.getString("test_name", ""));
                                     }
                                     startActivity(intent);
-                                    EventBusHelper.post(new CodedPayload<>(
+                                    EventBusHelper.postSticky(new CodedPayload<>(
                                             0x333333, SpUtils.getString("test_id", "")));
                                     SpUtils.putBoolean("is_from_home", false);
                                 } else {

@@ -255,11 +255,11 @@ public class UniversalSelfTestActivity extends BaseActivity {
 
     private void showPayDialog() {
         payDialog = new CommonDialog.Builder(UniversalSelfTestActivity.this)
-                .setStyle(R.style.Dialog).setGravity(Gravity.CENTER)
-                .heightWrapContent()
-                .setWidthDimen(R.dimen.dialog_bind_bank_width)
-                .setCancelTouchOutside(true)
-                .setView(R.layout.dialog_pay_choose_tip)
+                .style(R.style.Dialog).gravity(Gravity.CENTER)
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_pay_choose_tip)
                 .addViewOnClick(R.id.tv_cancel, payDialogClickListener)
                 .addViewOnClick(R.id.tv_purchase, payDialogClickListener)
                 .addViewOnClick(R.id.ll_pay_vip, payDialogClickListener)
@@ -342,7 +342,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
         });
         // The cursor is shown only while the keyboard is open.
         KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(etSearch);
-        keyboardListener.setKeyboardListener(new KeyboardVisibilityListener.KeyboardListener() {
+        keyboardListener.setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int height) {
                 //软键盘弹出调用
@@ -467,7 +467,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
                                     // Sends code 3355443 together with the stored test id to
                                     // subscribers on the event bus.
                                     CodedPayload<String> codedPayload = new CodedPayload<>(3355443, SpUtils.getString("test_id",""));
-                                    EventBusHelper.post(codedPayload);
+                                    EventBusHelper.postSticky(codedPayload);
                                     SpUtils.putBoolean("is_from_home",false);
                                 } else {
                                     ToastUtils.showToast("提交失败");

@@ -11,7 +11,7 @@ import cn.jzvd.JzvdStd;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
-import com.cyrebex.selftestplatfrom.util.ImageLoadUtils;
+import com.cyrebex.selftestplatfrom.util.GlideUtils2;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
@@ -84,7 +84,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     private void initPlayer() {
         jzVideo.T(videoUrl, titleName, 0);
-        ImageLoadUtils.loadImageWithPlaceholder(coverUrl, jzVideo.E0, R.drawable.video_default);
+        GlideUtils2.loadImageWithPlaceholder(coverUrl, jzVideo.E0, R.drawable.video_default);
 
         jzVideo.c0();
     }

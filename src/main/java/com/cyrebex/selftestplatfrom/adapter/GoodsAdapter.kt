@@ -45,7 +45,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_s
             // first character is styled differently from the rest.
             text = SpanTextHelper
                     .getInstance()
-                    .createSmallSpannable(PriceConverter.Holder.getInstance()!!.formatPrice(item.goodsPrice), 0, 1)
+                    .createSmallSpannable(PriceConverter.getInstance()!!.formatPrice(item.goodsPrice), 0, 1)
         }
 
         // Overwrites the plain buyNum set on tvGoodsNum above, so the label text is what finally

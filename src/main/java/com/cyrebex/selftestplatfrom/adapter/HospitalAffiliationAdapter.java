@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.bean.HomeTotalBean;
 import com.cyrebex.selftestplatfrom.util.GlideUtils2;
-import com.cyrebex.selftestplatfrom.util.TextSpanHelper;
+import com.cyrebex.selftestplatfrom.util.SpanTextHelper;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -56,7 +56,7 @@ public class HospitalAffiliationAdapter extends BaseQuickAdapter<HomeTotalBean.H
             SpannableStringBuilder builder = new SpannableStringBuilder();
             // The span range 0..3 assumes buildText keeps the three-character "地址：" prefix at the
             // start of the text.
-            builder.append(TextSpanHelper.getInstance().buildText(tv_hospital_location, locStr, 1));
+            builder.append(SpanTextHelper.getInstance().buildText(tv_hospital_location, locStr, 1));
             ForegroundColorSpan textColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
             builder.setSpan(textColorSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_hospital_location, builder);

@@ -17,7 +17,7 @@ import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.bean.LocalHospitalBean;
 import com.cyrebex.selftestplatfrom.util.GlideUtils2;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
-import com.cyrebex.selftestplatfrom.util.TextSpanHelper;
+import com.cyrebex.selftestplatfrom.util.SpanTextHelper;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -54,7 +54,7 @@ public class HospitalListAdapter extends BaseQuickAdapter<LocalHospitalBean.Hosp
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             String locStr = "地址：" + item.getSaddress();
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            builder.append(TextSpanHelper.getInstance().buildText(tv_hospital_location, locStr, 1));
+            builder.append(SpanTextHelper.getInstance().buildText(tv_hospital_location, locStr, 1));
             ForegroundColorSpan textColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
             // Greys only the three-character "地址：" prefix of the text returned by buildText.
             builder.setSpan(textColorSpan, 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

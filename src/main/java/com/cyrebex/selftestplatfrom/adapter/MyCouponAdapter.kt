@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.base.App
 import com.cyrebex.selftestplatfrom.bean.MyCouponBean
-import com.cyrebex.selftestplatfrom.util.ColorTextHelper
+import com.cyrebex.selftestplatfrom.util.SpanTextHelper
 import com.cyrebex.selftestplatfrom.util.GlideUtils2
 import kotlinx.android.synthetic.main.item_my_coupon.view.*
 
@@ -52,9 +52,9 @@ class MyCouponAdapter : BaseQuickAdapter<MyCouponBean, BaseViewHolder>(R.layout.
 
         // Colors the first 6 characters, "医院价格约：", with text_light_black_2; the price that follows
         // keeps the view's own color.
-        ColorTextHelper.setColoredText(itemView.findViewById(R.id.mTvDoctorPrice), 0, 6, ContextCompat.getColor(App.getAppContext(), R.color.text_light_black_2), "医院价格约：${item.sprojectprice}元/次")
+        SpanTextHelper.getInstance().setColoredText("医院价格约：${item.sprojectprice}元/次", ContextCompat.getColor(App.getAppContext(), R.color.text_light_black_2), 0, 6, itemView.findViewById(R.id.mTvDoctorPrice))
         // Colors the first 3 characters, "有效期", with text_light_black; the dates keep the default
         // color.
-        ColorTextHelper.setColoredText(itemView.findViewById(R.id.tvTime), 0, 3, ContextCompat.getColor(App.getAppContext(), R.color.text_light_black), "有效期:  ${item.deffdate}  至  ${item.dexpdate}")
+        SpanTextHelper.getInstance().setColoredText("有效期:  ${item.deffdate}  至  ${item.dexpdate}", ContextCompat.getColor(App.getAppContext(), R.color.text_light_black), 0, 3, itemView.findViewById(R.id.tvTime))
     }
 }

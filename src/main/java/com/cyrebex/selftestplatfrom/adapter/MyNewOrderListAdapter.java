@@ -235,10 +235,10 @@ public class MyNewOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.Orde
      * reachable from this adapter.
      */
     final void showRefundDialog(){
-        dialog = new CommonDialog.Builder(mContext).setStyle(R.style.Dialog).setGravity(Gravity.CENTER).heightWrapContent()
-                .setWidthRes(R.dimen.dialog_bind_bank_width)
-                .setCancelable(true).setContentView(R.layout.dialog_apply_refund)
-                .addClickListener(R.id.tv_cancel,cancelListener).build();
+        dialog = new CommonDialog.Builder(mContext).style(R.style.Dialog).gravity(Gravity.CENTER).wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true).view(R.layout.dialog_apply_refund)
+                .addViewOnClick(R.id.tv_cancel,cancelListener).build();
 
     }
 

@@ -32,7 +32,7 @@ import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
-import com.cyrebex.selftestplatfrom.util.DateUtils;
+import com.cyrebex.selftestplatfrom.util.DateFormatter;
 import com.cyrebex.selftestplatfrom.view.CommonDialog;
 import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
 
@@ -80,19 +80,19 @@ public class MyNewVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.
      */
     private void showConfirmDialog(BaseViewHolder holder, String projectBuyId, String date, String startTime, String endTime) {
         confirmDialog = new CommonDialog.Builder(mContext)
-                .theme(R.style.Dialog)
+                .style(R.style.Dialog)
                 .gravity(Gravity.CENTER)
-                .withDefaults()
-                .width(R.dimen.dialog_bind_bank_width)
-                .cancelable(false)
-                .layout(R.layout.dialog_sub_confirm)
-                .clickListener(R.id.tv_cancel, new View.OnClickListener() {
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(false)
+                .view(R.layout.dialog_sub_confirm)
+                .addViewOnClick(R.id.tv_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         confirmDialog.dismiss();
                     }
                 })
-                .clickListener(R.id.tv_confirm, new View.OnClickListener() {
+                .addViewOnClick(R.id.tv_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The confirm dialog stays open while the request runs; only a status of
@@ -100,7 +100,7 @@ public class MyNewVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.
                         bookVoucher(holder, projectBuyId, startTime, endTime, date);
                     }
                 })
-                .create();
+                .build();
 
     }
 
@@ -109,19 +109,19 @@ public class MyNewVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.
      */
     private void showTipDialog() {
         tipDialog = new CommonDialog.Builder(mContext)
-                .theme(R.style.Dialog)
+                .style(R.style.Dialog)
                 .gravity(Gravity.CENTER)
-                .withDefaults()
-                .width(R.dimen.dialog_bind_bank_width)
-                .cancelable(true)
-                .layout(R.layout.dialog_voucher_tip)
-                .clickListener(R.id.tv_confirm, new View.OnClickListener() {
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_voucher_tip)
+                .addViewOnClick(R.id.tv_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         tipDialog.dismiss();
                     }
                 })
-                .create();
+                .build();
     }
 
     /**
@@ -174,7 +174,7 @@ public class MyNewVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.
      * today's date in yyyy-MM-dd form.
      */
     private void showCalendarPopup(BaseViewHolder holder, View view, int beginData, int endDate, String hosName, String projectName, String morningTime, String afternoonTime, String projectBuyId) {
-        String date = DateUtils.formatNow("yyyy-MM-dd");
+        String date = DateFormatter.getCurrentDate("yyyy-MM-dd");
         calendarPopup = new ReservationCalendarPopup("", mContext, date, beginData, endDate, hosName, projectName, morningTime, afternoonTime, "");
 
         // 设置PopupWindow可获取焦点

@@ -86,16 +86,16 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.OrderLi
                         if (voucherPopup != null && voucherPopup.isShowing())
                             return;
                         voucherPopup = new VoucherPopup.VoucherPopupBuilder(mContext)
-                                .layout(R.layout.voucher_popup)
-                                .size(DisplayUtils.dpToPx(120), ViewGroup.LayoutParams.WRAP_CONTENT)
-                                .animationStyle(R.style.PopupWindow)
-                                .backgroundAlpha(1)
-                                .listener(new VoucherPopup.VoucherPopupListener() {
+                                .setContentViewId(R.layout.voucher_popup)
+                                .setSize(DisplayUtils.dpToPx(120), ViewGroup.LayoutParams.WRAP_CONTENT)
+                                .setAnimationStyle(R.style.PopupWindow)
+                                .setDimAmount(1)
+                                .setStyler(new VoucherPopup.VoucherPopupListener() {
                                     @Override
-                                    public void onVoucherSelected(View view, int position) {
+                                    public void styleContent(View view, int position) {
 
                                     }
-                                }).outsideTouchable(true)
+                                }).setOutsideTouchable(true)
                                 .build();
 
                         // The negative offset moves the popup up over the tapped view, leaving 5dp
@@ -121,15 +121,15 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.OrderLi
                         @Override
                         public void onClick(View v) {
                             refundDialog = new CommonDialog.Builder(mContext)
-                                    .theme(R.style.Dialog)
+                                    .style(R.style.Dialog)
                                     .gravity(Gravity.CENTER)
-                                    .withDefaults()
-                                    .width(R.dimen.dialog_bind_bank_width)
-                                    .cancelable(true)
-                                    .layout(R.layout.dialog_apply_refund)
-                                    .clickListener(R.id.tv_cancel, refundClickListener)
-                                    .clickListener(R.id.tv_submit, refundClickListener)
-                                    .create();
+                                    .wrapHeight()
+                                    .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                                    .cancelTouchOutside(true)
+                                    .view(R.layout.dialog_apply_refund)
+                                    .addViewOnClick(R.id.tv_cancel, refundClickListener)
+                                    .addViewOnClick(R.id.tv_submit, refundClickListener)
+                                    .build();
                             refundDialog.show();
                         }
                     });

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.bean.MyVoucherListBean;
-import com.cyrebex.selftestplatfrom.util.DateUtils;
+import com.cyrebex.selftestplatfrom.util.DateFormatter;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.cyrebex.selftestplatfrom.view.CommonDialog;
 import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
@@ -57,19 +57,19 @@ public class MyVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.Pro
         // The dialog is only created here; the caller must show it before findViewById on it can
         // return the tip TextView.
         confirmDialog = new CommonDialog.Builder(mContext)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER) //设置居中
-                .setFullWidth()
-                .setWidth(R.dimen.dialog_bind_bank_width)
-                .setCancelable(false)
-                .setLayout(R.layout.dialog_sub_confirm)
-                .setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER) //设置居中
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(false)
+                .view(R.layout.dialog_sub_confirm)
+                .addViewOnClick(R.id.tv_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         confirmDialog.dismiss();
                     }
                 })
-                .setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {
+                .addViewOnClick(R.id.tv_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Updates the row's views first, then closes the calendar (whose dismiss
@@ -79,7 +79,7 @@ public class MyVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.Pro
                         confirmDialog.dismiss();
                     }
                 })
-                .create();
+                .build();
     }
 
     /**
@@ -114,7 +114,7 @@ public class MyVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.Pro
         // Today's date, formatted as yyyy-MM-dd, is passed as a string. The hospital name, project
         // name and the two time ranges go into the start and end time slots, in the order convert
         // passes them.
-        calendarPopup = new ReservationCalendarPopup("", mContext, DateUtils.DateFormatter.format("yyyy-MM-dd"), satDate, startDate, getStartTime, endTime, timeMonring, timeAfternoon, "");
+        calendarPopup = new ReservationCalendarPopup("", mContext, DateFormatter.getCurrentDate("yyyy-MM-dd"), satDate, startDate, getStartTime, endTime, timeMonring, timeAfternoon, "");
         // 设置弹出窗体可点击
         calendarPopup.setFocusable(true);
         calendarPopup.setOutsideTouchable(true);

@@ -33,7 +33,7 @@ class OrderDetailGoodsAdapter(var orderState: OrderBean.OrderState) : BaseQuickA
         itemView.tvGoodsNum.text = "x${item.goodsCount}"
         // Characters 0 to 1 of the converted price are rendered small, so the converted string is
         // expected to start with a one-character symbol.
-        itemView.tvGoodsPrice.text = SpanTextHelper.getInstance().createSmallSpannable(PriceConverter.Holder.getInstance()!!.convert(item.goodsPrice), 0, 1)
+        itemView.tvGoodsPrice.text = SpanTextHelper.getInstance().createSmallSpannable(PriceConverter.getInstance()!!.formatPrice(item.goodsPrice), 0, 1)
         // The add-to-cart button shows only for PAID orders.
         itemView.tvAddShoppingCart.visibility = if (orderState == OrderBean.OrderState.PAID) View.VISIBLE else View.GONE
 

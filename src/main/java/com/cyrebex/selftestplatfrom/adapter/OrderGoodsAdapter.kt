@@ -33,7 +33,7 @@ class OrderGoodsAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.i
                 itemView.tvGoodsName.text = bean.goodsName
                 // Shows the order's payment price, not the first item's price, beside the first
                 // item's details.
-                itemView.tvGoodsPrice.text = SpanTextHelper.getInstance().createSmallSpannable(PriceConverter.Holder.getInstance()!!.convert(item.priceBean.paymentPrice), 0, 1)
+                itemView.tvGoodsPrice.text = SpanTextHelper.getInstance().createSmallSpannable(PriceConverter.getInstance()!!.formatPrice(item.priceBean.paymentPrice), 0, 1)
                 itemView.tvGoodsNum.text = "共${item.listGoods.size}件"
             }
             // A new inner adapter is created and bound on every bind, replacing whatever the

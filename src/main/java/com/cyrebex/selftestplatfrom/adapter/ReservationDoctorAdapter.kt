@@ -10,7 +10,7 @@ import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity
 import com.cyrebex.selftestplatfrom.base.App
 import com.cyrebex.selftestplatfrom.bean.ReservationDoctorBean
-import com.cyrebex.selftestplatfrom.util.ColorTextHelper
+import com.cyrebex.selftestplatfrom.util.SpanTextHelper
 import com.cyrebex.selftestplatfrom.util.GlideUtils2
 import com.cyrebex.selftestplatfrom.util.JsonUtils
 import com.cyrebex.selftestplatfrom.util.LogUtil
@@ -40,9 +40,9 @@ class ReservationDoctorAdapter : BaseQuickAdapter<ReservationDoctorBean.DoctorPr
 
         // The first 3 characters, the label and colon, are drawn grey; with a null hospital name
         // only the label is shown, never the text "null".
-        ColorTextHelper.setColoredText(helper.itemView.tvHospital, 0, 3, Color.parseColor("#999999"),
-                if (item.shospitalname != null) "医院:  " + item.shospitalname else "医院:")
-        ColorTextHelper.setColoredText(helper.itemView.tvTime, 0, 3, Color.parseColor("#999999"), "时间:  " + item.sdateyearday + "  " + item.sdatetime)
+        SpanTextHelper.getInstance().setColoredText(if (item.shospitalname != null) "医院:  " + item.shospitalname else "医院:",
+                Color.parseColor("#999999"), 0, 3, helper.itemView.tvHospital)
+        SpanTextHelper.getInstance().setColoredText("时间:  " + item.sdateyearday + "  " + item.sdatetime, Color.parseColor("#999999"), 0, 3, helper.itemView.tvTime)
 
         // Only codes 1, 2, 3 and 6 get a label; any other value, including null, blanks the text
         // but leaves the previous text color, since rows are recycled.

@@ -67,7 +67,7 @@ public class SearchHospitalFormAdapter extends BaseQuickAdapter<SearchResultBean
         } else {
             helper.setText(R.id.tv_satisfied_rate, "暂无");
         }
-        GlideUtils2.loadWithPlaceholder("http://img.example/sickTest-img" + item.getShosimg(), ((ImageView) helper.getView(R.id.iv_hospital_pic)), R.drawable.default_1_1);
+        GlideUtils2.loadImageWithPlaceholder("http://img.example/sickTest-img" + item.getShosimg(), ((ImageView) helper.getView(R.id.iv_hospital_pic)), R.drawable.default_1_1);
     }
 
     public void setKeyword(String keyword) {

@@ -51,9 +51,9 @@ public class SearchRecommendListAdapter extends BaseQuickAdapter<SearchResultBea
         // end-ellipsized amount+unit text. A null price list throws.
         for (int i = 0; i < item.getPricelist().size(); i++) {
             LinearLayout.LayoutParams priceContentLp = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            priceContentLp.rightMargin = DisplayUtils.dp2px(12f);
+            priceContentLp.rightMargin = DisplayUtils.dpToPx(12f);
             textLp1 = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            textLp1.rightMargin = DisplayUtils.dp2px(4f);
+            textLp1.rightMargin = DisplayUtils.dpToPx(4f);
             LinearLayout ll = new LinearLayout(mContext);
             TextView textView1 = new TextView(mContext);
             textView1.setIncludeFontPadding(false);
@@ -73,6 +73,6 @@ public class SearchRecommendListAdapter extends BaseQuickAdapter<SearchResultBea
         }
         helper.setText(R.id.tv_project_name, item.getSprojectname());
         // The department file name is appended straight onto the image prefix.
-        GlideUtils2.loadProjectImage("http://img.example/sickTest-img" + item.getSdepartfile(), ((ImageView) helper.getView(R.id.iv_project_pic)), R.drawable.default_1_1);
+        GlideUtils2.loadImageWithPlaceholder("http://img.example/sickTest-img" + item.getSdepartfile(), ((ImageView) helper.getView(R.id.iv_project_pic)), R.drawable.default_1_1);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.bean.HomeTotalBean;
-import com.cyrebex.selftestplatfrom.util.GlideUtils;
+import com.cyrebex.selftestplatfrom.util.GlideUtils2;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -25,7 +25,7 @@ public class SelfTestGridAdapter extends CommonAdapter<HomeTotalBean.HomeBeanBea
     protected void convert(ViewHolder holder, HomeTotalBean.HomeBeanBean.SicktypelistBean item, int position) {
         holder.setText(R.id.tv_test, item.getSsicktypename());
         if (position < mDatas.size() - 1) {
-            GlideUtils.loadImageNormal("http://203.0.113.7" + item.getBsickimg(), (ImageView) holder.getView(R.id.iv_test));
+            GlideUtils2.loadImage("http://203.0.113.7" + item.getBsickimg(), (ImageView) holder.getView(R.id.iv_test));
         } else {
             holder.setImageResource(R.id.iv_test, R.mipmap.home_more);
         }

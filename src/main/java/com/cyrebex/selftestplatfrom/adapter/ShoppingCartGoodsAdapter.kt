@@ -27,7 +27,7 @@ class ShoppingCartGoodsAdapter(result: (GoodsBean, Boolean, String) -> Unit) : B
     private fun bindGoodsView(holder: BaseViewHolder, goods: GoodsBean) {
         GlideUtils2.loadImageWithPlaceholder(goods.goodsImg, holder.itemView.ivGoodsImg, R.drawable.default_1_1)
         // The first character of the formatted price is drawn small.
-        holder.itemView.tvGoodsPrice.text = SpanTextHelper.getInstance().createSmallSpannable(PriceConverter.Holder.getInstance()!!.formatPrice(goods.goodsPrice), 0, 1)
+        holder.itemView.tvGoodsPrice.text = SpanTextHelper.getInstance().createSmallSpannable(PriceConverter.getInstance()!!.formatPrice(goods.goodsPrice), 0, 1)
         holder.itemView.tvGoodsName.text = goods.goodsName
         holder.itemView.mBuyNumView.num = goods.goodsCount
         // The count control is enabled only for goods in ACTION state.

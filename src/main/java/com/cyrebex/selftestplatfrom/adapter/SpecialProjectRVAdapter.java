@@ -57,7 +57,7 @@ public class SpecialProjectRVAdapter extends BaseQuickAdapter<SpecialProjectBean
                 tvDistance.setText("");
             }
             // Unlike the search adapters, sdepartfile is used as-is with no URL prefix.
-            GlideUtils2.loadWithPlaceholder(item.sdepartfile, ivLeft,R.drawable.default_1_1);
+            GlideUtils2.loadImageWithPlaceholder(item.sdepartfile, ivLeft,R.drawable.default_1_1);
             rlRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -16,7 +16,7 @@ public class SpinnerConditionAdapter extends BaseItemSelectableAdapter<SpinnerCo
     }
 
     @Override
-    protected void convertSelected(BaseViewHolder holder, SpinnerConditionBean bean) {
+    protected void convertSelectedItem(BaseViewHolder holder, SpinnerConditionBean bean) {
         holder.itemView.findViewById(R.id.mCvRoot);
         TextView mTvCondition = holder.itemView.findViewById(R.id.mTvCondition);
         mTvCondition.setText(bean.getCondition());
@@ -27,7 +27,7 @@ public class SpinnerConditionAdapter extends BaseItemSelectableAdapter<SpinnerCo
     }
 
     @Override
-    protected void convertUnselected(BaseViewHolder holder, SpinnerConditionBean bean) {
+    protected void convertUnselectedItem(BaseViewHolder holder, SpinnerConditionBean bean) {
         holder.itemView.findViewById(R.id.mCvRoot);
         TextView mTvCondition = holder.itemView.findViewById(R.id.mTvCondition);
         mTvCondition.setText(bean.getCondition());

@@ -38,7 +38,7 @@ public class JoinGroupRemindDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(W()).inflate(R.layout.dialog_join_group_remind, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_join_group_remind, null, false);
         TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
         TextView tvPrice2 = (TextView) view.findViewById(R.id.tv_price2);
         TextView tvLaterPay = (TextView) view.findViewById(R.id.tv_later_pay);
@@ -64,7 +64,7 @@ public class JoinGroupRemindDialog extends DialogFragment {
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     // Posts GroupJoinedEvent so other screens can react to the
                                     // join.
-                                    org.greenrobot.eventbus.c_2.f().q(new GroupJoinedEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new GroupJoinedEvent());
                                 }
                             }
                         });

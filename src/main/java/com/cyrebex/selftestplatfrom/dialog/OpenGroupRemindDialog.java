@@ -27,7 +27,7 @@ public class OpenGroupRemindDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(W()).inflate(R.layout.dialog_open_group_remind, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_open_group_remind, null, false);
         TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
         TextView tvPrice2 = (TextView) view.findViewById(R.id.tv_price2);
         TextView tvLaterPay = (TextView) view.findViewById(R.id.tv_later_pay);

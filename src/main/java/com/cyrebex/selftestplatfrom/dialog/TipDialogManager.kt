@@ -37,8 +37,8 @@ class TipDialogManager {
                 .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelable(true)
-                .contentView(R.layout.dialog_title_or_msg)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_title_or_msg)
                 .addViewOnClick(R.id.tvConfirm, View.OnClickListener {
                     // Runs the caller's action before the dialog is closed.
                     result.invoke()
@@ -71,8 +71,8 @@ class TipDialogManager {
                 .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelable(true)
-                .contentView(R.layout.dialog_tip)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_tip)
                 .addViewOnClick(R.id.tvConfirm, View.OnClickListener {
                     result.invoke()
                     if (dialog != null) {
@@ -102,8 +102,8 @@ class TipDialogManager {
                 .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelable(true)
-                .contentView(R.layout.dialog_title_or_msg)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_title_or_msg)
                 .addViewOnClick(R.id.tvConfirm, View.OnClickListener {
                     if (dialog != null) {
                         dialog!!.dismiss()
@@ -130,8 +130,8 @@ class TipDialogManager {
                 .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelable(true)
-                .contentView(R.layout.dialog_voucher_tip)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_voucher_tip)
                 .addViewOnClick(R.id.tv_confirm, View.OnClickListener {
                     result.invoke()
                     if (dialog != null) {
@@ -162,8 +162,8 @@ class TipDialogManager {
                 .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_bind_bank_width)
-                .cancelable(true)
-                .contentView(R.layout.dialog_confirm_or_cancel)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_confirm_or_cancel)
                 .addViewOnClick(R.id.tvConfirm, View.OnClickListener {
                     result.invoke()
                     if (dialog != null) {

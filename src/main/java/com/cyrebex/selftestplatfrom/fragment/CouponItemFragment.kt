@@ -79,7 +79,7 @@ class CouponItemFragment : BasePresenterFragment<CouponItemContract.View2, Coupo
         mRecyclerView.layoutManager = LinearLayoutManager(context)
 
         val ctx = context
-        EmptyViewHelper.setEmptyView(ctx, mRecyclerView, mMyCouponAdapter)
+        EmptyViewHelper.showEmptyView(ctx, mRecyclerView, mMyCouponAdapter)
 
         mSmartRefreshLayout.setOnRefreshListener(this)
         mSmartRefreshLayout.setOnLoadMoreListener(this)

@@ -48,7 +48,7 @@ class CouponShoppingFragment : BasePresenterFragment<CouponShoppingContract.View
             }
         }
 
-        EmptyViewHelper.setEmptyView(activity,mRecyclerView, mCouponConfirmOrderAdapter)
+        EmptyViewHelper.showEmptyView(activity,mRecyclerView, mCouponConfirmOrderAdapter)
         mSmartRefreshLayout.j0(this)
         mSmartRefreshLayout.Q(this)
     }

@@ -49,7 +49,7 @@ import com.cyrebex.selftestplatfrom.base.SelfTestApi;
 import com.cyrebex.selftestplatfrom.bean.DoctorListBean;
 import com.cyrebex.selftestplatfrom.bean.LocalHospitalBean;
 import com.cyrebex.selftestplatfrom.bean.SearchParamsBean;
-import com.cyrebex.selftestplatfrom.util.DateUtils;
+import com.cyrebex.selftestplatfrom.util.DateFormatter;
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.KeyboardVisibilityListener;
@@ -270,7 +270,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
      * 显示预约Popup
      */
     private void showReservationPopup(String doctorId, int flag, int listSize, String siance, String hospitalName, String morning, String afternoon) {
-        reservationPopup = new ReservationCalendarPopup(doctorId, getActivity(), DateUtils.DateFormatter.format("yyyy-MM-dd"),
+        reservationPopup = new ReservationCalendarPopup(doctorId, getActivity(), DateFormatter.getCurrentDate("yyyy-MM-dd"),
                 flag, listSize, siance, hospitalName, morning, afternoon, "");
         reservationPopup.setFocusable(true);
         reservationPopup.setOutsideTouchable(true);
@@ -316,18 +316,18 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
         // The dialog is built once and then reused for every later choice. Its button listeners
         // therefore read the fragment fields, not these parameters.
         if (confirmDialog != null) return;
-        confirmDialog = new com.cyrebex.selftestplatfrom.view.CommonDialog.Builder(getActivity()).setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
-                .setFullWidth()
-                .setWidthRes(R.dimen.dialog_bind_bank_width)
-                .setCancelable(false)
-                .setLayout(R.layout.dialog_sub_confirm)
-                .setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
+        confirmDialog = new com.cyrebex.selftestplatfrom.view.CommonDialog.Builder(getActivity()).style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(false)
+                .view(R.layout.dialog_sub_confirm)
+                .addViewOnClick(R.id.tv_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
                     }
-                }).setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {
+                }).addViewOnClick(R.id.tv_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
@@ -403,7 +403,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
             }
         });
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(etSearch);
-        keyboardVisibilityListener.addListener(new KeyboardVisibilityListener.KeyboardListener() {
+        keyboardVisibilityListener.setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 // The cursor is shown only while the keyboard is up.
@@ -520,7 +520,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                     public void onDismiss() {
                         // On dismiss, the footer is restored and the city header returns to its
                         // normal colour and arrow.
-                        PopupHelper.restoreFooter(homeFooter);
+                        PopupHelper.clearGroupOverlay(homeFooter);
                         tvCityName.setTextColor(Color.parseColor("#333333"));
                         ivCityArrow.setImageResource(R.mipmap.to_bottom_arrow);
                     }
@@ -531,7 +531,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                     @Override
                     public void onDismiss() {
                         // Same restore for the sort header.
-                        PopupHelper.restoreFooter(homeFooter);
+                        PopupHelper.clearGroupOverlay(homeFooter);
                         tvSortName.setTextColor(Color.parseColor("#333333"));
                         ivSortArrow.setImageResource(R.mipmap.to_bottom_arrow);
                     }

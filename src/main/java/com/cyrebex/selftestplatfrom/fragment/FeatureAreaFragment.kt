@@ -196,7 +196,7 @@ class FeatureAreaFragment(var id: String,
         mRecyclerView.adapter = projectListAdapter
 
         // The adapter must be attached before the empty view is set on it.
-        EmptyViewHelper.setEmptyView(projectListAdapter, 6, 6)
+        EmptyViewHelper.setEmptyViewMargins(projectListAdapter, 6, 0, 6, 0)
 
         mSmartRefreshLayout.j0(this)
 

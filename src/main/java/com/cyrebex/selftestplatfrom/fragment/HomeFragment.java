@@ -488,7 +488,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
 
                                 // 图片处理
                                 if (!fxresult.isEmpty()) {
-                                    Bitmap bitmap = BitmapUtil.decodeBitmap(fxresult);
+                                    Bitmap bitmap = BitmapUtil.base64ToBitmap(fxresult);
                                     ShareUtils.shareImageWithPermission(getActivity(), bitmap);
                                 } else {
                                     ToastUtils.showToast("图片获取失败");
@@ -588,12 +588,12 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
      */
     private void initPayDialog() {
         payDialog = new CommonDialog.Builder(activity)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER) // 中间显示
-                .applyDefaults()
-                .setWidthDimen(R.dimen.dialog_bind_bank_width)
-                .setCancelable(true)
-                .setView(R.layout.dialog_pay_choose_tip)
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER) // 中间显示
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_pay_choose_tip)
                 .addViewOnClick(R.id.tv_cancel, payOptionListener)
                 .addViewOnClick(R.id.tv_purchase, payOptionListener)
                 .addViewOnClick(R.id.ll_pay_vip, payOptionListener)
@@ -691,7 +691,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
             }
         });
 
-        new KeyboardVisibilityListener(etSearch).addListener(new KeyboardVisibilityListener.KeyboardListener() {
+        new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
 
             @Override
             public void onKeyboardShown(int height) {

@@ -208,7 +208,7 @@ public class HospitalFragment extends BaseLazyFragment {
     cityPopup.s0(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss () {
-        PopupHelper.clearDim(homeFooter);
+        PopupHelper.clearGroupOverlay(homeFooter);
        tvCityName.setTextColor(Color.parseColor("#333333"));
         ivCityArrow.setImageResource(R.mipmap.to_bottom_arrow);
       }
@@ -218,7 +218,7 @@ public class HospitalFragment extends BaseLazyFragment {
     sortPopup.s0(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss () {
-        PopupHelper.clearDim(homeFooter);
+        PopupHelper.clearGroupOverlay(homeFooter);
         tvSortName.setTextColor(Color.parseColor("#333333"));
         ivSortArrow.setImageResource(R.mipmap.to_bottom_arrow);
       }
@@ -266,7 +266,7 @@ public class HospitalFragment extends BaseLazyFragment {
     View view = getLayoutInflater().inflate(R.layout.recycler_footer, (ViewGroup) recyclerHospital.getParent(), false);
     // The footer view is added once here. setNewData and addData only replace the data rows.
     hospitalAdapter.addFooterView(view);
-    EmptyViewHelper.setEmptyView(context, recyclerHospital, hospitalAdapter);
+    EmptyViewHelper.showEmptyView(context, recyclerHospital, hospitalAdapter);
     hospitalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick (BaseQuickAdapter adapter, View view, int position) {
@@ -369,7 +369,7 @@ public class HospitalFragment extends BaseLazyFragment {
           }else {
             tvCityNull.setVisibility(View.GONE);
             hospitalAdapter.setNewData(null);
-            EmptyViewHelper.setEmptyView(context, recyclerHospital, hospitalAdapter);
+            EmptyViewHelper.showEmptyView(context, recyclerHospital, hospitalAdapter);
           }
         }
       }

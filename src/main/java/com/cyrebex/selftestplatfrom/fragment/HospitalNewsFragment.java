@@ -58,7 +58,7 @@ public class HospitalNewsFragment extends BaseLazyFragment {
         }
         // The empty view is attached before the adapter is set on the RecyclerView, so an empty or
         // null list shows it right away.
-        EmptyViewHelper.initEmptyView(getHostActivity(),recyclerHospitalNews,adapter);
+        EmptyViewHelper.showEmptyView(getHostActivity(),recyclerHospitalNews,adapter);
         adapter.openLoadAnimation();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -306,7 +306,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
             public void onDismiss() {
                 // Each dropdown's dismiss listener puts its header label and arrow back to the
                 // idle look.
-                PopupHelper.restoreView(footerLayout);
+                PopupHelper.clearGroupOverlay(footerLayout);
                 tvCityName.setTextColor(Color.parseColor("#333333"));
                 ivCityArrow.setImageResource(R.mipmap.to_bottom_arrow);
             }
@@ -327,7 +327,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         sortPopup.s0(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                PopupHelper.restoreView(footerLayout);
+                PopupHelper.clearGroupOverlay(footerLayout);
                 tvSortName.setTextColor(Color.parseColor("#333333"));
                 ivSortArrow.setImageResource(R.mipmap.to_bottom_arrow);
             }
@@ -459,13 +459,13 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
 
         // The cursor is shown only while the soft keyboard is up.
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(etSearch);
-        keyboardVisibilityListener.setKeyboardListener(new KeyboardVisibilityListener.KeyboardListener() {
+        keyboardVisibilityListener.setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
-            public void onKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 etSearch.setCursorVisible(true);
             }
             @Override
-            public void onKeyboardHide() {
+            public void onKeyboardHidden() {
                 etSearch.setCursorVisible(false);
             }
         });
@@ -476,14 +476,14 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         recyclerProject.setLayoutManager(manager);
         // Spacing between grid cells is 4dp, and the decoration is told the grid has 2 columns to
         // match the layout manager.
-        int spaceInPixels = DisplayUtils.dp2px(4.0f);
+        int spaceInPixels = DisplayUtils.dpToPx(4.0f);
         recyclerProject.addItemDecoration(new GridDividerItemDecoration(2, spaceInPixels, true));
 
         projectAdapter = new ProjectListAdapter(R.layout.item_recommended_project, null);
         projectAdapter.openLoadAnimation();
         // The empty view is attached before any data arrives, because the adapter starts with a
         // null list.
-        EmptyViewHelper.setEmptyView(activity, recyclerProject, projectAdapter);
+        EmptyViewHelper.showEmptyView(activity, recyclerProject, projectAdapter);
         projectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -82,7 +82,7 @@ class ReservationDoctorFragment : BasePresenterFragment<ReservationDoctorContrac
         reservationDoctorAdapter = ReservationDoctorAdapter()
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         reservationDoctorAdapter.bindToRecyclerView(mRecyclerView)
-        EmptyViewHelper.setEmptyView(mActivity, mRecyclerView, reservationDoctorAdapter)
+        EmptyViewHelper.showEmptyView(mActivity, mRecyclerView, reservationDoctorAdapter)
 
         mSmartRefreshLayout.j0(this)
         mSmartRefreshLayout.Q(this)

@@ -51,7 +51,7 @@ class ShareCaseFragment(var id: String, var name: String)
         hotCaseAdapter.bindToRecyclerView(mRecyclerView)
         hotCaseAdapter.openLoadAnimation()
 
-        EmptyViewHelper.setEmptyView(activity, mRecyclerView, hotCaseAdapter)
+        EmptyViewHelper.showEmptyView(activity, mRecyclerView, hotCaseAdapter)
 
         hotCaseAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {

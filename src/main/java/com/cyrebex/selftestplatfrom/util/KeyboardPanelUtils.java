@@ -122,7 +122,7 @@ public class KeyboardPanelUtils {
         View focusView = currentActivity.getCurrentFocus();
 
         if (null != focusView) {
-            cn.dreamtobe.kpswitch.f.c_2.j(currentActivity.getCurrentFocus());
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(currentActivity.getCurrentFocus());
             focusView.clearFocus();
         }
 
@@ -156,7 +156,7 @@ public class KeyboardPanelUtils {
      * When the panel check is false, the panel stays VISIBLE here after the call on texInput.
      */
     public static void hidePanel(View panel, View texInput) {
-        cn.dreamtobe.kpswitch.f.c_2.l(texInput);
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(texInput);
         if (isKeyboardPanelAvailable(currentActivity)) {
             //键盘还在, 只是 Panel 隐藏了而已
             panel.setVisibility(View.INVISIBLE);
@@ -167,7 +167,7 @@ public class KeyboardPanelUtils {
         panel.setVisibility(View.VISIBLE);
 
         if (null != currentActivity.getCurrentFocus()) {
-            cn.dreamtobe.kpswitch.f.c_2.j(currentActivity.getCurrentFocus());
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(currentActivity.getCurrentFocus());
         }
     }
 

@@ -67,9 +67,9 @@ public class ShareUtils {
 		UMImage image = new UMImage(activity, R.mipmap.kuaizhi_logo);
 		image.compressStyle = UMImage.CompressStyle.SCALE;
 		UMWeb web = new UMWeb(url);
-		web.l(title);//标题
+		web.setTitle(title);//标题
 		web.setThumb(image);//缩略图
-		web.j(content);//描述
+		web.setDescription(content);//描述
 		new ShareAction(activity).withMedia(web)
 				.setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN,
 						SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(shareListener).open();

@@ -26,7 +26,7 @@ import com.cyrebex.selftestplatfrom.bean.BaseSelectableItem;
 import com.cyrebex.selftestplatfrom.bean.SpinnerConditionBean;
 import com.cyrebex.selftestplatfrom.widget.popup.ActivityPopupBuilder;
 
-import d.e.a.e.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public abstract class CustomFilterSpinner<T extends BaseSelectableItem> extends 
         arrowImage.setImageResource(R.mipmap.category);
         addView(baseView);
         // Clicks on the whole spinner toggle the check box, at most once per second
-        o.e(this)
+        RxView.clicks(this)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> checkBox.setChecked(!checkBox.isChecked()));
         // The initial text comes from the first attribute of the shared CustomSpinner styleable.
@@ -127,7 +127,7 @@ public abstract class CustomFilterSpinner<T extends BaseSelectableItem> extends 
 
     public void dismiss() {
         // popupView is null until the popup has been opened once.
-        popupView.n();
+        popupView.dismiss();
     }
 
     public void setConditions(List<T> list) {
@@ -167,8 +167,8 @@ public abstract class CustomFilterSpinner<T extends BaseSelectableItem> extends 
                         }
 
                         @Override
-                        protected void x() {
-                            super.x();
+                        protected void onCreate() {
+                            super.onCreate();
                             CustomFilterSpinner.this.onPopupCreated(getRootView(), CustomFilterSpinner.this.animated);
                         }
                     })
@@ -177,15 +177,15 @@ public abstract class CustomFilterSpinner<T extends BaseSelectableItem> extends 
             // method with false.
             popupBuilder.setPopupCallback(new XPopupCallback() {
                 @Override
-                public void a() {
+                public void onCreated() {
                 }
 
                 @Override
-                public void b() {
+                public void onShow() {
                 }
 
                 @Override
-                public boolean c() {
+                public boolean onBackPressed() {
                     return false;
                 }
 
@@ -203,7 +203,7 @@ public abstract class CustomFilterSpinner<T extends BaseSelectableItem> extends 
             notifySelectionChanged(false);
             // popupBuilder is only non-null after the branch that also assigns popupView.
             if (popupBuilder != null) {
-                popupView.n();
+                popupView.dismiss();
             }
         }
     }

@@ -26,7 +26,7 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.bean.BaseSelectableItem;
 import com.cyrebex.selftestplatfrom.widget.popup.ActivityPopupBuilder;
 
-import d.e.a.e.o;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public abstract class CustomSpinner<T extends BaseSelectableItem> extends Linear
         arrowImage.setImageResource(R.mipmap.to_bottom_arrow);
         addView(baseView);
         // Clicks on the whole spinner toggle the check box, at most once per second
-        o.e(this)
+        RxView.clicks(this)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> checkBox.setChecked(!checkBox.isChecked()));
         TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSpinner);
@@ -111,7 +111,7 @@ public abstract class CustomSpinner<T extends BaseSelectableItem> extends Linear
 
     public void dismiss() {
         // popupView is null until the popup has been opened once.
-        popupView.n();
+        popupView.dismiss();
     }
 
     public void setConditions(List<T> list) {
@@ -152,8 +152,8 @@ public abstract class CustomSpinner<T extends BaseSelectableItem> extends Linear
                         }
 
                         @Override
-                        protected void x() {
-                            super.x();
+                        protected void onCreate() {
+                            super.onCreate();
                             CustomSpinner.this.onPopupCreated(getRootView());
                         }
                     })
@@ -162,15 +162,15 @@ public abstract class CustomSpinner<T extends BaseSelectableItem> extends Linear
             // this method with false.
             popupBuilder.setPopupCallback(new XPopupCallback() {
                 @Override
-                public void a() {
+                public void onCreated() {
                 }
 
                 @Override
-                public void b() {
+                public void onShow() {
                 }
 
                 @Override
-                public boolean c() {
+                public boolean onBackPressed() {
                     return false;
                 }
 
@@ -186,7 +186,7 @@ public abstract class CustomSpinner<T extends BaseSelectableItem> extends Linear
             arrowImage.setImageResource(R.mipmap.to_bottom_arrow);
             // popupBuilder is only non-null after the branch that also assigns popupView.
             if (popupBuilder != null) {
-                popupView.n();
+                popupView.dismiss();
             }
         }
     }

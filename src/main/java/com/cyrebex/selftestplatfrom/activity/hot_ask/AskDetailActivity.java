@@ -134,8 +134,8 @@ public class AskDetailActivity extends BaseActivity {
                                 if (!shareImageUrl.isEmpty()) {
                                     // This call runs inside the Retrofit callback; it must return
                                     // a bitmap before the share call on the next line.
-                                    Bitmap bitmap = BitmapUtil.loadBitmap(shareImageUrl);
-                                    ShareUtils.shareImage(AskDetailActivity.this, bitmap);
+                                    Bitmap bitmap = BitmapUtil.base64ToBitmap(shareImageUrl);
+                                    ShareUtils.shareImageWithPermission(AskDetailActivity.this, bitmap);
                                 } else {
                                     ToastUtils.showToast("图片获取失败");
                                 }
@@ -387,7 +387,7 @@ public class AskDetailActivity extends BaseActivity {
         // one closes.
         if (isFromMyPage) {
             // Event code 6 with payload 0; receivers match on this code.
-            EventBusHelper.post(new CodedPayload<>(6, 0));
+            EventBusHelper.postSticky(new CodedPayload<>(6, 0));
         }
     }
 }

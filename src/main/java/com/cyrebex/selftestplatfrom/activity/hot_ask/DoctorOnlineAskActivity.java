@@ -451,10 +451,10 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
         checkTypeDialog = new CommonDialog.Builder(this)
                 .style(R.style.Dialog)
                 .gravity(Gravity.BOTTOM)
-                .heightWrapContent()
+                .wrapHeight()
                 .widthMatchParent()
                 .cancelTouchOutside(true)
-                .layout(R.layout.dialog_check_type)
+                .view(R.layout.dialog_check_type)
                 .build();
     }
 
@@ -465,7 +465,7 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
                 .heightDimenRes(R.dimen.dialog_city_height)
                 .widthMatchParent()
                 .cancelTouchOutside(true)
-                .layout(R.layout.dialog_job_select)
+                .view(R.layout.dialog_job_select)
                 .build();
     }
 
@@ -476,7 +476,7 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
                 .heightDimenRes(R.dimen.dialog_city_height)
                 .widthMatchParent()
                 .cancelTouchOutside(true)
-                .layout(R.layout.dialog_job_select)
+                .view(R.layout.dialog_job_select)
                 .build();
     }
 
@@ -612,10 +612,10 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
         askTypeDialog = new CommonDialog.Builder(this)
                 .style(R.style.Dialog)
                 .gravity(Gravity.BOTTOM)
-                .heightWrapContent()
+                .wrapHeight()
                 .widthMatchParent()
                 .cancelTouchOutside(true)
-                .layout(R.layout.dialog_ask_type)
+                .view(R.layout.dialog_ask_type)
                 .build();
     }
 

@@ -174,7 +174,7 @@ public class HotAskListActivity extends BaseActivity {
             }
         });
         // The cursor is shown only while the soft keyboard is up.
-        new KeyboardVisibilityListener(etSearch).addListener(new KeyboardVisibilityListener.KeyboardListener() {
+        new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 etSearch.setCursorVisible(true);

@@ -221,7 +221,7 @@ public class PatientAskListActivity extends BaseActivity {
             }
         });
         new KeyboardVisibilityListener(etSearch)
-                .addListener(new KeyboardVisibilityListener.KeyboardListener() {
+                .setListener(new KeyboardVisibilityListener.KeyboardListener() {
                     @Override
                     public void onKeyboardHidden() {
                         etSearch.setCursorVisible(false);//隐藏键盘时，隐藏光标

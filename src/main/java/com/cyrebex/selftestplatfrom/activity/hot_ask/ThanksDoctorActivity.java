@@ -243,8 +243,8 @@ public class ThanksDoctorActivity extends BaseActivity {
 
     private void initMoneyDialog() {
         moneyDialog = new CommonDialog.Builder(this)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
                 .wrapHeight()
                 .widthDimenRes(R.dimen.dialog_subscribe_width)
                 .cancelTouchOutside(true)
@@ -334,6 +334,6 @@ public class ThanksDoctorActivity extends BaseActivity {
             }
         });
         recyclerThanks.setAdapter(adapter);
-        EmptyViewHelper.setEmptyView(this, recyclerThanks, adapter);
+        EmptyViewHelper.showEmptyView(this, recyclerThanks, adapter);
     }
 }

@@ -181,7 +181,7 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
             }
         });
 
-        new KeyboardVisibilityListener(etSearch).addListener(new KeyboardVisibilityListener.KeyboardListener() {
+        new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int item) {
                 etSearch.setCursorVisible(true);
@@ -198,17 +198,17 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
         confirmDialog = new CommonDialog.Builder(this)
                 .style(R.style.Dialog)
                 .gravity(Gravity.CENTER)
-                .fullWidth()
-                .width(R.dimen.dialog_bind_bank_width)
-                .cancelable(false)
-                .layout(R.layout.dialog_onekey_empty)
-                .addClickListener(R.id.tv_cancel, new View.OnClickListener() {
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(false)
+                .view(R.layout.dialog_onekey_empty)
+                .addViewOnClick(R.id.tv_cancel, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
                     }
                 })
-                .addClickListener(R.id.tv_confirm, new View.OnClickListener() {
+                .addViewOnClick(R.id.tv_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // An empty id with flag "1" asks the server to clear every consultation,

@@ -75,13 +75,13 @@ public class MyNewVipActivity extends BaseActivity {
      */
     private void initDialog() {
         dialog = new CommonDialog.Builder(this)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
-                .setFullWidth()
-                .setWidth(R.dimen.dialog_bind_bank_width)
-                .setCancelable(true)
-                .setLayout(R.layout.dialog_voucher_tip)
-                .setClickListener(R.id.tv_confirm, v -> dialog.dismiss())
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_voucher_tip)
+                .addViewOnClick(R.id.tv_confirm, v -> dialog.dismiss())
                 .build();
     }
 

@@ -171,9 +171,9 @@ public class MyTreatResultActivity extends BaseActivity {
 
         // Sets up previous, current and next month; with today in May they read April, May and
         // June.
-        monthLabels[0] = DateFormatter.format(DateFormatter.addMonths(today, -1), "yyyy-MM");
-        monthLabels[1] = DateFormatter.format(today, "yyyy-MM");
-        monthLabels[2] = DateFormatter.format(DateFormatter.addMonths(today, 1), "yyyy-MM");
+        monthLabels[0] = DateFormatter.formatDate(DateFormatter.shiftMonth(today, -1), "yyyy-MM");
+        monthLabels[1] = DateFormatter.formatDate(today, "yyyy-MM");
+        monthLabels[2] = DateFormatter.formatDate(DateFormatter.shiftMonth(today, 1), "yyyy-MM");
 
         btnLeft.setText(monthLabels[0]);
         btnMiddle.setText(monthLabels[1]);
@@ -203,9 +203,9 @@ public class MyTreatResultActivity extends BaseActivity {
             case R.id.iv_left:
                 // Moves all three labels back three months, so the next three earlier months are
                 // shown without overlap; for April, May, June this gives January, February, March.
-                btnLeft.setText(DateFormatter.format(DateFormatter.addMonths(monthLabels[0], -3), "yyyy-MM"));
-                btnMiddle.setText(DateFormatter.format(DateFormatter.addMonths(monthLabels[1], -3), "yyyy-MM"));
-                btnRight.setText(DateFormatter.format(DateFormatter.addMonths(monthLabels[2], -3), "yyyy-MM"));
+                btnLeft.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[0], -3), "yyyy-MM"));
+                btnMiddle.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[1], -3), "yyyy-MM"));
+                btnRight.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[2], -3), "yyyy-MM"));
 
                 // Labels are read back from the buttons, keeping the array and button text the
                 // same.
@@ -225,9 +225,9 @@ public class MyTreatResultActivity extends BaseActivity {
                 break;
             case R.id.iv_right:
                 // Moves all three labels forward three months, the mirror of the left arrow.
-                btnLeft.setText(DateFormatter.format(DateFormatter.addMonths(monthLabels[0],3), "yyyy-MM"));
-                btnMiddle.setText(DateFormatter.format(DateFormatter.addMonths(monthLabels[1],3), "yyyy-MM"));
-                btnRight.setText(DateFormatter.format(DateFormatter.addMonths(monthLabels[2],3), "yyyy-MM"));
+                btnLeft.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[0],3), "yyyy-MM"));
+                btnMiddle.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[1],3), "yyyy-MM"));
+                btnRight.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[2],3), "yyyy-MM"));
 
                 monthLabels[0] = btnLeft.getText().toString();
                 monthLabels[1] = btnMiddle.getText().toString();

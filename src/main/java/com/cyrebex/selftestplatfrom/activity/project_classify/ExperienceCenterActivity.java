@@ -155,12 +155,12 @@ public class ExperienceCenterActivity extends BaseActivity {
         });
         new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
-            public void onKeyboardShow(int softKeyboardHeight) {
+            public void onKeyboardShown(int softKeyboardHeight) {
                 etSearch.setCursorVisible(true);
             }
 
             @Override
-            public void onKeyboardHide() {
+            public void onKeyboardHidden() {
                 etSearch.setCursorVisible(false);
             }
         });

@@ -240,8 +240,8 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                         // getMancure() is used without a null check here and in every header click
                         // handler.
                         tvSickName.setText(detailBean.getMancure().getSsicktypename());
-                        GlideUtils2.loadImage("http://www.media-host.example/sickTest-img" + detailBean.getMancure().getSimgpath(), ivProject, R.drawable.default_2_1);
-                        GlideUtils2.loadImage("http://www.media-host.example/sickTest-img" + detailBean.getMancure().getSindeximgpath(), ivSick, R.drawable.default_1_1);
+                        GlideUtils2.loadImageWithPlaceholder("http://www.media-host.example/sickTest-img" + detailBean.getMancure().getSimgpath(), ivProject, R.drawable.default_2_1);
+                        GlideUtils2.loadImageWithPlaceholder("http://www.media-host.example/sickTest-img" + detailBean.getMancure().getSindeximgpath(), ivSick, R.drawable.default_1_1);
                         // Reset on each successful detail load. The pager itself is built from the
                         // response list, not from this field.
                         secondList = new ArrayList<>();
@@ -472,7 +472,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
         recyclerVideo.setNestedScrollingEnabled(false);
         videoAdapter = new ProjectBigClassVideoAdapter(R.layout.item_home_video, null);
         videoAdapter.openLoadAnimation();
-        EmptyViewHelper.setEmptyView(videoAdapter, 0, 12);
+        EmptyViewHelper.setEmptyViewMargins(videoAdapter, 0, 0, 12, 0);
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -510,7 +510,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
         recyclerProject.setAdapter(projectAdapter);
         // Set after setAdapter, unlike the other two adapters. It shows whenever the list is set
         // to empty or null.
-        EmptyViewHelper.setEmptyView(projectAdapter, 0, 0);
+        EmptyViewHelper.setEmptyViewMargins(projectAdapter, 0, 0, 0, 0);
     }
 
     private void initRefresh() {

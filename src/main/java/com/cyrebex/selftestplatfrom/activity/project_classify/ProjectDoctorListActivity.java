@@ -188,7 +188,7 @@ public class ProjectDoctorListActivity extends BaseActivity {
         });
         // Shows the cursor only while the keyboard is up.
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(etSearch);
-        keyboardVisibilityListener.setKeyboardListener(new KeyboardVisibilityListener.KeyboardListener() {
+        keyboardVisibilityListener.setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 etSearch.setCursorVisible(true);

@@ -286,7 +286,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
             }
         });
         // 监听键盘弹起和隐藏，用于调整edittext的光标
-        new KeyboardVisibilityListener(etSearch).setKeyboardListener(new KeyboardVisibilityListener.KeyboardListener() {
+        new KeyboardVisibilityListener(etSearch).setListener(new KeyboardVisibilityListener.KeyboardListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
                 etSearch.setCursorVisible(true);
@@ -302,7 +302,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerHospital.setLayoutManager(gridLayoutManager);
         // 内容的间隔
-        int space = DisplayUtils.dp2px(12f);
+        int space = DisplayUtils.dpToPx(12f);
         // The column count here must match the 2 spans of the grid layout manager, or the spacing
         // will not line up.
         recyclerHospital.addItemDecoration(new GridDividerItemDecoration(2, space,true));

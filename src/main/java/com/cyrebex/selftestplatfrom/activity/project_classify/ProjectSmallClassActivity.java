@@ -215,7 +215,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                                 // classBean.getSuresecond().
                                 deviceAdapter.setNewData(classBean.getDevices());
                                 //加载图片
-                                GlideUtils2.loadImage("http://www.image-host.example/sickTest-img" + classBean.getSuresecond().getSimgpath(), ivProject, R.drawable.default_2_1);
+                                GlideUtils2.loadImageWithPlaceholder("http://www.image-host.example/sickTest-img" + classBean.getSuresecond().getSimgpath(), ivProject, R.drawable.default_2_1);
                             }
                         }
                     }
@@ -486,7 +486,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
         recyclerProject.setLayoutManager(linearManager2);//创建并设置Layout样式
         recyclerProject.setNestedScrollingEnabled(false);
         //设置分割线
-        int decoration = DisplayUtils.dp2px(12.0f);
+        int decoration = DisplayUtils.dpToPx(12.0f);
         // 12 dp of spacing is added between the two grid columns and rows.
         recyclerProject.addItemDecoration(new GridDividerItemDecoration(2, decoration, true));
 

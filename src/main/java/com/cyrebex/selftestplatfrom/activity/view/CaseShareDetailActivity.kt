@@ -36,7 +36,7 @@ import com.cyrebex.selftestplatfrom.util.DisplayUtils
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import com.cyrebex.selftestplatfrom.util.GlideUtils2
 import com.cyrebex.selftestplatfrom.util.KeyboardPanelUtils
-import com.cyrebex.selftestplatfrom.util.SoftKeyboardHelper
+import com.cyrebex.selftestplatfrom.util.KeyboardVisibilityListener
 import com.cyrebex.selftestplatfrom.util.SpUtils
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import com.cyrebex.selftestplatfrom.view.RichTextWebView
@@ -83,7 +83,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
                     ToastUtils.showToast("只限银卡会员及以上会员可以评论")
                     return@OnClickListener
                 }
-                KeyboardPanelUtils.showPanel(panelRoot, mEtSend)
+                KeyboardPanelUtils.hidePanel(panelRoot, mEtSend)
             } else {
                 startActivity(Intent(App.getAppContext(), LoginActivity::class.java))
             }
@@ -118,19 +118,19 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         //绑定键盘面板
         KeyboardPanelUtils.bindKeyboardPanelWithListener(this, panelRoot, rlCaseShareWrite,
                 mEtSend, KeyboardPanelUtils.OnPanelToggleListener { _, _ -> })
-        val listener = object : SoftKeyboardHelper.SoftKeyboardListener {
+        val listener = object : KeyboardVisibilityListener.KeyboardListener {
             // When the soft keyboard shows, the bottom bar switches to the send layout. When it
             // hides, the bar switches back to the write entry.
-            override fun onSoftKeyboardShow() {//软键盘弹出
+            override fun onKeyboardShown(height: Int) {//软键盘弹出
                 setBottomLayout(true)
             }
 
-            override fun onSoftKeyboardHide() {//软键盘隐藏
+            override fun onKeyboardHidden() {//软键盘隐藏
                 setBottomLayout(false)
             }
 
         }
-        SoftKeyboardHelper.attach(this).setListener(listener)
+        KeyboardVisibilityListener(mEtSend).setListener(listener)
         //相关案例
         cases.findViewById<TextView>(R.id.mTvLeftMsg).text = "类似案例"
         cases.findViewById<TextView>(R.id.mTvRightMsg).visibility = View.GONE
@@ -176,7 +176,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
             llCaseShareWrite.visibility = View.GONE
             llSend.visibility = View.VISIBLE
             mEtSend.setSelection(mEtSend.text.length)
-            KeyboardPanelUtils.showPanel(panelRoot, mEtSend)
+            KeyboardPanelUtils.hidePanel(panelRoot, mEtSend)
         } else {
             llCaseShareWrite.visibility = View.VISIBLE
             llSend.visibility = View.GONE

@@ -44,7 +44,7 @@ class SelectVipItemActivity : BasePresenterActivity<VipContract.MyPageView, VipC
                 cbConfirm.isChecked = false
             }
         }
-        EmptyViewHelper.setEmptyView(this@SelectVipItemActivity, mRecyclerView, vipItemAdapter)
+        EmptyViewHelper.showEmptyView(this@SelectVipItemActivity, mRecyclerView, vipItemAdapter)
     }
 
     @SuppressLint("SetTextI18n")

@@ -137,7 +137,7 @@ class SexFJudicatureActivity : BasePresenterActivity<HomeContract.JudicatureView
         })
         // Attached after bindToRecyclerView, so the helper works on an adapter already tied to the
         // list.
-        EmptyViewHelper.attach(this, mCommonIssueRecyclerView, commonIssueAdapter)
+        EmptyViewHelper.showEmptyView(this, mCommonIssueRecyclerView, commonIssueAdapter)
         /**
          * 在线视频
          */

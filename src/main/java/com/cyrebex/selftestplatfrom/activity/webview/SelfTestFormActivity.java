@@ -93,7 +93,7 @@ public class SelfTestFormActivity extends BaseActivity {
                             if ("0".equals(status)) {
                                 shareImageData = fxResult.isEmpty() ? "" : fxResult;
                                 if (!shareImageData.isEmpty()) {
-                                    Bitmap bitmap = BitmapUtil.stringToBitmap(shareImageData);
+                                    Bitmap bitmap = BitmapUtil.base64ToBitmap(shareImageData);
                                     ShareUtils.shareImageWithPermission(SelfTestFormActivity.this, bitmap);
                                 } else {
                                     ToastUtils.showToast("图片获取失败");

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.R;
+import com.cyrebex.selftestplatfrom.adapter.h.ListDataAdapter;
 import com.cyrebex.selftestplatfrom.bean.calendar.DateEntity;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  * Month grid adapter; each cell shows a day number and a lunar label, and blank cells (empty date)
  * serve as padding.
  */
-public class DateMonthAdapter extends BaseAdapter<DateEntity> {
+public class DateMonthAdapter extends ListDataAdapter<DateEntity> {
 
     public DateMonthAdapter(Context context) {
         super(context);
@@ -54,9 +55,8 @@ public class DateMonthAdapter extends BaseAdapter<DateEntity> {
      */
     private int selectedPosition = -1;
 
-    @Override
     public void setData(ArrayList<DateEntity> data) {
-        super.setData(data);
+        super.setItems(data);
     }
 
     /**
@@ -81,7 +81,7 @@ public class DateMonthAdapter extends BaseAdapter<DateEntity> {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = View.inflate(mContext, R.layout.item_month_data, null);
+            convertView = View.inflate(context, R.layout.item_month_data, null);
             holder.data = (TextView) convertView.findViewById(R.id.data);
             holder.luna = (TextView) convertView.findViewById(R.id.luna);
             holder.bg = convertView.findViewById(R.id.bg);

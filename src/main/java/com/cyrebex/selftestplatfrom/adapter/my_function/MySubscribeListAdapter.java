@@ -196,12 +196,12 @@ public class MySubscribeListAdapter extends BaseQuickAdapter<MyNewSubListBean.Pr
 
     private void showVipInfoDialog() {
         voucherDialog = new CommonDialog.Builder(mContext)
-                .setStyle(R.style.Dialog)
-                .setGravity(Gravity.CENTER)
-                .useDefaults()
-                .setWidthDimenRes(R.dimen.dialog_bind_bank_width)
-                .setCancelable(true)
-                .setLayoutRes(R.layout.dialog_voucher_tip)
+                .style(R.style.Dialog)
+                .gravity(Gravity.CENTER)
+                .wrapHeight()
+                .widthDimenRes(R.dimen.dialog_bind_bank_width)
+                .cancelTouchOutside(true)
+                .view(R.layout.dialog_voucher_tip)
                 .addViewOnClick(R.id.tv_confirm, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

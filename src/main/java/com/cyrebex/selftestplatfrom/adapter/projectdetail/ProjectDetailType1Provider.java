@@ -18,7 +18,7 @@ import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.OpenGroupListActivity;
 import com.cyrebex.selftestplatfrom.adapter.OpenGroupRVAdapter;
 import com.cyrebex.selftestplatfrom.bean.ProjectDetailTypeBean1;
-import com.cyrebex.selftestplatfrom.util.ImageLoadUtils;
+import com.cyrebex.selftestplatfrom.util.GlideUtils2;
 
 /**
  * Binds view type 1 of the project detail list. It shows a hospital card above a list of open
@@ -79,7 +79,7 @@ public class ProjectDetailType1Provider extends BaseItemProvider<ProjectDetailTy
         // With a null hospital, the text views and the phone listener are left untouched. A
         // recycled row then keeps whatever the previous item set.
         if (item.hospital != null) {
-            ImageLoadUtils.loadImage(item.hospital.scontacttel, ivLeftPic, R.drawable.default_1_1);
+            GlideUtils2.loadImageWithPlaceholder(item.hospital.scontacttel, ivLeftPic, R.drawable.default_1_1);
             tvName.setText(item.hospital.shospitalname);
             tvWorkTime.setText(item.hospital.dstartoutpatient);
             tvPhone.setText(item.hospital.scontacttel);

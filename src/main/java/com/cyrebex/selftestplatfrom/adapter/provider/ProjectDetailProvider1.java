@@ -18,7 +18,7 @@ import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.OpenGroupListActivity;
 import com.cyrebex.selftestplatfrom.adapter.OpenGroupRVAdapter;
 import com.cyrebex.selftestplatfrom.bean.ProjectDetailTypeBean1;
-import com.cyrebex.selftestplatfrom.util.GlideUtils;
+import com.cyrebex.selftestplatfrom.util.GlideUtils2;
 
 /**
  * 项目详情 头
@@ -69,7 +69,7 @@ public class ProjectDetailProvider1 extends BaseItemProvider<ProjectDetailTypeBe
         if (data.hospital != null) {
             // The image is loaded from the contact phone field, with the placeholder shown until
             // it loads or if it fails.
-            GlideUtils.loadImageCenterCropA(data.hospital.scontacttel, iv_left_pic, R.drawable.default_1_1);
+            GlideUtils2.loadImageWithPlaceholder(data.hospital.scontacttel, iv_left_pic, R.drawable.default_1_1);
             tv_name.setText(data.hospital.shospitalname);
             tv_work_time2.setText(data.hospital.dstartoutpatient);
             tv_phone2.setText(data.hospital.scontacttel);

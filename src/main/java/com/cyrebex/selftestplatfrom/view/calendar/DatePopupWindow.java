@@ -22,7 +22,7 @@ import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.calendar.DateMonthAdapter;
 import com.cyrebex.selftestplatfrom.bean.calendar.DateEntity;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
-import com.cyrebex.selftestplatfrom.util.calendar.DataUtils;
+import com.cyrebex.selftestplatfrom.util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,14 +135,14 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 		// An empty or null date falls back to today, so the month buttons and the grid always have
 		// a base date.
 		if (TextUtils.isEmpty(this.date)) {
-			this.date = DataUtils.getCurrDate("yyyy-MM-dd");
+			this.date = DateFormatter.getCurrentDate("yyyy-MM-dd");
 		}
 
 		// The three month buttons always hold three consecutive "yyyy-MM" months, starting at the
 		// month of the initial date. For example, 2024-11-05 gives 2024-11, 2024-12 and 2025-01.
-		dateSelectArray[0] = DataUtils.formatDate(this.date, "yyyy-MM");
-		dateSelectArray[1] = DataUtils.formatDate(DataUtils.getSomeMonthDay(this.date, 1), "yyyy-MM");
-		dateSelectArray[2] = DataUtils.formatDate(DataUtils.getSomeMonthDay(this.date, 2), "yyyy-MM");
+		dateSelectArray[0] = DateFormatter.formatDate(this.date, "yyyy-MM");
+		dateSelectArray[1] = DateFormatter.formatDate(DateFormatter.shiftMonth(this.date, 1), "yyyy-MM");
+		dateSelectArray[2] = DateFormatter.formatDate(DateFormatter.shiftMonth(this.date, 2), "yyyy-MM");
 
 		btn_left.setText(dateSelectArray[0]);
 		btn_middle.setText(dateSelectArray[1]);
@@ -154,7 +154,7 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 
 		adapter = new DateMonthAdapter(context);
 
-		adapter.setData(DataUtils.getMonth(this.date));
+		adapter.setData(DateFormatter.buildDays(this.date));
 		gridView.setAdapter(adapter);
 
 		adapter.setDateString(this.date);
@@ -162,7 +162,7 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 		adapter.setIsSunShow(isSunShow);
 		// The selected cell comes from DataUtils after getMonth has built the month, so this call
 		// must come after setData.
-		adapter.setSelectedPosition(DataUtils.getSelectPosition());
+		adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -266,12 +266,12 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 	public void doResult(int action) {
 		switch (action) {
 			case RIGHT:
-				date = DataUtils.getSomeMonthDay(date, -1);
-				adapter.setData(DataUtils.getMonth(date));
+				date = DateFormatter.shiftMonth(date, -1);
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 				Log.e("dp_debug", "go right");
-				String currentMonth = DataUtils.formatDate(date, "yyyy-MM");
+				String currentMonth = DateFormatter.formatDate(date, "yyyy-MM");
 				List<String> monthList = new ArrayList<>();
 				monthList.add(0, btn_left.getText().toString());
 				monthList.add(1, btn_middle.getText().toString());
@@ -283,10 +283,10 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 
 				break;
 			case LEFT:
-				date = DataUtils.getSomeMonthDay(date, 1);
-				adapter.setData(DataUtils.getMonth(date));
+				date = DateFormatter.shiftMonth(date, 1);
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 				Log.e("dp_debug", "go left");
 				break;
 			default:
@@ -308,21 +308,21 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 				// earlier months out of reach. The check compares button text, so it only matches
 				// when the buttons are on a three-month boundary that starts at the current month.
 				if (btn_left.getText().toString()
-						.equals(DataUtils.getCurrDate("yyyy-MM"))) {
+						.equals(DateFormatter.getCurrentDate("yyyy-MM"))) {
 					ToastUtils.showToast("请选择合理的预约日期");
 					return;
 				}
 
 				// Every page moves by three months, so the buttons stay a consecutive block of
 				// three.
-				btn_left.setText(DataUtils.formatDate(
-						DataUtils.getSomeMonthDay(dateSelectArray[0], -3),
+				btn_left.setText(DateFormatter.formatDate(
+						DateFormatter.shiftMonth(dateSelectArray[0], -3),
 						"yyyy-MM"));
-				btn_middle.setText(DataUtils.formatDate(
-						DataUtils.getSomeMonthDay(dateSelectArray[1], -3),
+				btn_middle.setText(DateFormatter.formatDate(
+						DateFormatter.shiftMonth(dateSelectArray[1], -3),
 						"yyyy-MM"));
-				btn_right.setText(DataUtils.formatDate(
-						DataUtils.getSomeMonthDay(dateSelectArray[2], -3),
+				btn_right.setText(DateFormatter.formatDate(
+						DateFormatter.shiftMonth(dateSelectArray[2], -3),
 						"yyyy-MM"));
 
 				// The array is reread from the button text so that later page shifts and button
@@ -343,25 +343,25 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 
 				// Adding 0 months turns the "yyyy-MM" button value into a full date for getMonth
 				// and setDateString.
-				date = DataUtils.getSomeMonthDay(dateSelectArray[0], 0);
+				date = DateFormatter.shiftMonth(dateSelectArray[0], 0);
 
-				adapter.setData(DataUtils.getMonth(date));
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 
 				break;
 
 			// Paging forward has no upper limit.
 			case R.id.iv_right:
 
-				btn_left.setText(DataUtils.formatDate(
-						DataUtils.getSomeMonthDay(dateSelectArray[0], 3),
+				btn_left.setText(DateFormatter.formatDate(
+						DateFormatter.shiftMonth(dateSelectArray[0], 3),
 						"yyyy-MM"));
-				btn_middle.setText(DataUtils.formatDate(
-						DataUtils.getSomeMonthDay(dateSelectArray[1], 3),
+				btn_middle.setText(DateFormatter.formatDate(
+						DateFormatter.shiftMonth(dateSelectArray[1], 3),
 						"yyyy-MM"));
-				btn_right.setText(DataUtils.formatDate(
-						DataUtils.getSomeMonthDay(dateSelectArray[2], 3),
+				btn_right.setText(DateFormatter.formatDate(
+						DateFormatter.shiftMonth(dateSelectArray[2], 3),
 						"yyyy-MM"));
 
 				dateSelectArray[0] = btn_left.getText().toString();
@@ -376,11 +376,11 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 				btn_middle.setTextColor(Color.parseColor("#999999"));
 				btn_right.setTextColor(Color.parseColor("#999999"));
 
-				date = DataUtils.getSomeMonthDay(dateSelectArray[0], 0);
+				date = DateFormatter.shiftMonth(dateSelectArray[0], 0);
 
-				adapter.setData(DataUtils.getMonth(date));
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 				break;
 
 			case R.id.btn_left:
@@ -388,11 +388,11 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 				// belongs to the grid.
 				llSubscribePage.setVisibility(View.INVISIBLE);
 
-				date = DataUtils.getSomeMonthDay(dateSelectArray[0], 0);
+				date = DateFormatter.shiftMonth(dateSelectArray[0], 0);
 
-				adapter.setData(DataUtils.getMonth(date));
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 
 				btn_left.setBackgroundResource(R.drawable.blue_big_corner_shape);
 				btn_middle.setBackgroundResource(R.drawable.white_big_corner_shape);
@@ -406,11 +406,11 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 			case R.id.btn_middle:
 				llSubscribePage.setVisibility(View.INVISIBLE);
 
-				date = DataUtils.getSomeMonthDay(dateSelectArray[1], 0);
+				date = DateFormatter.shiftMonth(dateSelectArray[1], 0);
 
-				adapter.setData(DataUtils.getMonth(date));
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 
 				btn_middle.setBackgroundResource(R.drawable.blue_big_corner_shape);
 				btn_left.setBackgroundResource(R.drawable.white_big_corner_shape);
@@ -423,11 +423,11 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 			case R.id.btn_right:
 				llSubscribePage.setVisibility(View.INVISIBLE);
 
-				date = DataUtils.getSomeMonthDay(dateSelectArray[2], 0);
+				date = DateFormatter.shiftMonth(dateSelectArray[2], 0);
 
-				adapter.setData(DataUtils.getMonth(date));
+				adapter.setData(DateFormatter.buildDays(date));
 				adapter.setDateString(date);
-				adapter.setSelectedPosition(DataUtils.getSelectPosition());
+				adapter.setSelectedPosition(DateFormatter.getTodayIndex());
 
 				btn_right.setBackgroundResource(R.drawable.blue_big_corner_shape);
 				btn_left.setBackgroundResource(R.drawable.white_big_corner_shape);

@@ -67,7 +67,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContr
                     }
                     // The decoded bitmap goes to a share helper that asks for permission first,
                     // using the view's activity.
-                    val qrBmp = BitmapUtil.decodeBase64(picBase64)
+                    val qrBmp = BitmapUtil.base64ToBitmap(picBase64)
                     ShareUtils.shareImageWithPermission(mvpView.activity, qrBmp)
                 } else
                     ToastUtils.showToast("错误码:" + it.status + (it?.errorMsg ?: "  接口请求出错!"))

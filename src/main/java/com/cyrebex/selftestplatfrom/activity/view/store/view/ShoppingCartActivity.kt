@@ -249,7 +249,7 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, Check
         }
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
-        EmptyViewHelper.bindEmptyView(this, mRecyclerView, goodsAdapter)
+        EmptyViewHelper.showEmptyView(this, mRecyclerView, goodsAdapter)
 
     }
 

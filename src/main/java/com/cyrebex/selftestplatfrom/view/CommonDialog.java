@@ -16,7 +16,7 @@ import com.cyrebex.selftestplatfrom.util.DisplayUtils;
  * 自定义对话框
  *
  */
-public class CustomDialog extends Dialog {
+public class CommonDialog extends Dialog {
     //context
     private Context context;
     //Dialog size
@@ -30,7 +30,7 @@ public class CustomDialog extends Dialog {
     private boolean cancelTouchout;
 
     //constructor
-    private CustomDialog(Builder builder) {
+    private CommonDialog(Builder builder) {
         super(builder.context);
         context = builder.context;
         gravity = builder.gravity;
@@ -44,7 +44,7 @@ public class CustomDialog extends Dialog {
     /**
      * Used only when a style was given, since -1 marks no style in the builder.
      */
-    private CustomDialog(Builder builder, int resStyle) {
+    private CommonDialog(Builder builder, int resStyle) {
         super(builder.context, resStyle);
         context = builder.context;
         gravity = builder.gravity;
@@ -73,7 +73,7 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * Builder class for CustomDialog
+     * Builder class for CommonDialog
      *
      */
     public static final class Builder {
@@ -141,7 +141,7 @@ public class CustomDialog extends Dialog {
          * @param height dp height
          */
         public Builder heightdp(int height) {
-            this.height = DisplayUtils.dip2px(height);
+            this.height = DisplayUtils.dpToPx(height);
             return this;
         }
 
@@ -150,7 +150,7 @@ public class CustomDialog extends Dialog {
          * @param width dp width
          */
         public Builder widthdp(int width) {
-            this.width = DisplayUtils.dip2px(width);
+            this.width = DisplayUtils.dpToPx(width);
             return this;
         }
 
@@ -167,7 +167,7 @@ public class CustomDialog extends Dialog {
         /**
          * Set the Dialog wrap the content height
          */
-        public Builder wrapContentHeight(){
+        public Builder wrapHeight(){
             this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             return this;
         }
@@ -175,7 +175,7 @@ public class CustomDialog extends Dialog {
         /**
          * Set the Dialog match parent width
          */
-        public Builder matchParentWeight(){
+        public Builder widthMatchParent(){
             // Sets the width, not a weight, to match the parent.
             this.width = ViewGroup.LayoutParams.MATCH_PARENT;
             return this;
@@ -202,7 +202,7 @@ public class CustomDialog extends Dialog {
          * Set the touch outside cancel dialog
          * @param cancel cancel
          */
-        public Builder cancelTouchout(boolean cancel) {
+        public Builder cancelTouchOutside(boolean cancel) {
             this.cancelTouchout = cancel;
             return this;
         }
@@ -212,7 +212,7 @@ public class CustomDialog extends Dialog {
          * @param viewRes viewId
          * @param listener  onclick
          */
-        public Builder addViewOnclick(int viewRes, View.OnClickListener listener) {
+        public Builder addViewOnClick(int viewRes, View.OnClickListener listener) {
             // Requires view to be called first; otherwise view is null. The id must exist in the
             // inflated layout.
             view.findViewById(viewRes).setOnClickListener(listener);
@@ -234,11 +234,11 @@ public class CustomDialog extends Dialog {
          * create dialog
          * @return dialog
          */
-        public CustomDialog build() {
+        public CommonDialog build() {
             // Any style id other than -1 goes to the themed Dialog constructor.
             if (resStyle != -1) {
-                return new CustomDialog(this, resStyle);
-            } else return new CustomDialog(this);
+                return new CommonDialog(this, resStyle);
+            } else return new CommonDialog(this);
         }
     }
 

@@ -1,7 +1,8 @@
-package com.cyrebex.selftestplatfrom.util.chat;
+package com.cyrebex.selftestplatfrom.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -87,5 +88,14 @@ public class BitmapUtil {
 			imageSize = null;
 		}
 		return imageSize;
+	}
+
+	/**
+	 * Decodes a base64 image string, such as the share image field "fxresult". Returns null when
+	 * the bytes are not an image.
+	 */
+	public static Bitmap base64ToBitmap(String base64) {
+		byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 	}
 }

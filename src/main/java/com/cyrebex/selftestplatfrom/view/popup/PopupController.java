@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.view.b;
+package com.cyrebex.selftestplatfrom.view.popup;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

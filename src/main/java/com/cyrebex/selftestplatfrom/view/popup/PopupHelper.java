@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.view.b;
+package com.cyrebex.selftestplatfrom.view.popup;
 
 import android.graphics.Color;
 import android.graphics.Rect;

@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.view.b;
+package com.cyrebex.selftestplatfrom.view.popup;
 
 import android.content.Context;
 import android.view.View;
