@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.a0
+import com.cyrebex.selftestplatfrom.base.App
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.cyrebex.selftestplatfrom.R
@@ -27,7 +27,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.item_s
         // The length is read but not used; this line and the call below have no effect on what is
         // bound.
         item.goodsName.length
-        a0.e()
+        App.getAppContext().resources.displayMetrics.widthPixels
         itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
 
         //商品图

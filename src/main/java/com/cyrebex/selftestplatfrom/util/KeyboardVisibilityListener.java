@@ -1,5 +1,6 @@
 package com.cyrebex.selftestplatfrom.util;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -7,8 +8,8 @@ import android.widget.EditText;
 
 /**
  * Watches the window of an EditText for the soft keyboard: when the visible part of the window
- * shrinks by more than a quarter of its height the keyboard counts as shown, otherwise as hidden.
- * The listener hears only changes.
+ * falls short of its height by more than a quarter, the keyboard counts as shown, otherwise as
+ * hidden. The listener hears only changes.
  */
 public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private final View rootView;
@@ -24,11 +25,23 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         this.listener = listener;
     }
 
-    @Override
-    public void onGlobalLayout() {
+    /**
+     * The same test, asked once of an activity's window.
+     */
+    public static boolean isKeyboardShown(Activity activity) {
+        View rootView = activity.getWindow().getDecorView();
+        return keyboardHeight(rootView) > rootView.getHeight() / 4;
+    }
+
+    private static int keyboardHeight(View rootView) {
         Rect visible = new Rect();
         rootView.getWindowVisibleDisplayFrame(visible);
-        int keyboardHeight = rootView.getHeight() - visible.bottom;
+        return rootView.getHeight() - visible.bottom;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int keyboardHeight = keyboardHeight(rootView);
         boolean shown = keyboardHeight > rootView.getHeight() / 4;
         if (shown == keyboardShown || listener == null) {
             return;

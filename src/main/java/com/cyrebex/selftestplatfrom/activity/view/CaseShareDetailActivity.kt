@@ -20,7 +20,6 @@ import android.widget.TextView
 
 import cn.dreamtobe.kpswitch.f.c_2
 
-import com.blankj.utilcode.util.q_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.LoginActivity
@@ -143,7 +142,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         mHotCaseAdapter.bindToRecyclerView(mCaseRecyclerView)
         mHotCaseAdapter.openLoadAnimation()
         mHotCaseAdapter.setOnItemClickListener { _, _, position ->
-            if (!q_2.i(this@CaseShareDetailActivity)) {
+            if (!KeyboardVisibilityListener.isKeyboardShown(this@CaseShareDetailActivity)) {
                 setBottomLayout(false)
             }
             // This page finishes before starting the next one, so tapping related cases replaces

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.z
+import com.cyrebex.selftestplatfrom.util.SpUtils
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.view.contract.CheckoutContract
 import com.cyrebex.selftestplatfrom.activity.view.presenter.CartPresenter
@@ -347,7 +347,7 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, Check
                 // Runs after the map step has filled goodsIds. The code below only trims the
                 // strings and requests an order price when there is at least one purchasable
                 // selection.
-                z.i().z("isAllGoods", goodsIds)
+                SpUtils.putString("isAllGoods", goodsIds)
                 if (!TextUtils.isEmpty(goodsIds)) {
                     goodsIds = goodsIds!!.substring(0, goodsIds!!.length - 1)
                     goodsNums = goodsNums!!.substring(0, goodsNums!!.length - 1)
