@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.cyrebex.selftestplatfrom.base.network.RemoteApiService;
+import com.cyrebex.selftestplatfrom.base.network.ServiceManager;
 import com.cyrebex.selftestplatfrom.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -30,6 +32,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         mainHandler = new Handler(Looper.getMainLooper());
+        // The presenters' requests go through ApiServiceImpl to RemoteApiService, found by name.
+        ServiceManager.getInstance().register(RemoteApiService.getInstance());
     }
 
     public static Context getAppContext() {

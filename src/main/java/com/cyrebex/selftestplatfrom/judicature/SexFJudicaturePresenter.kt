@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer
 /**
  * Loads judicature problems page by page for the contract view.
  */
-class SexFJudicaturePresenter : DefaultPresenter<SexJudicatureContract.View>(), SexJudicatureContract.Presenter {
+class SexFJudicaturePresenter : DefaultPresenter<SexJudicatureContract.View2>(), SexJudicatureContract.Presenter {
     override fun loadProblems(page: Int) {
         addDisposable(
-            createPresenter().getSexFJudicature(page)
+            createPresenter().fetchSexFJudicature(page)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(object : Consumer<SexFJudicatureBean> {
                     override fun accept(bean: SexFJudicatureBean) {

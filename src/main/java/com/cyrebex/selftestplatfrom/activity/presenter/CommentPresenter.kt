@@ -3,10 +3,10 @@ package com.cyrebex.selftestplatfrom.activity.presenter
 import com.cyrebex.selftestplatfrom.activity.contract.CommentContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.BaseNetworkBean
-import com.cyrebex.selftestplatfrom.network.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.network.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
-import e.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), CommentContract.CommentPresenterContract {
     // last requested page, reloaded after a successful update
@@ -16,9 +16,9 @@ class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), Commen
      * last requested.
      */
     override fun updateComment(id: String, score: Boolean) {
-        addDisposable(dataProvider.requestWithSwitch(id, score)
-                .w0(RxTransformers.withLoading(context))
-                .c6(g_2<BaseNetworkBean<Any>> {
+        addDisposable(createPresenter().requestWithSwitch(id, score)
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer<BaseNetworkBean<Any>> {
                     if (it.status == 0) {
                         fetchCommentPage(page)
                     } else {
@@ -33,9 +33,9 @@ class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), Commen
         // The page is recorded before the request, so a later update reloads this page even if
         // this fetch fails.
         page = pageNum
-        addDisposable(dataProvider.fetchComments(pageNum)
-                .w0(RxTransformers.withLoading(context))
-                .c6(g_2 {
+        addDisposable(createPresenter().fetchComments(pageNum)
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer {
                     if (it.status == 0) {
                         view.showComments(it.doctorCommentList)
                     } else {

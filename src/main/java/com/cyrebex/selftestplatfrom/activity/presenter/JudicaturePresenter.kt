@@ -4,16 +4,16 @@ import com.cyrebex.selftestplatfrom.activity.contract.HomeContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.HomeTotalBean
 import com.cyrebex.selftestplatfrom.bean.SexFJudicatureBean
-import com.cyrebex.selftestplatfrom.network.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.network.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
-import e.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 class JudicaturePresenter : DefaultPresenter<HomeContract.JudicatureView>(), HomeContract.JudicatureContract {
     override fun loadHome(id: String) {
-        addDisposable(dataProvider.requestBaseData(id)
-                .w0(RxTransformers.withLoading(context))
-                .c6(g_2 {
+        addDisposable(createPresenter().requestBaseData(id)
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer {
                     if (it.status == 0) {
                         // On success the view gets back the id it passed in, not data from the
                         // response.
@@ -25,9 +25,9 @@ class JudicaturePresenter : DefaultPresenter<HomeContract.JudicatureView>(), Hom
     }
 
     override fun loadHomeData() {
-        addDisposable(dataProvider.fetchSexFJudicatureList()
-                .w0(RxTransformers.withLoading(context))
-                .c6(g_2 {
+        addDisposable(createPresenter().fetchSexFJudicatureList()
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer {
                     if (it.status == 0) {
                         // The four lists go to the view in the order problems, videos, cases,
                         // articles. Each is cast to ArrayList, so a different list type throws

@@ -2,16 +2,16 @@ package com.cyrebex.selftestplatfrom.activity.presenter
 
 import com.cyrebex.selftestplatfrom.activity.contract.VipContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
-import com.cyrebex.selftestplatfrom.network.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.network.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
-import e.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.MyPageContract {
     override fun loadVipItems() {
-        addDisposable(dataProvider.fetchMyPageInit()
-                .w0(RxTransformers.withLoading(context))
-                .c6(g_2 {
+        addDisposable(createPresenter().fetchMyPageInit()
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer {
                     // This response's status is compared as the text "0", unlike the numeric
                     // checks elsewhere in this class.
                     if (it.status == "0") {
@@ -27,9 +27,9 @@ class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.
      * Uses requestBaseInfo with the given id; only status 0 counts as a successful payment.
      */
     override fun purchaseVip(id: String) {
-        addDisposable(dataProvider.requestBaseInfo(id)
-                .w0(RxTransformers.withLoading(context))
-                .c6(g_2 {
+        addDisposable(createPresenter().requestBaseInfo(id)
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer {
                     if (it.status == 0) {
                         // No response data reaches the view; it is only told that the payment
                         // succeeded.
@@ -44,9 +44,9 @@ class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.
      * Loads vipProCouponList and passes it to showVipItems.
      */
     override fun loadVipInfo() {
-        addDisposable(dataProvider.fetchVipItems()
-            .w0(RxTransformers.withLoading(context))
-            .c6(g_2 {
+        addDisposable(createPresenter().fetchVipItems()
+            .compose(RxTransformers.withLoading(context))
+            .subscribe(Consumer {
                 if (it.status==0){
                     view.showVipItems(it.vipProCouponList)
                 }else {

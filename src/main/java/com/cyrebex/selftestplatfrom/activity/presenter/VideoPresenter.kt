@@ -4,15 +4,15 @@ import com.cyrebex.selftestplatfrom.activity.contract.VideoListContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.OnlineVideoBean
 import com.cyrebex.selftestplatfrom.bean.VideoListBean
-import com.cyrebex.selftestplatfrom.network.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
-import e.a.x0.g_2
+import io.reactivex.functions.Consumer
 
 class VideoPresenter : DefaultPresenter<VideoListContract.OnlineVideoViewContract>(), VideoListContract.OnlineVideoPresenterContract {
     override fun loadVideos() {
-        addDisposable(dataProvider.fetchOnlineVideos()
-                .w0(RxTransformers.withLoading(context))
-                .b6(g_2 { onlineVideoBean: OnlineVideoBean ->
+        addDisposable(createPresenter().fetchOnlineVideos()
+                .compose(RxTransformers.withLoading(context))
+                .subscribe(Consumer { onlineVideoBean: OnlineVideoBean ->
                     if (onlineVideoBean.status == 0) {
                         // When vedios is null, the view is left unchanged and no message is shown.
                         if (onlineVideoBean.vedios != null) {

@@ -24,7 +24,7 @@ import com.cyrebex.selftestplatfrom.bean.StoreBean;
 import com.cyrebex.selftestplatfrom.bean.UserLoginBean;
 import com.cyrebex.selftestplatfrom.bean.my_function.MyVipInfoBean;
 
-import e.a.l;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -37,116 +37,116 @@ public interface ApiService {
      * flag is passed through unchanged; the same bean type is also returned by the list and by-id
      * variants below.
      */
-    l<SexFJudicatureBean> fetchSexFJudicature(int flag);
+    Flowable<SexFJudicatureBean> fetchSexFJudicature(int flag);
 
-    l<OnlineVideoBean> fetchOnlineVideos();
+    Flowable<OnlineVideoBean> fetchOnlineVideos();
 
-    l<MyPageInitBean> fetchMyPageInit();
+    Flowable<MyPageInitBean> fetchMyPageInit();
 
     /**
      * Despite the name, the implementation forwards orderNo to the delegate's deleteItem.
      */
-    l<BaseNetworkBean> requestBaseData(String orderNo);
+    Flowable<BaseNetworkBean> requestBaseData(String orderNo);
 
-    l<StoreBean> fetchStore(String provCode, String cityCode, String areaCode, String title, int flag);
+    Flowable<StoreBean> fetchStore(String provCode, String cityCode, String areaCode, String title, int flag);
 
     /**
      * The implementation forwards openId to the delegate's clearCart.
      */
-    l<BaseNetworkBean> requestBaseInfo(String openId);
+    Flowable<BaseNetworkBean> requestBaseInfo(String openId);
 
     /**
      * pageNo is passed through as given; no paging base is fixed here.
      */
-    l<MyCouponBean> fetchMyCoupons(int pageNo, String openId);
+    Flowable<MyCouponBean> fetchMyCoupons(int pageNo, String openId);
 
-    l<MyVipInfoBean> fetchMyVipInfo();
+    Flowable<MyVipInfoBean> fetchMyVipInfo();
 
     /**
      * All three arguments are strings, including flag; the result wraps a single OrderBean.
      */
-    l<BaseNetworkBean<OrderBean>> submitOrder(String flag, String addressNo, String userVipId);
+    Flowable<BaseNetworkBean<OrderBean>> submitOrder(String flag, String addressNo, String userVipId);
 
     /**
      * The implementation forwards orderNo to the delegate's cancelOrder.
      */
-    l<BaseNetworkBean> requestBaseAction(String orderNo);
+    Flowable<BaseNetworkBean> requestBaseAction(String orderNo);
 
     /**
      * The implementation forwards these to the delegate's payOrder in the same order.
      */
-    l<BaseNetworkBean> submitBaseForm(String openId, String orderNo, String payCode);
+    Flowable<BaseNetworkBean> submitBaseForm(String openId, String orderNo, String payCode);
 
-    l<UserLoginBean> loginUser(String mobile, String code);
+    Flowable<UserLoginBean> loginUser(String mobile, String code);
 
-    l<SexFJudicatureBean> fetchSexFJudicatureList();
+    Flowable<SexFJudicatureBean> fetchSexFJudicatureList();
 
     /**
      * requestBasePair and requestBaseTwo take the same arguments but reach different delegate
      * methods; quantity is a string.
      */
-    l<BaseNetworkBean> requestBasePair(String skuNo, String quantity);
+    Flowable<BaseNetworkBean> requestBasePair(String skuNo, String quantity);
 
     /**
      * The implementation forwards to the delegate's updateItem.
      */
-    l<BaseNetworkBean> requestBaseTwo(String skuNo, String quantity);
+    Flowable<BaseNetworkBean> requestBaseTwo(String skuNo, String quantity);
 
-    l<FeatureAreaBean> fetchFeatureAreas(int pageNo, String provinceCode);
+    Flowable<FeatureAreaBean> fetchFeatureAreas(int pageNo, String provinceCode);
 
-    l<StoreBean> fetchStoreByCode(String storeCode);
+    Flowable<StoreBean> fetchStoreByCode(String storeCode);
 
-    l<ShoppingBean> fetchShopping();
+    Flowable<ShoppingBean> fetchShopping();
 
-    l<MoreSelfTestBean> fetchMoreSelfTests();
+    Flowable<MoreSelfTestBean> fetchMoreSelfTests();
 
     /**
      * The implementation forwards to the delegate's finishOrder; argument order matters because
      * two are strings.
      */
-    l<BaseNetworkBean> requestWithFlag(String orderNo, String openId, boolean flag, String saleRemark);
+    Flowable<BaseNetworkBean> requestWithFlag(String orderNo, String openId, boolean flag, String saleRemark);
 
-    l<ShareImgBean> fetchShareImage();
+    Flowable<ShareImgBean> fetchShareImage();
 
-    l<StoreBean> fetchStoreById(int id);
+    Flowable<StoreBean> fetchStoreById(int id);
 
-    l<CaseBean> fetchCases(int pageNo, String sex, String disease, String careTime);
+    Flowable<CaseBean> fetchCases(int pageNo, String sex, String disease, String careTime);
 
-    l<BaseNetworkBean<List<OrderBean>>> fetchOrderList(int orderStatus);
+    Flowable<BaseNetworkBean<List<OrderBean>>> fetchOrderList(int orderStatus);
 
-    l<CaseBean> fetchCaseDetail(int pageNo, String careId);
+    Flowable<CaseBean> fetchCaseDetail(int pageNo, String careId);
 
-    l<BaseNetworkBean> saveAddress(AddressBean addressBean);
+    Flowable<BaseNetworkBean> saveAddress(AddressBean addressBean);
 
-    l<BaseNetworkBean<List<BaseCategoryBean>>> fetchCategories();
+    Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchCategories();
 
-    l<SexFJudicatureBean> fetchSexFJudicatureById(int id);
+    Flowable<SexFJudicatureBean> fetchSexFJudicatureById(int id);
 
     /**
      * The implementation forwards to the delegate's setCartItemSelected.
      */
-    l<BaseNetworkBean> requestWithSwitch(String id, boolean isSelected);
+    Flowable<BaseNetworkBean> requestWithSwitch(String id, boolean isSelected);
 
-    l<ShareCaseLabelListBean> fetchShareCaseLabels();
+    Flowable<ShareCaseLabelListBean> fetchShareCaseLabels();
 
-    l<CashShareDetailBean> fetchCashShareDetail(String id);
+    Flowable<CashShareDetailBean> fetchCashShareDetail(String id);
 
-    l<BaseNetworkBean> requestByToken(String openId);
+    Flowable<BaseNetworkBean> requestByToken(String openId);
 
-    l<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories();
+    Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories();
 
-    l<BaseNetworkBean<GoodsBean>> fetchGoods(String goodsId);
+    Flowable<BaseNetworkBean<GoodsBean>> fetchGoods(String goodsId);
 
     /**
      * goodsId is an int here but a String in fetchGoods and fetchCoupons.
      */
-    l<CommentListBean> fetchComments(int goodsId);
+    Flowable<CommentListBean> fetchComments(int goodsId);
 
-    l<ShareCaseLabelListBean> fetchShareCaseLabelList();
+    Flowable<ShareCaseLabelListBean> fetchShareCaseLabelList();
 
-    l<ReservationDoctorBean> fetchReservationDoctor(int id, String storeCode);
+    Flowable<ReservationDoctorBean> fetchReservationDoctor(int id, String storeCode);
 
-    l<SelectVipItem> fetchVipItems();
+    Flowable<SelectVipItem> fetchVipItems();
 
-    l<BaseNetworkBean<List<CouponsBean>>> fetchCoupons(int pageNo, String goodsId);
+    Flowable<BaseNetworkBean<List<CouponsBean>>> fetchCoupons(int pageNo, String goodsId);
 }

@@ -24,7 +24,7 @@ import com.cyrebex.selftestplatfrom.bean.StoreBean;
 import com.cyrebex.selftestplatfrom.bean.UserLoginBean;
 import com.cyrebex.selftestplatfrom.bean.my_function.MyVipInfoBean;
 
-import e.a.l;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -46,213 +46,213 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public l<SexFJudicatureBean> fetchSexFJudicature(int flag) {
+    public Flowable<SexFJudicatureBean> fetchSexFJudicature(int flag) {
         return this.delegate.getSexJudicature(flag);
     }
 
     @Override
-    public l<OnlineVideoBean> fetchOnlineVideos() {
+    public Flowable<OnlineVideoBean> fetchOnlineVideos() {
         return this.delegate.getOnlineVideo();
     }
 
     @Override
-    public l<MyPageInitBean> fetchMyPageInit() {
+    public Flowable<MyPageInitBean> fetchMyPageInit() {
         return this.delegate.getMyPageInit();
     }
 
     @Override
-    public l<BaseNetworkBean> requestBaseData(String orderNo) {
+    public Flowable<BaseNetworkBean> requestBaseData(String orderNo) {
         // Forwards to deleteItem, not a data fetch; orderNo goes through unchanged.
         return this.delegate.deleteItem(orderNo);
     }
 
     @Override
-    public l<StoreBean> fetchStore(String provCode, String cityCode, String areaCode, String title, int flag) {
+    public Flowable<StoreBean> fetchStore(String provCode, String cityCode, String areaCode, String title, int flag) {
         return this.delegate.getStoreWithCategories(provCode, cityCode, areaCode, title, flag);
     }
 
     @Override
-    public l<BaseNetworkBean> requestBaseInfo(String openId) {
+    public Flowable<BaseNetworkBean> requestBaseInfo(String openId) {
         // Forwards to clearCart with the given openId.
         return this.delegate.clearCart(openId);
     }
 
     @Override
-    public l<MyCouponBean> fetchMyCoupons(int pageNo, String openId) {
+    public Flowable<MyCouponBean> fetchMyCoupons(int pageNo, String openId) {
         return this.delegate.getMyCoupons(pageNo, openId);
     }
 
     @Override
-    public l<MyVipInfoBean> fetchMyVipInfo() {
+    public Flowable<MyVipInfoBean> fetchMyVipInfo() {
         return this.delegate.getMyVipInfo();
     }
 
     @Override
-    public l<BaseNetworkBean<OrderBean>> submitOrder(String flag, String addressNo, String userVipId) {
+    public Flowable<BaseNetworkBean<OrderBean>> submitOrder(String flag, String addressNo, String userVipId) {
         // Forwards to createOrder; the argument order is flag, addressNo, userVipId.
         return this.delegate.createOrder(flag, addressNo, userVipId);
     }
 
     @Override
-    public l<BaseNetworkBean> requestBaseAction(String orderNo) {
+    public Flowable<BaseNetworkBean> requestBaseAction(String orderNo) {
         // Forwards to cancelOrder.
         return this.delegate.cancelOrder(orderNo);
     }
 
     @Override
-    public l<BaseNetworkBean> submitBaseForm(String openId, String orderNo, String payCode) {
+    public Flowable<BaseNetworkBean> submitBaseForm(String openId, String orderNo, String payCode) {
         // Forwards to payOrder; the argument order is openId, orderNo, payCode.
         return this.delegate.payOrder(openId, orderNo, payCode);
     }
 
     @Override
-    public l<UserLoginBean> loginUser(String mobile, String code) {
+    public Flowable<UserLoginBean> loginUser(String mobile, String code) {
         return this.delegate.login(mobile, code);
     }
 
     @Override
-    public l<SexFJudicatureBean> fetchSexFJudicatureList() {
-        return this.delegate.getSexJudicatureList();
+    public Flowable<SexFJudicatureBean> fetchSexFJudicatureList() {
+        return this.delegate.getUserJudicature();
     }
 
     @Override
-    public l<BaseNetworkBean> requestBasePair(String skuNo, String quantity) {
+    public Flowable<BaseNetworkBean> requestBasePair(String skuNo, String quantity) {
         // This is the only Base* method whose delegate has the same name.
-        return this.delegate.requestBasePair(skuNo, quantity);
+        return this.delegate.addComment(skuNo, quantity);
     }
 
     @Override
-    public l<BaseNetworkBean> requestBaseTwo(String skuNo, String quantity) {
+    public Flowable<BaseNetworkBean> requestBaseTwo(String skuNo, String quantity) {
         // Forwards to updateItem; compare requestBasePair, which takes the same arguments but
         // calls a different delegate.
         return this.delegate.updateItem(skuNo, quantity);
     }
 
     @Override
-    public l<FeatureAreaBean> fetchFeatureAreas(int pageNo, String provinceCode) {
+    public Flowable<FeatureAreaBean> fetchFeatureAreas(int pageNo, String provinceCode) {
         return this.delegate.getFeatureAreas(pageNo, provinceCode);
     }
 
     @Override
-    public l<StoreBean> fetchStoreByCode(String storeCode) {
+    public Flowable<StoreBean> fetchStoreByCode(String storeCode) {
         // Looking up by store code returns that store's goods through getStoreGoods.
         return this.delegate.getStoreGoods(storeCode);
     }
 
     @Override
-    public l<ShoppingBean> fetchShopping() {
+    public Flowable<ShoppingBean> fetchShopping() {
         return this.delegate.getShoppingCart();
     }
 
     @Override
-    public l<MoreSelfTestBean> fetchMoreSelfTests() {
+    public Flowable<MoreSelfTestBean> fetchMoreSelfTests() {
         return this.delegate.getMoreSelfTest();
     }
 
     @Override
-    public l<BaseNetworkBean> requestWithFlag(String orderNo, String openId, boolean flag, String saleRemark) {
+    public Flowable<BaseNetworkBean> requestWithFlag(String orderNo, String openId, boolean flag, String saleRemark) {
         // Forwards to finishOrder; the boolean and saleRemark are passed through as given.
-        return this.delegate.finishOrder(orderNo, openId, flag, saleRemark);
+        return this.delegate.queryOrders(orderNo, openId, flag, saleRemark);
     }
 
     @Override
-    public l<ShareImgBean> fetchShareImage() {
+    public Flowable<ShareImgBean> fetchShareImage() {
         return this.delegate.getShareImage();
     }
 
     @Override
-    public l<StoreBean> fetchStoreById(int id) {
+    public Flowable<StoreBean> fetchStoreById(int id) {
         // The id selects the home store through getHomeStore.
         return this.delegate.getHomeStore(id);
     }
 
     @Override
-    public l<CaseBean> fetchCases(int pageNo, String sex, String disease, String careTime) {
+    public Flowable<CaseBean> fetchCases(int pageNo, String sex, String disease, String careTime) {
         // The search filters are passed as strings in the order sex, disease, careTime.
         return this.delegate.searchCases(pageNo, sex, disease, careTime);
     }
 
     @Override
-    public l<BaseNetworkBean<List<OrderBean>>> fetchOrderList(int orderStatus) {
-        return this.delegate.getOrderList(orderStatus);
+    public Flowable<BaseNetworkBean<List<OrderBean>>> fetchOrderList(int orderStatus) {
+        return this.delegate.getOrdersByStatus(orderStatus);
     }
 
     @Override
-    public l<CaseBean> fetchCaseDetail(int pageNo, String careId) {
-        return this.delegate.getCaseDetail(pageNo, careId);
+    public Flowable<CaseBean> fetchCaseDetail(int pageNo, String careId) {
+        return this.delegate.getCases(pageNo, careId);
     }
 
     @Override
-    public l<BaseNetworkBean> saveAddress(AddressBean addressBean) {
+    public Flowable<BaseNetworkBean> saveAddress(AddressBean addressBean) {
         return this.delegate.saveAddress(addressBean);
     }
 
     @Override
-    public l<BaseNetworkBean<List<BaseCategoryBean>>> fetchCategories() {
+    public Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchCategories() {
         return this.delegate.getCategories();
     }
 
     @Override
-    public l<SexFJudicatureBean> fetchSexFJudicatureById(int id) {
+    public Flowable<SexFJudicatureBean> fetchSexFJudicatureById(int id) {
         return this.delegate.getSexJudicatureById(id);
     }
 
     @Override
-    public l<BaseNetworkBean> requestWithSwitch(String id, boolean isSelected) {
+    public Flowable<BaseNetworkBean> requestWithSwitch(String id, boolean isSelected) {
         // Forwards to setCartItemSelected; isSelected is the new selection state.
         return this.delegate.setCartItemSelected(id, isSelected);
     }
 
     @Override
-    public l<ShareCaseLabelListBean> fetchShareCaseLabels() {
+    public Flowable<ShareCaseLabelListBean> fetchShareCaseLabels() {
         return this.delegate.getShareCaseLabels();
     }
 
     @Override
-    public l<CashShareDetailBean> fetchCashShareDetail(String id) {
+    public Flowable<CashShareDetailBean> fetchCashShareDetail(String id) {
         return this.delegate.getCashShareDetail(id);
     }
 
     @Override
-    public l<BaseNetworkBean> requestByToken(String openId) {
-        return this.delegate.requestByToken(openId);
+    public Flowable<BaseNetworkBean> requestByToken(String openId) {
+        return this.delegate.getOrderList(openId);
     }
 
     @Override
-    public l<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories() {
+    public Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories() {
         // fetchCategories and fetchAllCategories go to different delegate methods that return the
         // same type.
-        return this.delegate.getCategorieList();
+        return this.delegate.getProvinceCities();
     }
 
     @Override
-    public l<BaseNetworkBean<GoodsBean>> fetchGoods(String goodsId) {
+    public Flowable<BaseNetworkBean<GoodsBean>> fetchGoods(String goodsId) {
         return this.delegate.getGoodsDetail(goodsId);
     }
 
     @Override
-    public l<CommentListBean> fetchComments(int goodsId) {
+    public Flowable<CommentListBean> fetchComments(int goodsId) {
         // goodsId stays an int on this path only.
         return this.delegate.getCommentList(goodsId);
     }
 
     @Override
-    public l<ShareCaseLabelListBean> fetchShareCaseLabelList() {
-        return this.delegate.getShareCaseLabelList();
+    public Flowable<ShareCaseLabelListBean> fetchShareCaseLabelList() {
+        return this.delegate.getCaseShareLabels();
     }
 
     @Override
-    public l<ReservationDoctorBean> fetchReservationDoctor(int id, String storeCode) {
-        return this.delegate.getReservationDoctor(id, storeCode);
+    public Flowable<ReservationDoctorBean> fetchReservationDoctor(int id, String storeCode) {
+        return this.delegate.getReservationDoctors(id, storeCode);
     }
 
     @Override
-    public l<SelectVipItem> fetchVipItems() {
-        return this.delegate.getVipItemList();
+    public Flowable<SelectVipItem> fetchVipItems() {
+        return this.delegate.getVipItems();
     }
 
     @Override
-    public l<BaseNetworkBean<List<CouponsBean>>> fetchCoupons(int pageNo, String goodsId) {
+    public Flowable<BaseNetworkBean<List<CouponsBean>>> fetchCoupons(int pageNo, String goodsId) {
         // pageNo comes before goodsId, the reverse of fetchGoods' single argument.
         return this.delegate.getCoupons(pageNo, goodsId);
     }

@@ -2,6 +2,7 @@ package com.cyrebex.selftestplatfrom.base.network;
 
 import android.text.TextUtils;
 
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.SelfTestApi;
 import com.cyrebex.selftestplatfrom.bean.AddressBean;
 import com.cyrebex.selftestplatfrom.bean.AddressRequest;
@@ -45,8 +46,8 @@ import com.cyrebex.selftestplatfrom.bean.my_function.MyVipInfoBean;
 import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
-import e.a.l;
-import e.a.x0.o;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ import java.util.List;
 public class RemoteApiService extends ServiceConfig {
     public static final String SERVER_NAME = "NetworkServer";
 
-    public static String baseUrl = "http://www.health-api.example:8083/sickTest-mobile/";
+    public static String baseUrl = System.getProperty(RetrofitClient.BASE_URL_PROPERTY, "http://www.health-api.example:8083/sickTest-mobile/");
 
     private SelfTestApi api;
 
@@ -95,7 +96,7 @@ public class RemoteApiService extends ServiceConfig {
     }
 
     @Override
-    public void onServiceRegistered() {
+    public void onRegistered() {
         api = (SelfTestApi) ServiceManager.getInstance().getService(SERVER_NAME);
     }
 
@@ -107,12 +108,12 @@ public class RemoteApiService extends ServiceConfig {
         return bean;
     }
 
-    public l<StoreBean> getStoreWithCategories(String type, String sessionid, String iparent, String page, int rows) {
+    public Flowable<StoreBean> getStoreWithCategories(String type, String sessionid, String iparent, String page, int rows) {
         return api.getCommodityList(SpUtils.getToken(), ParamEncoder.encode(type), ParamEncoder.encode(sessionid), TextUtils.isEmpty(iparent) ? null : iparent,
                 ParamEncoder.encode(page), ParamEncoder.encode(String.valueOf(rows)))
-                .G3(new o<GoodsRequest, StoreBean>() {
+                .map(new Function<GoodsRequest, StoreBean>() {
                     @Override
-                    public StoreBean a(GoodsRequest goodsRequest) {
+                    public StoreBean apply(GoodsRequest goodsRequest) {
                         StoreBean storeBean = new StoreBean();
                         storeBean.status = Integer.parseInt(goodsRequest.getStatus());
 
@@ -135,11 +136,11 @@ public class RemoteApiService extends ServiceConfig {
                 });
     }
 
-    public l<StoreBean> getStoreGoods(String id) {
+    public Flowable<StoreBean> getStoreGoods(String id) {
         return api.searchCommodities(SpUtils.getToken(), ParamEncoder.encode(id))
-                .G3(new o<GoodsRequest, StoreBean>() {
+                .map(new Function<GoodsRequest, StoreBean>() {
                     @Override
-                    public StoreBean a(GoodsRequest goodsRequest) {
+                    public StoreBean apply(GoodsRequest goodsRequest) {
                         StoreBean storeBean = new StoreBean();
                         storeBean.status = Integer.parseInt(goodsRequest.getStatus());
 
@@ -155,10 +156,10 @@ public class RemoteApiService extends ServiceConfig {
                 });
     }
 
-    public l<StoreBean> getHomeStore(int rows) {
-        return api.getStoreIndex(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(rows))).G3(new o<StoreRequest, StoreBean>() {
+    public Flowable<StoreBean> getHomeStore(int rows) {
+        return api.getStoreIndex(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(rows))).map(new Function<StoreRequest, StoreBean>() {
             @Override
-            public StoreBean a(StoreRequest storeRequest) {
+            public StoreBean apply(StoreRequest storeRequest) {
                 StoreBean storeBean = new StoreBean();
                 storeBean.status = Integer.parseInt(storeRequest.getStatus());
 
@@ -228,10 +229,10 @@ public class RemoteApiService extends ServiceConfig {
      * @param goodsId
      * @return
      */
-    public l<BaseNetworkBean<GoodsBean>> getGoodsDetail(String goodsId) {
-        return api.getCommodityDetail(SpUtils.getToken(), goodsId).G3(new o<GoodsDetailRequest, BaseNetworkBean<GoodsBean>>() {
+    public Flowable<BaseNetworkBean<GoodsBean>> getGoodsDetail(String goodsId) {
+        return api.getCommodityDetail(SpUtils.getToken(), goodsId).map(new Function<GoodsDetailRequest, BaseNetworkBean<GoodsBean>>() {
             @Override
-            public BaseNetworkBean<GoodsBean> a(GoodsDetailRequest goodsDetailRequest) throws Exception {
+            public BaseNetworkBean<GoodsBean> apply(GoodsDetailRequest goodsDetailRequest) throws Exception {
                 BaseNetworkBean<GoodsBean> responseBean = new BaseNetworkBean<>();
                 responseBean.status = goodsDetailRequest.getStatus();
                 responseBean.errorMsg = goodsDetailRequest.errorMsg;
@@ -275,30 +276,30 @@ public class RemoteApiService extends ServiceConfig {
         return bean;
     }
 
-    public l<SexFJudicatureBean> getSexJudicature(int platdoctorid) {
+    public Flowable<SexFJudicatureBean> getSexJudicature(int platdoctorid) {
         return api.getSexCaseList(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(platdoctorid)));
     }
 
-    public l<SexFJudicatureBean> getUserJudicature() {
+    public Flowable<SexFJudicatureBean> getUserJudicature() {
         return api.getSexInit(SpUtils.getToken());
     }
 
-    public l<SexFJudicatureBean> getSexJudicatureById(int patTypeid) {
+    public Flowable<SexFJudicatureBean> getSexJudicatureById(int patTypeid) {
         return api.getSexProblemList(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(patTypeid)));
     }
 
-    public l<OnlineVideoBean> getOnlineVideo() {
+    public Flowable<OnlineVideoBean> getOnlineVideo() {
         return api.getSexVideoList(SpUtils.getToken());
     }
 
-    public l<MoreSelfTestBean> getMoreSelfTest() {
+    public Flowable<MoreSelfTestBean> getMoreSelfTest() {
         return api.getMoreSelfTests();
     }
 
-    public l<BaseNetworkBean<List<BaseCategoryBean>>> getProvinceCities() {
-        return api.getProvinceCityList(SpUtils.getToken()).G3(new o<ProvinceCityRequest, BaseNetworkBean<List<BaseCategoryBean>>>() {
+    public Flowable<BaseNetworkBean<List<BaseCategoryBean>>> getProvinceCities() {
+        return api.getProvinceCityList(SpUtils.getToken()).map(new Function<ProvinceCityRequest, BaseNetworkBean<List<BaseCategoryBean>>>() {
             @Override
-            public BaseNetworkBean<List<BaseCategoryBean>> a(ProvinceCityRequest provinceCityRequest) throws Exception {
+            public BaseNetworkBean<List<BaseCategoryBean>> apply(ProvinceCityRequest provinceCityRequest) throws Exception {
                 BaseNetworkBean<List<BaseCategoryBean>> responseBean = new BaseNetworkBean<>();
                 responseBean.status = provinceCityRequest.getStatus();
                 responseBean.errorMsg = provinceCityRequest.errorMsg;
@@ -329,18 +330,18 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public l<ShareCaseLabelListBean> getShareCaseLabels() {
+    public Flowable<ShareCaseLabelListBean> getShareCaseLabels() {
         return api.getSpecialList(SpUtils.getToken());
     }
 
-    public l<ShareImgBean> getShareImage() {
+    public Flowable<ShareImgBean> getShareImage() {
         return api.getShareImg(ParamEncoder.encode("1"));
     }
 
-    public l<ShoppingBean> getShoppingCart() {
-        return api.getShoppingCart(SpUtils.getToken()).G3(new o<ShoppingRequest, ShoppingBean>() {
+    public Flowable<ShoppingBean> getShoppingCart() {
+        return api.getShoppingCart(SpUtils.getToken()).map(new Function<ShoppingRequest, ShoppingBean>() {
             @Override
-            public ShoppingBean a(ShoppingRequest shoppingRequest) throws Exception {
+            public ShoppingBean apply(ShoppingRequest shoppingRequest) throws Exception {
                 ShoppingBean shoppingBean = new ShoppingBean();
                 shoppingBean.status = shoppingRequest.getStatus();
                 shoppingBean.errorMsg = shoppingRequest.errorMsg;
@@ -363,32 +364,32 @@ public class RemoteApiService extends ServiceConfig {
      *
      * @param addressBean 地址Bean
      */
-    public l<BaseNetworkBean> saveAddress(AddressBean addressBean) {
+    public Flowable<BaseNetworkBean> saveAddress(AddressBean addressBean) {
         return api.saveReceiveAddress(SpUtils.getToken(), ParamEncoder.encode(addressBean.userName), ParamEncoder.encode(addressBean.userPhone),
                 addressBean.provinceId, ParamEncoder.encode(addressBean.provinceName), addressBean.cityId,
                 ParamEncoder.encode(addressBean.cityName), ParamEncoder.encode(addressBean.address));
     }
 
-    public l<BaseNetworkBean> setCartItemSelected(String commodityid, boolean isbuy) {
+    public Flowable<BaseNetworkBean> setCartItemSelected(String commodityid, boolean isbuy) {
         return api.deleteDoctorComments(SpUtils.getToken(), commodityid, ParamEncoder.encode(isbuy ? "1" : "0"));
     }
 
-    public l<BaseNetworkBean> clearCart(String list) {
+    public Flowable<BaseNetworkBean> clearCart(String list) {
         return api.selectVipCoupon(SpUtils.getToken(), ParamEncoder.encode(list));
     }
 
-    public l<BaseNetworkBean> cancelOrder(String orderId) {
+    public Flowable<BaseNetworkBean> cancelOrder(String orderId) {
         return api.addCaseRead(SpUtils.getToken(), orderId);
     }
 
-    public l<UserLoginBean> login(String account, String password) {
+    public Flowable<UserLoginBean> login(String account, String password) {
         return api.login(account, password, "102", "1");
     }
 
-    public l<BaseNetworkBean<OrderBean>> createOrder(String commodityIdList, String addressId, String clearTypeFlag) {
-        return api.settleCommodities(SpUtils.getToken(), commodityIdList, ParamEncoder.encode(addressId), clearTypeFlag).G3(new o<OrderRequest, BaseNetworkBean<OrderBean>>() {
+    public Flowable<BaseNetworkBean<OrderBean>> createOrder(String commodityIdList, String addressId, String clearTypeFlag) {
+        return api.settleCommodities(SpUtils.getToken(), commodityIdList, ParamEncoder.encode(addressId), clearTypeFlag).map(new Function<OrderRequest, BaseNetworkBean<OrderBean>>() {
             @Override
-            public BaseNetworkBean<OrderBean> a(OrderRequest orderRequest) throws Exception {
+            public BaseNetworkBean<OrderBean> apply(OrderRequest orderRequest) throws Exception {
                 BaseNetworkBean<OrderBean> responseBean = new BaseNetworkBean<>();
                 responseBean.status = orderRequest.getStatus();
                 responseBean.errorMsg = orderRequest.errorMsg;
@@ -401,10 +402,10 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public l<BaseNetworkBean> payOrder(String addressBeanId, String couponId, String orderId) {
-        return api.createCommodityOrder(SpUtils.getToken(), addressBeanId, ParamEncoder.encode(couponId), ParamEncoder.encode(orderId)).G3(new o<OrderIdRequest, BaseNetworkBean>() {
+    public Flowable<BaseNetworkBean> payOrder(String addressBeanId, String couponId, String orderId) {
+        return api.createCommodityOrder(SpUtils.getToken(), addressBeanId, ParamEncoder.encode(couponId), ParamEncoder.encode(orderId)).map(new Function<OrderIdRequest, BaseNetworkBean>() {
             @Override
-            public BaseNetworkBean a(OrderIdRequest orderIdRequest) throws Exception {
+            public BaseNetworkBean apply(OrderIdRequest orderIdRequest) throws Exception {
                 BaseNetworkBean responseBean = new BaseNetworkBean();
                 responseBean.status = orderIdRequest.status;
                 responseBean.errorMsg = orderIdRequest.errorMsg;
@@ -417,7 +418,7 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public l<BaseNetworkBean> queryOrders(String cardId, String commodityIdList, boolean isAllCommodity, String singleState) {
+    public Flowable<BaseNetworkBean> queryOrders(String cardId, String commodityIdList, boolean isAllCommodity, String singleState) {
         StringBuilder commodities = new StringBuilder();
         if (!commodityIdList.contains(",")) {
             if (isAllCommodity) {
@@ -481,28 +482,28 @@ public class RemoteApiService extends ServiceConfig {
         return couponsBean;
     }
 
-    public l<MyVipInfoBean> getMyVipInfo() {
+    public Flowable<MyVipInfoBean> getMyVipInfo() {
         return api.getMyVipInfo(SpUtils.getToken());
     }
 
-    public l<MyCouponBean> getMyCoupons(int index, String couponsType) {
+    public Flowable<MyCouponBean> getMyCoupons(int index, String couponsType) {
         return api.getMyCouponPage(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(index)), ParamEncoder.encode("10"));
     }
 
-    public l<BaseNetworkBean<List<OrderBean>>> getOrdersByStatus(int orderType) {
+    public Flowable<BaseNetworkBean<List<OrderBean>>> getOrdersByStatus(int orderType) {
         return api.getMyBuyOrderPage(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(orderType)), ParamEncoder.encode("1,2"))
-                .G3(new o<OrderListRequest, BaseNetworkBean<List<OrderBean>>>() {
+                .map(new Function<OrderListRequest, BaseNetworkBean<List<OrderBean>>>() {
                     @Override
-                    public BaseNetworkBean<List<OrderBean>> a(OrderListRequest requestBean) throws Exception {
+                    public BaseNetworkBean<List<OrderBean>> apply(OrderListRequest requestBean) throws Exception {
                         return toOrderListResponse(requestBean);
                     }
                 });
     }
 
-    public l<BaseNetworkBean> getOrderList(String orderId) {
-        return api.getMyBuyOrderInfo(SpUtils.getToken(), orderId).G3(new o<OrderListRequest, BaseNetworkBean<List<OrderBean>>>() {
+    public Flowable<BaseNetworkBean> getOrderList(String orderId) {
+        return api.getMyBuyOrderInfo(SpUtils.getToken(), orderId).map(new Function<OrderListRequest, BaseNetworkBean<List<OrderBean>>>() {
             @Override
-            public BaseNetworkBean<List<OrderBean>> a(OrderListRequest requestBean) throws Exception {
+            public BaseNetworkBean<List<OrderBean>> apply(OrderListRequest requestBean) throws Exception {
                 return toOrderListResponse(requestBean);
             }
         });
@@ -634,15 +635,15 @@ public class RemoteApiService extends ServiceConfig {
         return bean;
     }
 
-    public l<CommentListBean> getCommentList(int index) {
+    public Flowable<CommentListBean> getCommentList(int index) {
         return api.getDoctorCommentPage(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(index)), ParamEncoder.encode("10"));
     }
 
-    public l<BaseNetworkBean<List<CouponsBean>>> getCoupons(int commodityId, String couponId) {
+    public Flowable<BaseNetworkBean<List<CouponsBean>>> getCoupons(int commodityId, String couponId) {
 
-        return api.getMyComCouponPage(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(commodityId)), couponId.equals("") ? null : ParamEncoder.encode(String.valueOf(couponId))).G3(new o<CouponsListRequest, BaseNetworkBean<List<CouponsBean>>>() {
+        return api.getMyComCouponPage(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(commodityId)), couponId.equals("") ? null : ParamEncoder.encode(String.valueOf(couponId))).map(new Function<CouponsListRequest, BaseNetworkBean<List<CouponsBean>>>() {
             @Override
-            public BaseNetworkBean<List<CouponsBean>> a(CouponsListRequest couponsRequest) throws Exception {
+            public BaseNetworkBean<List<CouponsBean>> apply(CouponsListRequest couponsRequest) throws Exception {
                 BaseNetworkBean<List<CouponsBean>> responseBean = new BaseNetworkBean<>();
                 responseBean.status = couponsRequest.status;
                 responseBean.errorMsg = couponsRequest.errorMsg;
@@ -663,46 +664,46 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public l<MyPageInitBean> getMyPageInit() {
+    public Flowable<MyPageInitBean> getMyPageInit() {
         return api.getMyPageInit(SpUtils.getToken());
     }
 
-    public l<SelectVipItem> getVipItems() {
+    public Flowable<SelectVipItem> getVipItems() {
         return api.getVipProCouponItems(SpUtils.getToken());
     }
 
-    public l<ShareCaseLabelListBean> getCaseShareLabels() {
+    public Flowable<ShareCaseLabelListBean> getCaseShareLabels() {
         return api.getCaseLabelList(SpUtils.getToken());
     }
 
-    public l<CaseBean> getCases(int index, String label) {
+    public Flowable<CaseBean> getCases(int index, String label) {
         return api.getDoctorCaseList(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(index)), label);
     }
 
-    public l<CaseBean> searchCases(int doctorId, String key, String rows, String page) {
+    public Flowable<CaseBean> searchCases(int doctorId, String key, String rows, String page) {
         return api.getCaseList(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(doctorId)), ParamEncoder.encode(key), rows, ParamEncoder.encode(page));
     }
 
-    public l<BaseNetworkBean> updateItem(String id, String info) {
+    public Flowable<BaseNetworkBean> updateItem(String id, String info) {
         return api.addCaseHelp(id, info, SpUtils.getToken());
     }
 
-    public l<BaseNetworkBean> deleteItem(String id) {
+    public Flowable<BaseNetworkBean> deleteItem(String id) {
         return api.deleteItem(id, SpUtils.getToken());
     }
 
-    public l<BaseNetworkBean> addComment(String id, String content) {
+    public Flowable<BaseNetworkBean> addComment(String id, String content) {
         return api.addCaseComment(id, content, SpUtils.getToken());
     }
 
-    public l<CashShareDetailBean> getCashShareDetail(String id) {
+    public Flowable<CashShareDetailBean> getCashShareDetail(String id) {
         return api.getCaseDetail(id, SpUtils.getToken());
     }
 
-    public l<BaseNetworkBean<List<BaseCategoryBean>>> getCategories() {
-        return api.getCommodityTypeList(SpUtils.getToken()).G3(new o<CategoryRequest, BaseNetworkBean<List<BaseCategoryBean>>>() {
+    public Flowable<BaseNetworkBean<List<BaseCategoryBean>>> getCategories() {
+        return api.getCommodityTypeList(SpUtils.getToken()).map(new Function<CategoryRequest, BaseNetworkBean<List<BaseCategoryBean>>>() {
             @Override
-            public BaseNetworkBean<List<BaseCategoryBean>> a(CategoryRequest categoryRequest) throws Exception {
+            public BaseNetworkBean<List<BaseCategoryBean>> apply(CategoryRequest categoryRequest) throws Exception {
                 BaseNetworkBean<List<BaseCategoryBean>> responseBean = new BaseNetworkBean<>();
 
                 responseBean.status = categoryRequest.getStatus();
@@ -730,11 +731,11 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public l<FeatureAreaBean> getFeatureAreas(int index, String couponsId) {
+    public Flowable<FeatureAreaBean> getFeatureAreas(int index, String couponsId) {
         return api.getProjectList(SpUtils.getToken(), couponsId, ParamEncoder.encode(String.valueOf(index)), SpUtils.getString("longitude", ""), SpUtils.getString("latitude", ""));
     }
 
-    public l<ReservationDoctorBean> getReservationDoctors(int index, String projectId) {
+    public Flowable<ReservationDoctorBean> getReservationDoctors(int index, String projectId) {
         return api.getDoctorProjectBuyPage(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(index)), ParamEncoder.encode("10"), ParamEncoder.encode(projectId), ParamEncoder.encode("1"));
     }
 }

@@ -2,7 +2,8 @@ package com.cyrebex.selftestplatfrom.base.network;
 
 import com.cyrebex.selftestplatfrom.util.LogUtil;
 
-import h.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,21 +25,21 @@ public abstract class ServiceConfig {
     /**
      * Subclasses can override this to extend the shared defaults before the client is built.
      */
-    protected z.b_2 createClientBuilder() {
+    protected OkHttpClient.Builder createClientBuilder() {
         // Initial config for retrofit client
-        z.b_2 builder = new z.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both settings use 60 seconds.
-        builder.g(60, TimeUnit.SECONDS);
-        builder.y(60, TimeUnit.SECONDS);
-        h.k0.a_2 loggingInterceptor = new h.k0.a_2(new h.k0.a_2.b_2() {
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
                 LogUtil.d("OkHttp", message);
             }
         });
         // BODY level logs full request and response bodies through LogUtil.
-        loggingInterceptor.d(h.k0.a_2.a_3.BODY);
-        builder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
         return builder;
     }
 
@@ -50,7 +51,7 @@ public abstract class ServiceConfig {
     /**
      * Builds a new client on every call; ServiceManager calls this once per cached Retrofit.
      */
-    public z createClient() {
-        return createClientBuilder().d();
+    public OkHttpClient createClient() {
+        return createClientBuilder().build();
     }
 }

@@ -2,8 +2,8 @@ package com.cyrebex.selftestplatfrom.base.presenter;
 
 import android.content.Context;
 import com.cyrebex.selftestplatfrom.base.network.BaseView;
-import e.a.u0.b_2;
-import e.a.u0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * presenter基类。dettach的时候会把view置为null，并且会取消订阅
@@ -12,15 +12,15 @@ import e.a.u0.c_2;
 public abstract class BasePresenter<V extends BaseView> implements Presenter<V> {
     private V view;
     private Context context;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     @Override
-    public void addDisposable(c_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) return;
         if (disposable == null) return;
         // Disposables added before attachView or after detachView are dropped silently, because
         // the container is null then.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -29,7 +29,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V> 
         this.view = view;
         // A fresh container per attach means disposables from an earlier attach are not carried
         // over; they were already released by detachView.
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
     }
 
     public V getView() {
@@ -55,7 +55,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V> 
         if (disposables != null) {
             // The container is released first and then cleared, so a second detachView call does
             // nothing more.
-            disposables.e();
+            disposables.dispose();
             disposables = null;
         }
     }

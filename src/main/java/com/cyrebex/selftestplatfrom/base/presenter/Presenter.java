@@ -1,7 +1,7 @@
 package com.cyrebex.selftestplatfrom.base.presenter;
 
 import android.content.Context;
-import e.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * presenter基类接口
@@ -23,5 +23,5 @@ public interface Presenter<V> {
     /**
      * Implementations may ignore a disposable that arrives while no view is attached.
      */
-    void addDisposable(c_2 disposable);
+    void addDisposable(Disposable disposable);
 }

@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom.fragment.contract
 
 import com.cyrebex.selftestplatfrom.base.network.BaseView
-import com.cyrebex.selftestplatfrom.base.presenter.BasePresenter
 import com.cyrebex.selftestplatfrom.bean.CouponsBean
 import java.util.ArrayList
 
@@ -9,7 +8,7 @@ import java.util.ArrayList
  * Contract for loading a page of coupons filtered by status and handing the list to the view.
  */
 class CouponsContract {
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadCoupons(page: Int, status: String)
     }
 

@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom.fragment.contract
 
 import com.cyrebex.selftestplatfrom.base.network.BaseView
-import com.cyrebex.selftestplatfrom.base.presenter.BasePresenter
 import com.cyrebex.selftestplatfrom.bean.ReservationDoctorBean
 import java.util.ArrayList
 
@@ -9,7 +8,7 @@ import java.util.ArrayList
  * Contract for loading a page of reservation doctors filtered by status and displaying them.
  */
 class DoctorContract {
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadDoctors(page: Int, status: String)
     }
 

@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom.fragment.contract
 
 import com.cyrebex.selftestplatfrom.base.network.BaseView
-import com.cyrebex.selftestplatfrom.base.presenter.BasePresenter
 import com.cyrebex.selftestplatfrom.bean.MyCouponBean
 import java.util.ArrayList
 
@@ -10,7 +9,7 @@ import java.util.ArrayList
  * that renders them.
  */
 class MyCouponContract {
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadMyCoupons(page: Int, status: String)
     }
 

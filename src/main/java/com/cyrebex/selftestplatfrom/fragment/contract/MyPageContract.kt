@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom.fragment.contract
 
 import com.cyrebex.selftestplatfrom.base.network.BaseView
-import com.cyrebex.selftestplatfrom.base.presenter.BasePresenter
 import com.cyrebex.selftestplatfrom.bean.MyBean
 import com.cyrebex.selftestplatfrom.bean.MyPageInitBean
 
@@ -9,7 +8,7 @@ import com.cyrebex.selftestplatfrom.bean.MyPageInitBean
  * Contract for the profile page, whose view takes both the page header data and a list of entries.
  */
 class MyPageContract {
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadMyPage()
     }
 

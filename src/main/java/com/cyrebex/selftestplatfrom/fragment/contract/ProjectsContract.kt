@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom.fragment.contract
 
 import com.cyrebex.selftestplatfrom.base.network.BaseView
-import com.cyrebex.selftestplatfrom.base.presenter.BasePresenter
 import com.cyrebex.selftestplatfrom.bean.ProjectsListBean
 import java.util.ArrayList
 
@@ -9,7 +8,7 @@ import java.util.ArrayList
  * Contract for loading the project list of one area id, page by page, and showing its entries.
  */
 class ProjectsContract {
-    interface Presenter : BasePresenter<View> {
+    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadProjects(id: String, page: Int)
     }
 

@@ -11,7 +11,7 @@ import com.cyrebex.selftestplatfrom.bean.ShoppingBean
 class CheckoutContract {
     interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadShopping()
-        fun submitForm(goodsName: String, inputImg: String, inputAddress: String, isPublish: Boolean, callback: () -> Unit)
+        fun addToCartWithCallback(goodsName: String, inputImg: String, inputAddress: String, isPublish: Boolean, callback: () -> Unit)
         fun confirmOrder(orderId: String, payType: String)
     }
 

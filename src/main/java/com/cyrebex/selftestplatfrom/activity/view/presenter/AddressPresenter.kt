@@ -38,7 +38,7 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
 
         // The asset file is read on the calling thread when just() is built; only the parsing in
         // map runs later in the chain.
-        e.a.b0.just(readAssetFile(view.context, "province.json"))
+        io.reactivex.Observable.just(readAssetFile(view.context, "province.json"))
                 .map { json ->
                     //加工成需要的数据
                     provinceList = parseProvinces(json)
@@ -59,7 +59,7 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
                         cityList.add(citys)
                         areaList.add(newCitys)
                     }
-                }.observeOn(e.a.e1.b_2.c())
+                }.observeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { }
     }
@@ -107,8 +107,8 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
     override fun saveAddress(address: AddressBean) {
         addDisposable(createPresenter()
                 .saveAddress(address)
-                .w0(RxTransformers.withLoading(context))
-                .c6({ addressBean ->
+                .compose(RxTransformers.withLoading(context))
+                .subscribe({ addressBean ->
 
                     if (addressBean.status == 0) {
                         //set the result and close the page
@@ -129,8 +129,8 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
 
         addDisposable(dataProvider
                 .fetchCategories()
-                .w0(RxTransformers.withLoading(context))
-                .c6({ categoryBean ->
+                .compose(RxTransformers.withLoading(context))
+                .subscribe({ categoryBean ->
 
                     if (categoryBean.status == 0) {
                         view.showCategories(categoryBean.data as ArrayList<BaseCategoryBean>)

@@ -1,16 +1,16 @@
 package com.cyrebex.selftestplatfrom.activity.view.presenter
 
-import com.cyrebex.selftestplatfrom.activity.view.mvp.contract.CartContract
+import com.cyrebex.selftestplatfrom.activity.view.contract.CheckoutContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.BaseNetworkBean
-import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.SpUtils
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import io.reactivex.functions.Consumer
 import android.text.TextUtils
 
-class CartPresenter : DefaultPresenter<CartContract.View2>(), CartContract.Presenter {
+class CartPresenter : DefaultPresenter<CheckoutContract.View>(), CheckoutContract.Presenter {
 
 
     /**
@@ -18,9 +18,9 @@ class CartPresenter : DefaultPresenter<CartContract.View2>(), CartContract.Prese
      * and result is not called.
      */
     override fun addToCartWithCallback(id: String, num: String, type: String, flag: Boolean, result: () -> Unit) {
-        val disposable = dataProvider.requestWithFlag(id, num, flag, type)
+        val disposable = createPresenter().requestWithFlag(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
-            .subscribe(ResultCallback(result), ActivityErrorObserver(mvpView))!!
+            .subscribe(ResultCallback(result), ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
@@ -40,29 +40,29 @@ class CartPresenter : DefaultPresenter<CartContract.View2>(), CartContract.Prese
         // Without a stored token no cart request is sent and the view is left unchanged.
         if (TextUtils.isEmpty(SpUtils.getToken()))
             return
-        val disposable = dataProvider.fetchShopping()!!
+        val disposable = createPresenter().fetchShopping()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
-                    mvpView.showShopping(it)
+                    view.showShopping(it)
                 else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
     override fun confirmOrder(id: String, num: String) {
         // submitOrder is called with an empty third argument here as well; a failure shows the
         // server's errorMsg.
-        val disposable = dataProvider.submitOrder(id, num, "")!!
+        val disposable = createPresenter().submitOrder(id, num, "")!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(
                 Consumer {
                     if (it.status == 0)
-                        mvpView.showOrder(it.data)
+                        view.showOrder(it.data)
                     else
                         ToastUtils.showToast(it.errorMsg)
-                }, ActivityErrorObserver(mvpView)
+                }, ActivityErrorObserver(view)
             )!!
         addDisposable(disposable)
     }

@@ -17,8 +17,8 @@ class CategoryPresenter : DefaultPresenter<CategoryContract.View>(), CategoryCon
 
         addDisposable(dataProvider
                 .fetchAllCategories()
-                .w0(RxTransformers.withLoading(context))
-                .c6({ categoryBean ->
+                .compose(RxTransformers.withLoading(context))
+                .subscribe({ categoryBean ->
 
                     if (categoryBean.status == 0) {
                         // The cast assumes the data is an ArrayList; any other list type fails

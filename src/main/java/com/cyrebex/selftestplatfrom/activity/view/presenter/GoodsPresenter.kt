@@ -3,8 +3,8 @@ package com.cyrebex.selftestplatfrom.activity.view.presenter
 import android.text.TextUtils
 import com.cyrebex.selftestplatfrom.activity.view.contract.ShoppingContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
-import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.BitmapUtil
 import com.cyrebex.selftestplatfrom.util.ShareUtils
 import com.cyrebex.selftestplatfrom.util.SpUtils
@@ -20,14 +20,14 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContr
     override fun loadGoodsList(id: String, num: Int, flag: Boolean, type: String) {
         // On success this request is followed by loadShopping, so the cart view refreshes only
         // after the server reports status 0.
-        val disposable = dataProvider.requestWithFlag(id, num.toString(), flag, type)!!
+        val disposable = createPresenter().requestWithFlag(id, num.toString(), flag, type)!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
                     loadShopping()
                 else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
@@ -36,14 +36,14 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContr
         // Without a stored token no cart request is sent and the view receives nothing.
         if (TextUtils.isEmpty(SpUtils.getToken()))
             return
-        val disposable = dataProvider.fetchShopping()!!
+        val disposable = createPresenter().fetchShopping()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
-                    mvpView.showShopping(it)
+                    view.showShopping(it)
                 else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
@@ -53,7 +53,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContr
      * a cart.
      */
     override fun clearCart() {
-        val disposable = dataProvider.fetchShareImage()!!
+        val disposable = createPresenter().fetchShareImage()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -68,10 +68,10 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContr
                     // The decoded bitmap goes to a share helper that asks for permission first,
                     // using the view's activity.
                     val qrBmp = BitmapUtil.decodeBase64(picBase64)
-                    ShareUtils.shareImageWithPermission(mvpView.activity, qrBmp)
+                    ShareUtils.shareImageWithPermission(view.activity, qrBmp)
                 } else
                     ToastUtils.showToast("错误码:" + it.status + (it?.errorMsg ?: "  接口请求出错!"))
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
@@ -79,14 +79,14 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContr
      * Despite its name, this loads goods by id and shows them; nothing is removed here.
      */
     override fun removeGoods(id: String) {
-        val disposable = dataProvider.fetchGoods(id)!!
+        val disposable = createPresenter().fetchGoods(id)!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
-                    mvpView.showGoods(it.data)
+                    view.showGoods(it.data)
                 else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 

@@ -5,8 +5,8 @@ import com.cyrebex.selftestplatfrom.activity.view.contract.OrderListContract
 import com.cyrebex.selftestplatfrom.activity.view.store.view.ShoppingCartActivity
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.OrderBean
-import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import io.reactivex.functions.Consumer
 
@@ -16,29 +16,29 @@ import io.reactivex.functions.Consumer
 class OrderListPresenter : DefaultPresenter<OrderListContract.View2>(), OrderListContract.Presenter {
 
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
-        val disposable = dataProvider.requestWithFlag(id, num, flag, type)
+        val disposable = createPresenter().requestWithFlag(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
                     // As in the order presenter, success navigates to the shopping cart screen.
-                    mvpView.activity.startActivity(Intent(mvpView.activity, ShoppingCartActivity::class.java))
+                    view.activity.startActivity(Intent(view.activity, ShoppingCartActivity::class.java))
                 } else
                     ToastUtils.showToast(it.errorMsg)
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
     override fun loadPage(page: Int) {
-        val disposable = dataProvider.fetchOrderList(page)
+        val disposable = createPresenter().fetchOrderList(page)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
                     // The cast assumes the server's data is an ArrayList of OrderBean; any other
                     // shape throws inside the consumer.
-                    mvpView.showOrders(it.data as ArrayList<OrderBean>)
+                    view.showOrders(it.data as ArrayList<OrderBean>)
                 } else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 

@@ -6,8 +6,8 @@ import com.cyrebex.selftestplatfrom.activity.view.contract.OrderContract
 import com.cyrebex.selftestplatfrom.activity.view.store.view.ShoppingCartActivity
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.OrderBean
-import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import io.reactivex.functions.Consumer
 
@@ -17,16 +17,16 @@ import io.reactivex.functions.Consumer
  */
 class OrderPresenter : DefaultPresenter<OrderContract.View2>(), OrderContract.Presenter {
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
-        val disposable = dataProvider.requestWithFlag(id, num, flag, type)
+        val disposable = createPresenter().requestWithFlag(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
                     // A successful request opens the shopping cart screen rather than updating
                     // this view.
-                    mvpView.activity.startActivity(Intent(mvpView.activity, ShoppingCartActivity::class.java))
+                    view.activity.startActivity(Intent(view.activity, ShoppingCartActivity::class.java))
                 } else
                     ToastUtils.showToast(it.errorMsg)
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
@@ -34,52 +34,52 @@ class OrderPresenter : DefaultPresenter<OrderContract.View2>(), OrderContract.Pr
      * price is not sent to the server; it only travels as an extra to the payment screen.
      */
     override fun createOrder(id: String, num: String, price: String, type: String) {
-        val disposable = dataProvider.submitBaseForm(id, num, type)
+        val disposable = createPresenter().submitBaseForm(id, num, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
-                    val intent = Intent(mvpView.activity, PayOrderActivity::class.java)
+                    val intent = Intent(view.activity, PayOrderActivity::class.java)
                     // The payment screen reads orderuse, fpaymoney and orderid; 11 is the value
                     // this flow always passes for orderuse.
                     intent.putExtra("orderuse", 11)
                     intent.putExtra("fpaymoney", price)
                     intent.putExtra("orderid", it.data.toString())
-                    mvpView.activity.startActivity(intent)
+                    view.activity.startActivity(intent)
                     // The current activity is finished so going back from payment does not return
                     // to the order form.
-                    mvpView.activity.finish()
+                    view.activity.finish()
                 } else
                     ToastUtils.showToast(it.errorMsg)
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
     override fun cancelOrder(id: String) {
-        val disposable = dataProvider.requestByToken(id)
+        val disposable = createPresenter().requestByToken(id)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
                     // data is cast to a list and only its first element is shown; an empty list
                     // shows nothing and raises no message.
                     if ((it.data as List<*>).size > 0)
-                        mvpView.showOrder((it.data as List<*>)[0] as OrderBean)
+                        view.showOrder((it.data as List<*>)[0] as OrderBean)
                 } else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
     override fun confirmOrder(id: String, num: String) {
         // The third argument of submitOrder is always an empty string in this flow.
-        val disposable = dataProvider.submitOrder(id, num, "")!!
+        val disposable = createPresenter().submitOrder(id, num, "")!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(
                 Consumer {
                     if (it.status == 0)
-                        mvpView.showOrder(it.data)
+                        view.showOrder(it.data)
                     else
                         ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-                }, ActivityErrorObserver(mvpView)
+                }, ActivityErrorObserver(view)
             )!!
         addDisposable(disposable)
     }

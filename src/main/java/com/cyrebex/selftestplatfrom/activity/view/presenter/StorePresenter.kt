@@ -18,8 +18,8 @@ class StorePresenter : DefaultPresenter<GoodsContract.View>(), GoodsContract.Pre
     override fun loadStore(search: String, sortType: String, typeId: String, commoditytype: String, page: Int) {
         addDisposable(createPresenter()
                 .fetchStore(search, sortType, typeId, commoditytype, page)
-                .w0(RxTransformers.withLoading(context))
-                .c6({ storeBean ->
+                .compose(RxTransformers.withLoading(context))
+                .subscribe({ storeBean ->
 
                     if (storeBean.status == 0) {
                         // The goods list is cast to ArrayList and fails at runtime if the response
@@ -42,8 +42,8 @@ class StorePresenter : DefaultPresenter<GoodsContract.View>(), GoodsContract.Pre
 
         addDisposable(dataProvider
                 .fetchShopping()
-                .w0(RxTransformers.withLoading(context))
-                .c6({ shoppingBean ->
+                .compose(RxTransformers.withLoading(context))
+                .subscribe({ shoppingBean ->
 
                     if (shoppingBean.status == 0) {
                         view.showShopping(shoppingBean)

@@ -6,8 +6,8 @@ import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.BannerBean
 import com.cyrebex.selftestplatfrom.bean.CategoryBean
 import com.cyrebex.selftestplatfrom.bean.GoodsBean
-import com.cyrebex.selftestplatfrom.net.ActivityErrorObserver
-import com.cyrebex.selftestplatfrom.net.RxTransformers
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
+import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.SpUtils
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import io.reactivex.functions.Consumer
@@ -16,32 +16,32 @@ import io.reactivex.functions.Consumer
  * Presenter for the store home; loadHome fills the cart badge and loadPage fills the home
  * sections.
  */
-class StorePresenter2 : DefaultPresenter<HomeContract.View2>(), HomeContract.Presenter {
+class StorePresenter2 : DefaultPresenter<HomeContract.View>(), HomeContract.Presenter {
 
     override fun loadHome() {
         // Skipped entirely when there is no token, so guests see no cart data.
         if (TextUtils.isEmpty(SpUtils.getToken()))
             return
-        val disposable = dataProvider.fetchShopping()!!
+        val disposable = createPresenter().fetchShopping()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
-                    mvpView.showShopping(it)
+                    view.showShopping(it)
                 else
                     ToastUtils.showToast(it.errorMsg)
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
     override fun loadPage(page: Int) {
         // page is passed as the store id argument of fetchStoreById.
-        val disposable = dataProvider.fetchStoreById(page)
+        val disposable = createPresenter().fetchStoreById(page)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
                     // All four lists are cast to ArrayList; the view receives banners, categories,
                     // free banners and goods in that order.
-                    mvpView.showHome(
+                    view.showHome(
                         it.bannerList as ArrayList<BannerBean>,
                         it.categoryList as ArrayList<CategoryBean>,
                         it.bannerFreeList as ArrayList<BannerBean>,
@@ -49,7 +49,7 @@ class StorePresenter2 : DefaultPresenter<HomeContract.View2>(), HomeContract.Pre
                     )
                 } else
                     ToastUtils.showToast("错误码:" + it?.status + "  接口请求出错!")
-            }, ActivityErrorObserver(mvpView))!!
+            }, ActivityErrorObserver(view))!!
         addDisposable(disposable)
     }
 
