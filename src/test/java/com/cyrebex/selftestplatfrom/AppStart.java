@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +22,30 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.StandInServer;
+
 /**
  * The README's start command (mvn test -Dtest=AppStart): starts the launcher activity that the
  * manifest names, follows the screens the app opens by itself (tapping the first-run guide's start
- * button), and prints each screen it reaches with the texts it shows.
+ * button), and prints each screen it reaches with the texts it shows. The stand-in server
+ * (stubs/server) runs in-process meanwhile; its request log is printed at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        System.out.println("== stand-in server " + StandInServer.startInProcess().url());
+    }
+
+    @AfterClass
+    public static void printRequestLog() throws Exception {
+        List<String> log = StandInServer.startInProcess().log();
+        System.out.println("== stand-in request log: " + log.size() + " requests");
+        for (String line : log) {
+            System.out.println("   " + line);
+        }
+    }
 
     @Test
     public void start() throws Exception {

@@ -27,10 +27,10 @@ class AddPhotoListener implements NineImageAdapter.OnAddMoreListener {
     @Override
     public void onAddMore() {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.v(true);
+        rxPermissions.setLogging(true);
         // Requests the permissions on every tap; the picker opens only after the result comes
         // back.
-        rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 )
                 .subscribe(new PermissionResultListener(this));

@@ -45,7 +45,7 @@ import com.cyrebex.selftestplatfrom.view.chat.StateButton;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
-import e.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -716,11 +716,11 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
         switch (view.getId()) {
             case R.id.iv_send_img:
                 com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-                rxPermissions.v(true);
-                rxPermissions.q(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .subscribe(new g_2<Boolean>() {
+                rxPermissions.setLogging(true);
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void a(Boolean granted) throws Exception {
+                            public void accept(Boolean granted) throws Exception {
                                 if (granted) {
                                     // Clears the text box before picking, because
                                     // sendChatMessage(2) also sends whatever text is in it.

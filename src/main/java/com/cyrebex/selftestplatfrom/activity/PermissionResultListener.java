@@ -3,13 +3,13 @@ package com.cyrebex.selftestplatfrom.activity;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 
-import e.a.x0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the combined result of the storage and camera permission request made by
  * AddPhotoListener.
  */
-class PermissionResultListener implements g_2<Boolean> {
+class PermissionResultListener implements Consumer<Boolean> {
 
     final AddPhotoListener addPhotoListener;
 
@@ -18,7 +18,7 @@ class PermissionResultListener implements g_2<Boolean> {
     }
 
     @Override
-    public void a(Boolean granted) throws Exception {
+    public void accept(Boolean granted) throws Exception {
         // The picker opens only when the request reports granted. It uses the Uri list captured
         // when the add listener was built.
         if (granted) {
