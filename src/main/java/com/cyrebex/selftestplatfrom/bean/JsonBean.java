@@ -1,6 +1,6 @@
 package com.cyrebex.selftestplatfrom.bean;
 
-import d.c.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * A province-level picker entry. getPickerViewText returns name, so a null name shows as null
  * text.
  */
-public class JsonBean implements PickerViewData {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

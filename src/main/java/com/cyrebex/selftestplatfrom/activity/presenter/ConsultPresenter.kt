@@ -6,4 +6,4 @@ import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 /**
  * Has no body; all behaviour comes from DefaultPresenter.
  */
-class ConsultPresenter : DefaultPresenter<PlaceholderContract.PlaceholderView>(), PlaceholderContract.PlaceholderPresenter
+class ConsultPresenter : DefaultPresenter<PlaceholderContract.PlaceholderViewContract>(), PlaceholderContract.PlaceholderPresenterContract

@@ -6,4 +6,4 @@ import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 /**
  * Has no body; all behaviour comes from DefaultPresenter.
  */
-class OrderPresenter : DefaultPresenter<EmptyContract.EmptyView>(),EmptyContract.EmptyPresenter
+class OrderPresenter : DefaultPresenter<EmptyContract.EmptyViewContract>(),EmptyContract.EmptyPresenterContract

@@ -6,4 +6,4 @@ import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 /**
  * Has no body; all behaviour comes from DefaultPresenter.
  */
-class ProfilePresenter : DefaultPresenter<PendingContract.PendingView>(), PendingContract.PendingPresenter
+class ProfilePresenter : DefaultPresenter<PendingContract.PendingViewContract>(), PendingContract.PendingPresenterContract

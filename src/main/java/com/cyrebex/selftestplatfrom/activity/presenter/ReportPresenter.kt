@@ -6,4 +6,4 @@ import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 /**
  * Has no body; all behaviour comes from DefaultPresenter.
  */
-class ReportPresenter : DefaultPresenter<SpareContract.SpareView>(), SpareContract.SparePresenter
+class ReportPresenter : DefaultPresenter<SpareContract.SpareViewContract>(), SpareContract.SparePresenterContract

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
  * Presenter for the goods screen; every request shows the loading transformer and registers its
  * disposable so it can be disposed with the presenter.
  */
-class GoodsPresenter : DefaultPresenter<ShoppingContract.View2>(), ShoppingContract.Presenter {
+class GoodsPresenter : DefaultPresenter<ShoppingContract.View>(), ShoppingContract.Presenter {
 
     override fun loadGoodsList(id: String, num: Int, flag: Boolean, type: String) {
         // On success this request is followed by loadShopping, so the cart view refreshes only
