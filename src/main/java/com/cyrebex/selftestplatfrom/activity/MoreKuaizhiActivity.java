@@ -21,9 +21,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.adapter.KuaizhiNewsListAdapter;
@@ -213,18 +213,18 @@ public class MoreKuaizhiActivity extends BaseActivity {
 
     // 初始化刷新
     private void initRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // 加载新闻
                 loadNews("",0);
                 etSearch.setText("");
-                refreshlayout.s(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more reuses the keyword currently in the search box, trimmed, so appended
                 // pages follow the last search text.
                 loadMoreNews(etSearch.getText().toString().trim());
@@ -257,12 +257,12 @@ public class MoreKuaizhiActivity extends BaseActivity {
                         if (bean.getNews() != null) {
                             if (bean.getNews().size() > 0) {
                                 newsAdapter.addData(bean.getNews());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             } else {
                                 // An empty page resets the counter to 0, so the next load-more
                                 // asks for page 1 again.
                                 pageIndex = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -286,7 +286,7 @@ public class MoreKuaizhiActivity extends BaseActivity {
             return true;
         }
         String keyWord = etSearch.getText().toString().trim();
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // A search always starts from page 0 and replaces the list.
         loadNews(keyWord,0);
         // Hides the soft keyboard after submitting. This uses inputMethodManager, so initData must

@@ -12,8 +12,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.VideoListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -179,20 +180,20 @@ public class VideoListActivity extends BaseActivity {
 
     private void initRefreshLayout() {
         // 下拉刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadVideoList();
 
                 // The refresh indicator closes after a fixed 1000 ms, whether or not the request
                 // has finished.
-                refreshLayout.s(1000); // 延迟完成
+                refreshLayout.finishRefresh(1000); // 延迟完成
             }
         });
         // 加载更多
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreVideos();
             }
         });
@@ -223,12 +224,12 @@ public class VideoListActivity extends BaseActivity {
                                 // appended, never replacing what is already shown.
                                 if (videoList.getMp4list() != null && videoList.getMp4list().size() != 0) {
                                     adapter.addData(videoList.getMp4list());
-                                    refreshLayout.T(500); // 加载完成
+                                    refreshLayout.finishLoadMore(500); // 加载完成
                                 } else {
                                     // The counter is reset so a later load-more starts again from
                                     // page 1 unless a refresh happens first.
                                     pageIndex = 0;
-                                    refreshLayout.u(); // 没有更多数据
+                                    refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
                                 }
                             }
                         }
@@ -251,10 +252,10 @@ public class VideoListActivity extends BaseActivity {
                                 VideoListBean videoList = JsonUtils.fromJson2(response.body(), VideoListBean.class);
                                 if (videoList.getMp4list() != null && videoList.getMp4list().size() != 0) {
                                     adapter.addData(videoList.getMp4list());
-                                    refreshLayout.T(500); // 加载完成
+                                    refreshLayout.finishLoadMore(500); // 加载完成
                                 } else {
                                     pageIndex = 0;
-                                    refreshLayout.u(); // 没有更多数据
+                                    refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
                                 }
                             }
                         }

@@ -83,16 +83,16 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     private void initPlayer() {
-        jzVideo.T(videoUrl, titleName, 0);
-        GlideUtils2.loadImageWithPlaceholder(coverUrl, jzVideo.E0, R.drawable.video_default);
+        jzVideo.setUp(videoUrl, titleName, 0);
+        GlideUtils2.loadImageWithPlaceholder(coverUrl, jzVideo.thumbImageView, R.drawable.video_default);
 
-        jzVideo.c0();
+        jzVideo.startVideo();
     }
 
     @Override
     public void onBackPressed() {
         // When the player handles the back press itself, the activity is not closed.
-        if (Jzvd.d()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -101,7 +101,7 @@ public class VideoPlayActivity extends BaseActivity {
         super.onPause();
         // Playback is released when the screen leaves the foreground, so audio does not keep
         // playing in the background.
-        Jzvd.J();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
