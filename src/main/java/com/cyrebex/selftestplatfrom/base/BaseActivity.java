@@ -28,8 +28,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ((App) getApplication()).getActivities().add(this);
         setContentView(R.layout.activity_base);
-        findViewById(R.id.rl_title_bar).setVisibility(hasTitleBar() ? View.VISIBLE : View.GONE);
-        ((TextView) findViewById(R.id.tv_title)).setText(getDefaultTitle());
         findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,6 +36,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         ((FrameLayout) findViewById(R.id.fl_content)).addView(createContentView(),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // After the content, whose createContentView may read what the title depends on.
+        findViewById(R.id.rl_title_bar).setVisibility(hasTitleBar() ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(R.id.tv_title)).setText(getDefaultTitle());
         if (useEventBus()) {
             EventBusHelper.register(this);
         }

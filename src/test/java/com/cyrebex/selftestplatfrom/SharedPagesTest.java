@@ -1,0 +1,325 @@
+package com.cyrebex.selftestplatfrom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
+import com.cyrebex.selftestplatfrom.activity.LoginActivity;
+import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
+import com.cyrebex.selftestplatfrom.activity.PlatformDataListActivity;
+import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
+import com.cyrebex.selftestplatfrom.activity.SinglePhotoViewActivity;
+import com.cyrebex.selftestplatfrom.activity.VideoListActivity;
+import com.cyrebex.selftestplatfrom.activity.VideoPlayActivity;
+import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
+import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
+import com.cyrebex.selftestplatfrom.util.SpUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import server.StandInServer;
+
+/**
+ * The shared pages (issue 7) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedPagesTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.startInProcess();
+    }
+
+    @Before
+    public void resetAnswers() {
+        server.answer("article/timesadd.html", "{\"status\":\"0\"}");
+    }
+
+    private static String readLogin() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data/member/login.html.json")), "UTF-8");
+    }
+
+    /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
+    static void await(String path, int times) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (count(path) >= times) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static int count(String path) {
+        int n = 0;
+        for (String line : server.log()) {
+            n += line.startsWith("POST " + path + " ") ? 1 : 0;
+        }
+        return n;
+    }
+
+    static String last(String path) {
+        String found = null;
+        for (String line : server.log()) {
+            found = line.startsWith("POST " + path + " ") ? line : found;
+        }
+        return found;
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** Lays the list out and taps the row at the position. */
+    static View tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+        return row;
+    }
+
+    static void pullUp(View refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static String loaded(Activity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadData().data;
+    }
+
+    @Test
+    public void richTextPageShowsHandedInHtmlAndLoadsTheOtherKindsItself() throws Exception {
+        RichTextWebActivity page = start(RichTextWebActivity.class, new Intent()
+                .putExtra("in_type", RichTextWebActivity.HOME_TYPE)
+                .putExtra("home_banner_title", "春季义诊").putExtra("home_content", "<p>义诊时间：周六上午</p>"));
+        assertEquals("春季义诊", text(page, R.id.tv_title));
+        assertTrue(loaded(page).contains("<body><p>义诊时间：周六上午</p></body>"));
+
+        server.answer("hospital/hospitalDetail.html", "{\"status\":\"0\",\"describe\":\"<p>三级甲等综合医院</p>\"}");
+        page = start(RichTextWebActivity.class, new Intent().putExtra("in_type", RichTextWebActivity.HOSPITAL_TYPE)
+                .putExtra("hospital_id", "17").putExtra("hospital_name", "市第一人民医院"));
+        await("hospital/hospitalDetail.html", 1);
+        assertEquals("市第一人民医院", text(page, R.id.tv_title));
+        assertTrue(last("hospital/hospitalDetail.html").contains("17"));
+        assertTrue(loaded(page).contains("三级甲等综合医院"));
+
+        page = start(RichTextWebActivity.class, new Intent().putExtra("in_type", RichTextWebActivity.HOSPITAL_NEWS_TYPE)
+                .putExtra("hosNews_id", "88"));
+        await("hospital/hosnewsDetail.html", 1);
+        assertTrue(last("hospital/hosnewsDetail.html").contains("hosnewsId=88"));
+        assertTrue(loaded(page).contains("核磁共振"));
+
+        page = start(RichTextWebActivity.class, new Intent().putExtra("in_type", RichTextWebActivity.CASE_DETAIL_TYPE)
+                .putExtra("case_id", "9").putExtra("casetype", 2));
+        await("mancure/casedetail.html", 1);
+        assertEquals("失败案例分享详情页", text(page, R.id.tv_title));
+        assertTrue(last("mancure/casedetail.html").contains("id=9, casetype=2"));
+        assertTrue(loaded(page).contains("规范康复治疗"));
+    }
+
+    @Test
+    public void webViewLoadsTheCallersLinkOrTheBackendsPage() {
+        WebViewActivity web = start(WebViewActivity.class, new Intent().putExtra("in_type", 1)
+                .putExtra("className", "健康商城").putExtra("home_herf", "http://www.health-mall.example/a.html"));
+        assertEquals("健康商城", text(web, R.id.tv_title));
+        assertEquals("http://www.health-mall.example/a.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        web = start(WebViewActivity.class, new Intent().putExtra("in_type", 2).putExtra("home_ad_herf", "http://www.health-mall.example/ad.html"));
+        assertEquals("http://www.health-mall.example/ad.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        web = start(WebViewActivity.class, new Intent().putExtra("in_type", 3));
+        assertEquals(server.url() + "register/agreement.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        web = start(WebViewActivity.class, new Intent().putExtra("in_type", 4));
+        assertEquals(server.url() + "chatOrder/onlineService.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void photoShowsFullScreenAndCloses() {
+        SinglePhotoViewActivity photo = start(SinglePhotoViewActivity.class,
+                new Intent().putExtra("img_url", "http://www.img-host.example/case/1.jpg"));
+        photo.findViewById(R.id.iv_close).performClick();
+        assertTrue(photo.isFinishing());
+    }
+
+    @Test
+    public void videoListPagesUntilTheEndAndATapPlaysTheVideoAndCountsIt() throws Exception {
+        VideoListActivity list = start(VideoListActivity.class, new Intent());
+        await("home/mp4more.html", 1);
+        RecyclerView videos = (RecyclerView) list.findViewById(R.id.recycler_video);
+        assertEquals(3, videos.getAdapter().getItemCount());
+
+        pullUp(list.findViewById(R.id.refresh_layout));
+        await("home/mp4more.html", 2);
+        assertTrue(last("home/mp4more.html").contains("pagesize=1"));
+        assertEquals(3, videos.getAdapter().getItemCount());
+        pullUp(list.findViewById(R.id.refresh_layout));
+        Thread.sleep(100);
+        assertEquals(2, count("home/mp4more.html"));
+
+        View row = tap(videos, 1);
+        assertEquals("高血压患者的饮食指导", ((TextView) row.findViewById(R.id.tv_video_name)).getText().toString());
+        Intent play = next(list);
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://www.media-host.example/sickTest-img/video/502.mp4", play.getStringExtra("mp4_url"));
+
+        int before = count("video/timesadd.html");
+        VideoPlayActivity player = start(VideoPlayActivity.class, play.putExtra("video_id", "502"));
+        await("video/timesadd.html", before + 1);
+        assertEquals("视频播放", text(player, R.id.tv_title));
+        assertTrue(last("video/timesadd.html").contains("videoid=502"));
+
+        server.answer("video/timesadd.html", "{\"status\":\"1\",\"errorMsg\":\"视频不存在\"}");
+        start(VideoPlayActivity.class, play.putExtra("video_id", "0"));
+        await("video/timesadd.html", before + 2);
+        assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
+        server.answer("video/timesadd.html", "{\"status\":\"0\"}");
+    }
+
+    @Test
+    public void oneClassesVideosComeByManId() throws Exception {
+        VideoListActivity list = start(VideoListActivity.class, new Intent().putExtra("from_what", 0).putExtra("man_id", "33"));
+        await("mancure/moreMp4s.html", 1);
+        assertTrue(last("mancure/moreMp4s.html").contains("id=33"));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_video)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newsListSearchesAndATapCountsTheViewAndOpensTheArticle() throws Exception {
+        int before = count("article/newsList.html");
+        MoreKuaizhiActivity news = start(MoreKuaizhiActivity.class, new Intent());
+        await("article/newsList.html", before + 1);
+        RecyclerView rows = (RecyclerView) news.findViewById(R.id.recycler_kuaizhi);
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        news.findViewById(R.id.btn_search).performClick();
+        assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, count("article/newsList.html"));
+
+        ((EditText) news.findViewById(R.id.et_search)).setText("体检");
+        news.findViewById(R.id.btn_search).performClick();
+        await("article/newsList.html", before + 2);
+        assertTrue(last("article/newsList.html").contains("navCode=lm032, title=体检, pagesize=0"));
+
+        View row = tap(rows, 0);
+        assertEquals("1268阅读", ((TextView) row.findViewById(R.id.tv_read)).getText().toString());
+        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        Intent article = next(news);
+        assertEquals(RichTextWebActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(9, article.getIntExtra("in_type", 0));
+        assertEquals("3101", article.getStringExtra("kuaizhi_id"));
+
+        RichTextWebActivity page = start(RichTextWebActivity.class, article);
+        await("article/content.html", 1);
+        assertTrue(last("article/content.html").contains("articleId=3101"));
+        assertTrue(loaded(page).contains("五项指标"));
+
+        server.answer("article/timesadd.html", "{\"status\":\"1\",\"errorMsg\":\"文章已下架\"}");
+        tap(rows, 1);
+        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        assertEquals("文章已下架", ShadowToast.getTextOfLatestToast());
+        assertNull(next(news));
+    }
+
+    @Test
+    public void manHealthNewsComeFromTheirOwnList() throws Exception {
+        MoreKuaizhiActivity news = start(MoreKuaizhiActivity.class, new Intent().putExtra("isSexFMoreNews", true));
+        await("sexlayal/moreArticle.html", 1);
+        assertEquals(2, ((RecyclerView) news.findViewById(R.id.recycler_kuaizhi)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void platformDataAndOneDiseasesProvinceAnalysis() throws Exception {
+        PlatformDataListActivity data = start(PlatformDataListActivity.class, new Intent());
+        await("home/projectnummore.html", 1);
+        View row = tap((RecyclerView) data.findViewById(R.id.recycler_platform_data), 1);
+        assertEquals("骨密度检测", ((TextView) row.findViewById(R.id.tv_platform_data_type)).getText().toString());
+        assertEquals("8642", ((TextView) row.findViewById(R.id.tv_platform_data_num)).getText().toString());
+
+        ProvinceAnalysisActivity analysis = start(ProvinceAnalysisActivity.class,
+                new Intent().putExtra("sick_id", "21").putExtra("sick_name", "骨质疏松"));
+        await("sickProvince/provinceStatistics.html", 1);
+        assertEquals("骨质疏松", text(analysis, R.id.tv_title));
+        assertTrue(last("sickProvince/provinceStatistics.html").contains("silltestid=21"));
+        row = tap((RecyclerView) analysis.findViewById(R.id.recycler_province_analysis), 0);
+        assertEquals("广东省", ((TextView) row.findViewById(R.id.tv_province)).getText().toString());
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldsShowsErrorMsgAndKeepsTheLoginOnSuccess() throws Exception {
+        SpUtils.setToken("");
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.et_account)).setText("13812345678");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("member/login.html"));
+
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc123");
+        server.answer("member/login.html", "{\"status\":\"1\",\"errorMsg\":\"账号或密码错误\"}");
+        login.findViewById(R.id.btn_login).performClick();
+        await("member/login.html", 1);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals("", SpUtils.getToken());
+
+        server.answer("member/login.html", readLogin());
+        login.findViewById(R.id.btn_login).performClick();
+        await("member/login.html", 2);
+        assertTrue(last("member/login.html").contains("loginname=13812345678, password=abc123"));
+        assertEquals("7f3c9a2e51b84d6c", SpUtils.getToken());
+        assertEquals("10086", SpUtils.getUserId());
+        assertEquals(0, SpUtils.getInt("is_vip", -1));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void cityMapShowsTheHospitalsNameAndAddress() {
+        CityMapActivity map = start(CityMapActivity.class, new Intent()
+                .putExtra("hospital_name", "市第一人民医院").putExtra("hospital_address", "人民路88号"));
+        assertEquals("市第一人民医院", text(map, R.id.tv_hospital_name));
+        assertEquals("人民路88号", text(map, R.id.tv_hospital_address));
+    }
+}
