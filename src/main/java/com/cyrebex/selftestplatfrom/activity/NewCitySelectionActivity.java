@@ -24,9 +24,9 @@ import com.cyrebex.selftestplatfrom.view.citypicker.CityClickListener;
 import com.cyrebex.selftestplatfrom.view.citypicker.CityDataProvider;
 import com.cyrebex.selftestplatfrom.view.citypicker.CityItem;
 import com.cyrebex.selftestplatfrom.view.citypicker.City;
-import com.cyrebex.selftestplatfrom.view.citypicker.DividerItemDecoration;
 import com.cyrebex.selftestplatfrom.view.citypicker.LocatedCity;
 import com.cyrebex.selftestplatfrom.util.NavigationBarUtils;
+import com.cyrebex.selftestplatfrom.view.DividerItemDecoration;
 import com.cyrebex.selftestplatfrom.view.citypicker.SectionItemDecoration;
 import com.cyrebex.selftestplatfrom.view.citypicker.SideIndexBar;
 
@@ -62,6 +62,8 @@ public class NewCitySelectionActivity extends BaseActivity implements TextWatche
 
     private LinearLayoutManager layoutManager;
     private CityListAdapter adapter;
+    // Support 25's RecyclerView has no getItemDecorationAt: the decoration at index 0 is kept here.
+    private SectionItemDecoration sectionDecoration;
 
     private List<CityItem> cityList, filteredCities;
     private List<City> hotCities;
@@ -117,8 +119,8 @@ public class NewCitySelectionActivity extends BaseActivity implements TextWatche
         cpCityRecyclerview.setHasFixedSize(true);
         // Indexes 0 and 1 matter: afterTextChanged casts the decoration at index 0 to
         // SectionItemDecoration.
-        cpCityRecyclerview.addItemDecoration(new SectionItemDecoration(this, cityList), 0);
-        cpCityRecyclerview.addItemDecoration(new DividerItemDecoration(this), 1);
+        cpCityRecyclerview.addItemDecoration(sectionDecoration = new SectionItemDecoration(this, cityList), 0);
+        cpCityRecyclerview.addItemDecoration(new DividerItemDecoration(this, LinearLayout.VERTICAL, getResources().getColor(R.color.bg_gray)), 1);
         adapter = new CityListAdapter(this, cityList, hotCities, locateStatus);
         adapter.setSectionEnabled(true);
         adapter.setOnCityClickListener(this);
@@ -196,14 +198,14 @@ public class NewCitySelectionActivity extends BaseActivity implements TextWatche
             cpClearAll.setVisibility(View.GONE);
             cpEmptyView.setVisibility(View.GONE);
             filteredCities = cityList;
-            ((SectionItemDecoration) cpCityRecyclerview.getItemDecorationAt(0)).setCities(filteredCities);
+            sectionDecoration.setCities(filteredCities);
             adapter.updateCityList(filteredCities);
         } else {
             cpClearAll.setVisibility(View.VISIBLE);
             // The section decoration always gets the search result; on an empty result the adapter
             // keeps its previous list and only the empty view appears.
             filteredCities = cityDataProvider.searchCities(keyword);
-            ((SectionItemDecoration) cpCityRecyclerview.getItemDecorationAt(0)).setCities(filteredCities);
+            sectionDecoration.setCities(filteredCities);
             if (filteredCities == null || filteredCities.isEmpty()) {
                 cpEmptyView.setVisibility(View.VISIBLE);
             } else {
