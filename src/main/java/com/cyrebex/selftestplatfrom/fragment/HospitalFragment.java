@@ -26,9 +26,9 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
 import com.cyrebex.selftestplatfrom.adapter.CityPopListAdapter;
@@ -49,7 +49,7 @@ import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.cyrebex.selftestplatfrom.view.GridDividerItemDecoration;
 import com.cyrebex.selftestplatfrom.view.popup.PopupHelper;
-import com.zyyoona7.popup.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class HospitalFragment extends BaseLazyFragment {
    */
   private String city;// 市
   private String province;// 省
-  private c_2 cityPopup;
+  private EasyPopup cityPopup;
   private BaseQuickAdapter cityAdapter;
   private RecyclerView cityRecycler;
   private SearchParamsBean searchParams;
@@ -118,7 +118,7 @@ public class HospitalFragment extends BaseLazyFragment {
   LinearLayout llSearch;
 
   private ViewGroup homeFooter;
-  private c_2 sortPopup;
+  private EasyPopup sortPopup;
   private BaseQuickAdapter sortAdapter;
   private RecyclerView sortRecycler; // 排序列表
   private String latitude;
@@ -145,7 +145,7 @@ public class HospitalFragment extends BaseLazyFragment {
   protected void onReload () {
     // The page index is reset so that a later "load more" starts again from page 1.
     pageNumber = 0;
-    refreshLayout.C();
+    refreshLayout.resetNoMoreData();
     recyclerHospital.scrollToPosition(0);
     //清除文本
     etSearch.setText("");
@@ -204,8 +204,8 @@ public class HospitalFragment extends BaseLazyFragment {
 
   private void initPopups () {
     cityPopup =
-            c_2.I0().b0(context, R.layout.layout_popup_city).w0(ViewGroup.LayoutParams.MATCH_PARENT).n0(ViewGroup.LayoutParams.WRAP_CONTENT).X(R.style.PopupDownWindow).l0(true).Y(true).h0(0.4f).i0(recyclerHospital).p();
-    cityPopup.s0(new PopupWindow.OnDismissListener() {
+            EasyPopup.create().setContentView(context, R.layout.layout_popup_city).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.PopupDownWindow).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.4f).setDimView(recyclerHospital).apply();
+    cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss () {
         PopupHelper.clearGroupOverlay(homeFooter);
@@ -214,8 +214,8 @@ public class HospitalFragment extends BaseLazyFragment {
       }
     });
     sortPopup =
-            c_2.I0().b0(context, R.layout.layout_popup_sort).w0(ViewGroup.LayoutParams.MATCH_PARENT).n0(ViewGroup.LayoutParams.WRAP_CONTENT).X(R.style.PopupDownWindow).l0(true).Y(true).h0(0.4f).i0(recyclerHospital).p();
-    sortPopup.s0(new PopupWindow.OnDismissListener() {
+            EasyPopup.create().setContentView(context, R.layout.layout_popup_sort).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.PopupDownWindow).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.4f).setDimView(recyclerHospital).apply();
+    sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
       @Override
       public void onDismiss () {
         PopupHelper.clearGroupOverlay(homeFooter);
@@ -263,7 +263,7 @@ public class HospitalFragment extends BaseLazyFragment {
     int space = DisplayUtils.dpToPx(4.0F);
     recyclerHospital.addItemDecoration(new GridDividerItemDecoration(2, space, true));
     hospitalAdapter = new HospitalListAdapter(R.layout.item_hospital_affiliation, null);
-    View view = getLayoutInflater().inflate(R.layout.recycler_footer, (ViewGroup) recyclerHospital.getParent(), false);
+    View view = getLayoutInflater(null).inflate(R.layout.recycler_footer, (ViewGroup) recyclerHospital.getParent(), false);
     // The footer view is added once here. setNewData and addData only replace the data rows.
     hospitalAdapter.addFooterView(view);
     EmptyViewHelper.showEmptyView(context, recyclerHospital, hospitalAdapter);
@@ -283,19 +283,19 @@ public class HospitalFragment extends BaseLazyFragment {
   }
 
   private void initRefresh () {
-    refreshLayout.j0(new d_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void C (@NonNull j refreshlayout) {
+      public void onRefresh (@NonNull RefreshLayout refreshlayout) {
         // Pull-to-refresh reloads page 0 without the search keyword and then clears the search
         // box. Load-more, by contrast, reads the box at the time it fires.
         loadHospitals("", longitude, latitude, city, province, 0, sortType);
         etSearch.setText("");
-        refreshlayout.s(1000);
+        refreshlayout.finishRefresh(1000);
       }
     });
-    refreshLayout.Q(new b_2() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void s (@NonNull j refreshLayout) {
+      public void onLoadMore (@NonNull RefreshLayout refreshLayout) {
         loadMoreHospitals(etSearch.getText().toString().trim(), longitude,
                 latitude, city, province, sortType);
       }
@@ -311,7 +311,7 @@ public class HospitalFragment extends BaseLazyFragment {
     }
     String name = "";
     name = etSearch.getText().toString().trim();
-    refreshLayout.a(false);
+    refreshLayout.setNoMoreData(false);
     loadHospitals(name, longitude, latitude, city, province, 0, sortType);
     inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
     return true;
@@ -384,11 +384,11 @@ public class HospitalFragment extends BaseLazyFragment {
       case R.id.ll_select_city:
         tvCityName.setTextColor(Color.parseColor("#E9A45B"));
         ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
-        cityPopup.A0(llCategoryFilter);
+        cityPopup.showAsDropDown(llCategoryFilter);
         // The list, the adapter and the click listener are built only when P() is true. When it is
         // false, the popup reuses what was built earlier.
-        if (cityPopup.P()) {
-          cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
+        if (cityPopup.isShowing()) {
+          cityRecycler = (RecyclerView) cityPopup.findViewById(R.id.recycler_city);
           final LinearLayoutManager manager =
                   new LinearLayoutManager(App.getAppContext());
           manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -407,7 +407,7 @@ public class HospitalFragment extends BaseLazyFragment {
               // the search box at the time of the click.
               loadHospitals(etSearch.getText().toString().trim(), longitude,
                       latitude, city, province, 0, sortType);
-              cityPopup.y();  // 收起弹窗
+              cityPopup.dismiss();  // 收起弹窗
             }
           });
           cityRecycler.setAdapter(cityAdapter);
@@ -423,9 +423,9 @@ public class HospitalFragment extends BaseLazyFragment {
         sortData.add(2, "评分最高");
         tvSortName.setTextColor(Color.parseColor("#E9A45B"));
         ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-        sortPopup.A0(llCategoryFilter);
-        if (sortPopup.P()) {
-          sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
+        sortPopup.showAsDropDown(llCategoryFilter);
+        if (sortPopup.isShowing()) {
+          sortRecycler = (RecyclerView) sortPopup.findViewById(R.id.recycler_sort);
           final LinearLayoutManager manager =
                   new LinearLayoutManager(App.getAppContext());
           manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -458,7 +458,7 @@ public class HospitalFragment extends BaseLazyFragment {
                 loadHospitals(etSearch.getText().toString().trim(),
                         longitude, latitude, city, province, 0, sortType);
               }
-              sortPopup.y();
+              sortPopup.dismiss();
             }
           });
           sortRecycler.setAdapter(sortAdapter);
@@ -501,10 +501,10 @@ public class HospitalFragment extends BaseLazyFragment {
                         LocalHospitalBean.class);
         if (localHospitalData.getHospitals().size() != 0) {
           hospitalAdapter.addData(localHospitalData.getHospitals());
-          refreshLayout.T(500);
+          refreshLayout.finishLoadMore(500);
         } else {
           pageNumber = 0;
-          refreshLayout.u();
+          refreshLayout.finishLoadMoreWithNoMoreData();
         }
       }
     });
