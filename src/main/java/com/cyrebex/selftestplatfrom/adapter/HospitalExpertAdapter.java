@@ -47,9 +47,9 @@ public class HospitalExpertAdapter extends BaseQuickAdapter<AllHospitalDetailBea
         // Both branches set the visibility because rows are recycled. A row that was last before
         // more data loaded must get its divider back.
         if (helper.getLayoutPosition() == getData().size() - 1) {
-            helper.getView(com.lxj.xpopup.R.id.line1).setVisibility(View.GONE);
+            helper.getView(R.id.line1).setVisibility(View.GONE);
         } else {
-            helper.getView(com.lxj.xpopup.R.id.line1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.line1).setVisibility(View.VISIBLE);
         }
     }
 }
