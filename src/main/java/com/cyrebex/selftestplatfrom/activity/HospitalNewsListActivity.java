@@ -122,7 +122,7 @@ public class HospitalNewsListActivity extends BaseActivity {
         fragments.add(hotNewsFragment);
 
         //为TabLayout设置ViewPager
-        tlHospitalNews.v(vpHospitalNews, tabTitles, this, fragments);
+        tlHospitalNews.setViewPager(vpHospitalNews, tabTitles, this, fragments);
     }
 
     @Override

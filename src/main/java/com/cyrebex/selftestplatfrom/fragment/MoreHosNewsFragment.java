@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.adapter.MoreHosNewsAdapter;
@@ -116,17 +116,17 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
      * query. The load-more handler reuses whatever text is currently in the box.
      */
     private void initRefreshLayout(){
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshNews("");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
                 searchEdit.setText("");
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreNews(searchEdit.getText().toString().trim());
             }
         });
@@ -149,12 +149,12 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
                         MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson2(response.body(), MoreHosNewsBean.class);
                         if (moreHosNewsBean.getNewslist().size() != 0){
                             newsAdapter.addData(moreHosNewsBean.getNewslist());
-                            refreshLayout.T(500);
+                            refreshLayout.finishLoadMore(500);
                         } else {
                             // An empty page resets pageIndex to 0 and ends load-more; the next
                             // pull-to-refresh starts over from page 0.
                             pageIndex = 0;
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
             // Code 9 carries the search text as its payload, and it is handled only while this
             // fragment is visible.
             if (payload.getCode() == 9 && isVisible()){
-                refreshLayout.a(false);
+                refreshLayout.setNoMoreData(false);
                 refreshNews((String) payload.getPayload());
             }
         }
