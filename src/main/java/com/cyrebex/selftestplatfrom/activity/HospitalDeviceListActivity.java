@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MedicalEquipmentListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -245,22 +245,22 @@ public class HospitalDeviceListActivity extends BaseActivity {
      */
     private void initRefresh() {
         //刷新监听
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops any keyword and reloads from page 0, so the list returns
                 // to the unfiltered one; the edit box text is not cleared.
                 searchKeyword = "";
                 loadDevices(0);
                 // The refresh indicator is closed after a fixed 1000 ms, not when the request
                 // completes.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         //加载更多
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreDevices();
             }
         });
@@ -287,12 +287,12 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                     if (bean.getDevices().size() != 0) {
                                         // addData appends, keeping the pages already shown.
                                         adapter.addData(bean.getDevices());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {//数据为空时重置页码
                                         // Returning to 0 means a later load-more starts again from
                                         // page 1 while the earlier pages are still in the list.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
@@ -315,10 +315,10 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                     MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     if (bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {//数据为空时重置页码
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
@@ -341,10 +341,10 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                     MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
                                     if (bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {//数据为空时重置页码
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
@@ -371,7 +371,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
         // clears it.
         searchKeyword = etSearch.getText().toString().trim();
         //根据关键词重新获取数据
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // Restarts at page 0 so the results replace the current list rather than being appended.
         loadDevices(0);
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
