@@ -27,8 +27,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.CityPopListAdapter;
 import com.cyrebex.selftestplatfrom.adapter.ProjectsListAdapter;
@@ -51,7 +51,7 @@ import com.cyrebex.selftestplatfrom.view.popup.PopupHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zyyoona7.popup.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -88,9 +88,9 @@ public class ProjectsListActivity extends BaseActivity {
     private BaseQuickAdapter projectAdapter;
 
     //定义PopupWindow对象
-    private c_2 sortPopup;
-    private c_2 cityPopup;
-    private c_2 filterPopup;
+    private EasyPopup sortPopup;
+    private EasyPopup cityPopup;
+    private EasyPopup filterPopup;
 
     //筛选PopupWindow布局里的流式布局对象
     private TagFlowLayout categoryFlowLayout;
@@ -234,7 +234,7 @@ public class ProjectsListActivity extends BaseActivity {
                         searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
 
                         if (types == 1) {
-                            cityAdapter.setNewData(searchParams.getCitys());
+                            cityAdapter.setNewData(searchParams.getProvinces());
                         } else {
                             // Each category name is put at the same index as its entry in
                             // getMancures(). The confirm button relies on that order when it maps
@@ -260,50 +260,50 @@ public class ProjectsListActivity extends BaseActivity {
     //初始化Popup组件
     private void initPopups() {
 
-        cityPopup = c_2.I0().b0(this, R.layout.layout_popup_city)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
+        cityPopup = EasyPopup.create().setContentView(this, R.layout.layout_popup_city)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
         // Dismissing a popup puts its header label and arrow back to the inactive grey style.
         // Opening the popup in onViewClicked switches them to the blue style.
-        cityPopup.s0(new PopupWindow.OnDismissListener() {
+        cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvCityName.setTextColor(Color.parseColor("#333333"));
                 ivCityArrow.setImageResource(R.mipmap.to_bottom_arrow);
             }
         });
-        sortPopup = c_2.I0().b0(this, R.layout.layout_popup_sort)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
-        sortPopup.s0(new PopupWindow.OnDismissListener() {
+        sortPopup = EasyPopup.create().setContentView(this, R.layout.layout_popup_sort)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
+        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvSortName.setTextColor(Color.parseColor("#333333"));
                 ivSortArrow.setImageResource(R.mipmap.to_bottom_arrow);
             }
         });
-        filterPopup = c_2.I0().b0(this, R.layout.layout_popup_filter)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
-        filterPopup.s0(new PopupWindow.OnDismissListener() {
+        filterPopup = EasyPopup.create().setContentView(this, R.layout.layout_popup_filter)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
+        filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvFilterName.setTextColor(Color.parseColor("#333333"));
@@ -313,11 +313,11 @@ public class ProjectsListActivity extends BaseActivity {
 
         // The price boxes are kept as fields so the reset and confirm handlers can read and clear
         // them after the popup closes.
-        lowPriceEdit = (EditText) filterPopup.z(R.id.et_low_price);
-        highPriceEdit = (EditText) filterPopup.z(R.id.et_high_price);
+        lowPriceEdit = (EditText) filterPopup.findViewById(R.id.et_low_price);
+        highPriceEdit = (EditText) filterPopup.findViewById(R.id.et_high_price);
 
         //筛选Popup布局重置按钮
-        Button btn_reset = (Button) filterPopup.z(R.id.btn_reset);
+        Button btn_reset = (Button) filterPopup.findViewById(R.id.btn_reset);
         btn_reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class ProjectsListActivity extends BaseActivity {
         });
 
         //筛选Popup布局确认按钮
-        Button btn_confirm = (Button) filterPopup.z(R.id.btn_confirm);
+        Button btn_confirm = (Button) filterPopup.findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,7 +380,7 @@ public class ProjectsListActivity extends BaseActivity {
                         etSearch.getText().toString().trim(),
                         longitude, latitude, filterNames, lowPrice, highPrice,
                         sortType, 0);
-                filterPopup.y();
+                filterPopup.dismiss();
 
             }
         });
@@ -448,22 +448,22 @@ public class ProjectsListActivity extends BaseActivity {
     private void initRefresh() {
 
         //下拉刷新事件
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestProjects("", provinceName,
                         "", longitude,
                         latitude, "", "", "", "", 0);
                 etSearch.setText("");
                 // The refresh indicator closes after a fixed 1000 ms, no matter when the request
                 // finishes.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         //上拉加载
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reuses the stored filter fields and the current search text, so the
                 // extra pages follow the last query that applied those fields.
                 loadMoreProjects(mancureId, provinceName, etSearch.getText().toString().trim(), longitude,
@@ -499,13 +499,13 @@ public class ProjectsListActivity extends BaseActivity {
                                         HosProjectListBean.class);
                                 // A non-null list is appended, even when it is empty. Only a null
                                 // list resets pageNumber to 0 and ends loading with
-                                // refreshLayout.u().
+                                // refreshLayout.finishLoadMoreWithNoMoreData().
                                 if (hosProjectListBean.getHosProList() != null) {
                                     projectAdapter.addData(hosProjectListBean.getHosProList());
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                 } else {
                                     pageNumber = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -515,7 +515,7 @@ public class ProjectsListActivity extends BaseActivity {
 
     //加载筛选标签
     private void initFilterTags() {
-        filterFlowLayout = (TagFlowLayout) filterPopup.z(R.id.flowlayout2);
+        filterFlowLayout = (TagFlowLayout) filterPopup.findViewById(R.id.flowlayout2);
 
         //流式布局+标签
         filterTagAdapter = new TagAdapter<String>(filterOptions) {
@@ -559,7 +559,7 @@ public class ProjectsListActivity extends BaseActivity {
 
     //初始化流式布局分类标签
     private void initCategoryTags(List<String> mancureNameList) {
-        categoryFlowLayout = (TagFlowLayout) filterPopup.z(R.id.flowlayout1);
+        categoryFlowLayout = (TagFlowLayout) filterPopup.findViewById(R.id.flowlayout1);
 
         //流式布局+标签
         categoryTagAdapter = new TagAdapter<String>(mancureNameList) {
@@ -605,7 +605,7 @@ public class ProjectsListActivity extends BaseActivity {
 
         // Load-more is disabled once a keyword search is made, and nothing shown here turns it
         // back on.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         requestProjects(mancureId, provinceName, searchWord, longitude,
                 latitude, filterNames, lowPrice, highPrice, sortType, 0);
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
@@ -623,12 +623,12 @@ public class ProjectsListActivity extends BaseActivity {
                 tvCityName.setTextColor(Color.parseColor("#3E86FF"));
                 ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
 
-                cityPopup.A0(llCategoryFilter);
+                cityPopup.showAsDropDown(llCategoryFilter);
                 // The city list is wired only when c_2.P() returns true, and the provinces come
                 // from loadSearchParams(1, ""). The adapter and its click handler are rebuilt on
                 // every such opening.
-                if (cityPopup.P()) {
-                    cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
+                if (cityPopup.isShowing()) {
+                    cityRecycler = (RecyclerView) cityPopup.findViewById(R.id.recycler_city);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppContext());
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     cityRecycler.setLayoutManager(linearLayoutManager);
@@ -644,7 +644,7 @@ public class ProjectsListActivity extends BaseActivity {
                                     etSearch.getText().toString().trim(),
                                     longitude, latitude, filterNames, lowPrice, highPrice,
                                     sortType, 0);
-                            cityPopup.y();
+                            cityPopup.dismiss();
                         }
                     });
                     cityRecycler.setAdapter(cityAdapter);
@@ -660,9 +660,9 @@ public class ProjectsListActivity extends BaseActivity {
                 sortNameList.add(1, "评分最高");
                 tvSortName.setTextColor(Color.parseColor("#3E86FF"));
                 ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-                sortPopup.A0(llCategoryFilter);
-                if (sortPopup.P()) {
-                    sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
+                sortPopup.showAsDropDown(llCategoryFilter);
+                if (sortPopup.isShowing()) {
+                    sortRecycler = (RecyclerView) sortPopup.findViewById(R.id.recycler_sort);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppContext());
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     sortRecycler.setLayoutManager(linearLayoutManager);
@@ -679,7 +679,7 @@ public class ProjectsListActivity extends BaseActivity {
                                     etSearch.getText().toString().trim(),
                                     longitude, latitude, filterNames, lowPrice, highPrice,
                                     sortType, 0);
-                            sortPopup.y();
+                            sortPopup.dismiss();
                         }
                     });
                     sortRecycler.setAdapter(sortAdapter);
@@ -692,7 +692,7 @@ public class ProjectsListActivity extends BaseActivity {
                 // The filter popup is shown through PopupHelper with zero offsets. Its parameters
                 // are reloaded on every opening, so the category tags are rebuilt when the reply
                 // arrives.
-                PopupHelper.showAsDropDown(filterPopup.E(), llCategoryFilter, 0, 0);
+                PopupHelper.showAsDropDown(filterPopup.getPopupWindow(), llCategoryFilter, 0, 0);
 
                 loadSearchParams(2, "");
                 break;
