@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
-import com.cyrebex.selftestplatfrom.bean.AllCitiesBean;
+import com.cyrebex.selftestplatfrom.bean.hot_ask.CitySelectBean;
 import com.cyrebex.selftestplatfrom.bean.ProvinceBean;
 import com.cyrebex.selftestplatfrom.util.AssetUtils;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
@@ -58,7 +58,7 @@ public class HospitalSettledActivity extends BaseActivity {
     LinearLayout llSelectCity;
     @BindView(R.id.tv_apply_for_settled)
     TextView tvApplyForSettled;
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
     /**
      * provinces, cityNamesList and areaLists line up by index, so entry i of each belongs to the
      * same province.
@@ -70,7 +70,7 @@ public class HospitalSettledActivity extends BaseActivity {
     ArrayList<String> areaNames;
     ArrayList<List<String>> areaNamesList;
     ArrayList<List<List<String>>> areaLists;
-    private AllCitiesBean allCities;
+    private CitySelectBean allCities;
     private String userToken;
 
     @Override
@@ -95,23 +95,23 @@ public class HospitalSettledActivity extends BaseActivity {
         parseProvinces(province);
 
         // 创建带选项的View
-        pickerView = new a_2(this, new e_2() {
+        pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 picks an entry from provinces and from cityNamesList at the same index,
                 // and options2 picks a city inside that list. The area choice is ignored, so the
                 // text is the province name followed directly by the city name.
                 String address = provinces.get(options1).getPickerViewText() + cityNamesList.get(options1).get(options2);
                 tvSelectCity.setText(address);
             }
-        }).G("城市选择")
-                .x(18)
-                .F(20)
-                .E(0xFF000000)
-                .i(18)
-                .a();
+        }).setTitleText("城市选择")
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(0xFF000000)
+                .setContentTextSize(18)
+                .build();
         // Only the province and city levels go to the picker. areaLists is filled but not shown.
-        pickerView.H(provinces, cityNamesList);
+        pickerView.setPicker(provinces, cityNamesList);
 
     }
 
@@ -130,7 +130,7 @@ public class HospitalSettledActivity extends BaseActivity {
                 // it.
                 break;
             case R.id.ll_select_city:
-                pickerView.x();
+                pickerView.show();
                 break;
             case R.id.tv_apply_for_settled:
                 String scale = tvSelectScale.getText().toString();
@@ -243,7 +243,7 @@ public class HospitalSettledActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                allCities = JsonUtils.fromJson2(response.body(), AllCitiesBean.class);
+                                allCities = JsonUtils.fromJson2(response.body(), CitySelectBean.class);
                             }
                         }
                     }
