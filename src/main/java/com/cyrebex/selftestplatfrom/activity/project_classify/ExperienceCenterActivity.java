@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.NewDeviceDetailActivity;
 import com.cyrebex.selftestplatfrom.adapter.project_classify.ExperienceCenterAdapter;
@@ -145,7 +145,7 @@ public class ExperienceCenterActivity extends BaseActivity {
                     }
                     keyword = etSearch.getText().toString().trim();
                     // Turns off the refresh layout feature named a before a search reload.
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     loadDevices(0);
                     inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                     return true;
@@ -186,19 +186,19 @@ public class ExperienceCenterActivity extends BaseActivity {
     }
 
     private void setupRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull-to-refresh drops the search keyword and reloads page 0. The indicator is closed
             // after a fixed 1000 ms, however long the request takes.
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 keyword = "";
                 loadDevices(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreDevices();
             }
         });
@@ -229,12 +229,12 @@ public class ExperienceCenterActivity extends BaseActivity {
                         // device list throws here.
                         if (equipment2.getDevices().size() != 0){
                             adapter.addData(equipment2.getDevices());
-                            refreshLayout.T(500);
+                            refreshLayout.finishLoadMore(500);
                         }else {
                             // An empty page resets the counter, so the next load-more starts again
                             // from page 1.
                             pageIndex = 0;
-                            refreshLayout.u();//数据全部加载完毕
+                            refreshLayout.finishLoadMoreWithNoMoreData();//数据全部加载完毕
                         }
                     }
                 }
