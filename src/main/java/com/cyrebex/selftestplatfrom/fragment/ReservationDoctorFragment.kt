@@ -11,30 +11,30 @@ import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.adapter.ReservationDoctorAdapter
 import com.cyrebex.selftestplatfrom.base.BasePresenterFragment
 import com.cyrebex.selftestplatfrom.bean.ReservationDoctorBean
-import com.cyrebex.selftestplatfrom.fragment.contract.ReservationDoctorContract
+import com.cyrebex.selftestplatfrom.fragment.contract.DoctorContract
 import com.cyrebex.selftestplatfrom.fragment.presenter.DoctorPresenter
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import kotlinx.android.synthetic.main.fragment_my_reseration_doctor.*
 import java.util.ArrayList
 
-class ReservationDoctorFragment : BasePresenterFragment<ReservationDoctorContract.View2, ReservationDoctorContract.Presenter>(), ReservationDoctorContract.View2, OnRefreshListener, OnLoadMoreListener{
+class ReservationDoctorFragment : BasePresenterFragment<DoctorContract.View, DoctorContract.Presenter>(), DoctorContract.View, OnRefreshListener, OnLoadMoreListener{
 
     /**
      * Page 0 replaces the whole list and any later page is appended; pageIndex is never negative,
      * so exactly one branch runs.
      */
-    override fun onDoctorPreList(list: ArrayList<ReservationDoctorBean.DoctorPreListBean>) {
+    override fun showDoctors(list: ArrayList<ReservationDoctorBean.DoctorPreListBean>) {
         if (pageIndex < 1) {
             reservationDoctorAdapter.setNewData(list)
-            mSmartRefreshLayout.I()
+            mSmartRefreshLayout.finishRefresh()
         }
         if (pageIndex > 0) {
             reservationDoctorAdapter.addData(list)
-            mSmartRefreshLayout.T(500)
+            mSmartRefreshLayout.finishLoadMore(500)
         }
     }
 
-    override fun initPresenter(): ReservationDoctorContract.Presenter {
+    override fun initPresenter(): DoctorContract.Presenter {
         return DoctorPresenter()
     }
 
@@ -84,8 +84,8 @@ class ReservationDoctorFragment : BasePresenterFragment<ReservationDoctorContrac
         reservationDoctorAdapter.bindToRecyclerView(mRecyclerView)
         EmptyViewHelper.showEmptyView(mActivity, mRecyclerView, reservationDoctorAdapter)
 
-        mSmartRefreshLayout.j0(this)
-        mSmartRefreshLayout.Q(this)
+        mSmartRefreshLayout.setOnRefreshListener(this)
+        mSmartRefreshLayout.setOnLoadMoreListener(this)
         mCommonTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Map the selected tab to the status filter sent to the server
