@@ -140,16 +140,16 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
     };
     private void openImagePicker() {
         Matisse.from(this)
-                .choose(MimeType.d())
-                .d(true)
-                .b(true)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .capture(true)
                 .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.cyrebex.selftestplatfrom.provider"))
-                .h(6)
-                .f(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .i(-1)
+                .maxSelectable(6)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideImageEngine())
-                .e(200);
+                .forResult(200);
     }
 
     /**
@@ -395,7 +395,7 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
             for (int i = 0; i < imagePaths.size(); i++) {
                 File file = new File(imagePaths.get(i));
                 // 创建 RequestBody
-                compressedFile = com.nanchen.compresshelper.CompressHelper.k(this).j(file);
+                compressedFile = com.nanchen.compresshelper.CompressHelper.getDefault(this).compressToFile(file);
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
 
 
@@ -574,8 +574,8 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
         // Request code 200 is the one used when the picker is opened. The picked paths are
         // appended to imagePaths and sent as an image message, type 2.
         if (resultCode == RESULT_OK && null != data && requestCode == 200 && resultCode == RESULT_OK && null != data) {
-            Matisse.h(data);
-            List<String> paths = Matisse.g(data);
+            Matisse.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             imagePaths.addAll(paths);
             sendChatMessage(2);
         }

@@ -486,7 +486,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
         // PopupWindow on older Android versions.
         bookingPopup.setBackgroundDrawable(new BitmapDrawable());
         bookingPopup.setAnimationStyle(R.style.PopupWindow);
-        bookingPopup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        bookingPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // The listener is set after showAtLocation. This does not matter, because the popup can
         // only be dismissed after it is shown.
         bookingPopup.setOnDismissListener(this);

@@ -28,9 +28,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorOnlineAskActivity;
 import com.cyrebex.selftestplatfrom.adapter.DoctorListAdapter;
@@ -198,12 +198,12 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                                     // Appends to the rows already shown rather than replacing
                                     // them.
                                     adapter.addData(bean.getDoctors());
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                 } else {
                                     // An empty page resets the counter to 0. The next load-more
                                     // then starts again from page 1.
                                     pageNumber = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -220,19 +220,19 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
      * 数据的加载、刷新、加载更多操作监听事件
      */
     private void setupRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads page 0 with no search text and clears the search
                 // box to match.
                 loadDoctors("", hospitalId, 0);
                 etSearch.setText("");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more uses whatever is in the search box now, trimmed. That may differ from
                 // the text of the last search.
                 loadMoreDoctors(etSearch.getText().toString().trim());
@@ -367,7 +367,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
             return true;
         }
         String searchContent = etSearch.getText().toString().trim();
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // 加载全部网络数据
         loadDoctors(searchContent, hospitalId, 0);
         // 搜索后强制关闭键盘
@@ -398,7 +398,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
         reservationPopup.setBackgroundDrawable(new BitmapDrawable());
         reservationPopup.setAnimationStyle(R.style.PopupWindow);
         // 位置要相对于这个父布局
-        reservationPopup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        reservationPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // 设置弹窗消失的监听事件
         reservationPopup.setOnDismissListener(this);
         // Dims the activity window while the popup is shown. onDismiss restores it to 1.

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.nanchen.compresshelper.c_2;
+import com.nanchen.compresshelper.CompressHelper;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.NineImageAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -39,7 +39,7 @@ import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
-import com.zhihu.matisse.internal.entity.a_2;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -287,8 +287,8 @@ public class ImgTxtConsultActivity extends BaseActivity {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = NUM_MIN; i < imagePaths.size(); i++) {
             File file = new File(imagePaths.get(i));
-            compressedFile = c_2.k(this)
-                    .j(file);
+            compressedFile = CompressHelper.getDefault(this)
+                    .compressToFile(file);
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), compressedFile);
             // The part is named "picfiles[]" and uses the original file name, but its body is the
             // compressed file.
@@ -370,18 +370,18 @@ public class ImgTxtConsultActivity extends BaseActivity {
             mSelectedCount = 9 - imageAdapter.getItems().size();
         }
 
-        Matisse.c(this)
-                .a(com.zhihu.matisse.c_2.d())
-                .d(true)
-                .b(true)
-                .c(new a_2(true,
+        Matisse.from(this)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .countable(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true,
                         "com.cyrebex.selftestplatfrom.provider"))
-                .h(mSelectedCount)
-                .f(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .i(-1)
-                .m(0.85f)
-                .g(new GlideImageEngine())
-                .e(REQUEST_CODE_CHOOSE);
+                .maxSelectable(mSelectedCount)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())
+                .forResult(REQUEST_CODE_CHOOSE);
     }
 
     @Override
@@ -390,8 +390,8 @@ public class ImgTxtConsultActivity extends BaseActivity {
         // Paths go to imagePaths and Uris to the adapter. Both lists grow together, so submitted
         // files match the shown images.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK && data != null) {
-            List<Uri> mSelected = Matisse.h(data);
-            List<String> imagePathList = Matisse.g(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
+            List<String> imagePathList = Matisse.obtainPathResult(data);
             imagePaths.addAll(imagePathList);
 
 

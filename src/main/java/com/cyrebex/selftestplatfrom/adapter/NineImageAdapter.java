@@ -101,7 +101,7 @@ public  class NineImageAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
 
             // Only Uri items get an image loaded; other types leave the view as recycled.
             if (getItems().get(position) instanceof Uri)
-                GlideUtils2.loadFileImage((Uri) getItems().get(position), ((NineImageViewHolder) holder).ivSelected);
+                GlideUtils2.loadUriImage((Uri) getItems().get(position), ((NineImageViewHolder) holder).ivSelected);
 
             ((NineImageViewHolder) holder).ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -32,9 +32,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
@@ -60,7 +60,7 @@ import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.cyrebex.selftestplatfrom.view.CommonDialog;
 import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
 import com.cyrebex.selftestplatfrom.view.popup.PopupHelper;
-import com.zyyoona7.popup.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
     @BindView(R.id.btn_search)
     Button btnSearch;
 
-    private c_2 cityPopup, sortPopup;//城市和排序选择
+    private EasyPopup cityPopup, sortPopup;//城市和排序选择
 
 
     private String city;//当前定位城市
@@ -156,21 +156,21 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
      * 初始化刷新
      */
     private void initRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh drops the keyword and the listed rows, then reloads page 0 for
                 // the current province.
                 keyword = "";
                 doctorAdapter.setNewData(null);
                 loadDoctorList("", 0, province);
                 etSearch.setText("");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the text currently in the search box, so later pages match the visible
                 // query.
                 loadMoreDoctors(etSearch.getText().toString().trim());
@@ -207,12 +207,12 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                         if (doctorListBean.getDoctors().size() != 0) {
                             // Appends the page to what is already listed instead of replacing it.
                             doctorAdapter.addData(doctorListBean.getDoctors());
-                            refreshLayout.T(500);
+                            refreshLayout.finishLoadMore(500);
                         } else {
                             // An empty page means no more data. The counter goes back to 0 so a
                             // later load-more starts over from page 1.
                             pageIndex = 0;
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -428,7 +428,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
             return true;
         }
         keyword = etSearch.getText().toString().trim();
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         loadDoctorList(keyword, 0, province);
         // Hides the soft keyboard after a search has been started.
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
@@ -514,8 +514,8 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
 
     private void initPopups() {
         //初始化城市选择Popup
-        cityPopup = c_2.I0().b0(context, R.layout.layout_popup_city).w0(FrameLayout.LayoutParams.MATCH_PARENT).n0(FrameLayout.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow).l0(true).Y(true).h0(0.4f).i0(recyclerDoctor).p().s0(new PopupWindow.OnDismissListener() {
+        cityPopup = EasyPopup.create().setContentView(context, R.layout.layout_popup_city).setWidth(FrameLayout.LayoutParams.MATCH_PARENT).setHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.4f).setDimView(recyclerDoctor).apply().setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         // On dismiss, the footer is restored and the city header returns to its
@@ -526,8 +526,8 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                     }
                 });
         //初始化排序选择Popup
-        sortPopup = c_2.I0().b0(context, R.layout.layout_popup_sort).w0(FrameLayout.LayoutParams.MATCH_PARENT).n0(FrameLayout.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow).l0(true).Y(true).h0(0.4f).i0(recyclerDoctor).p().s0(new PopupWindow.OnDismissListener() {
+        sortPopup = EasyPopup.create().setContentView(context, R.layout.layout_popup_sort).setWidth(FrameLayout.LayoutParams.MATCH_PARENT).setHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow).setFocusAndOutsideEnable(true).setBackgroundDimEnable(true).setDimValue(0.4f).setDimView(recyclerDoctor).apply().setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         // Same restore for the sort header.
@@ -572,7 +572,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
             longitude = SpUtils.getString("longitude", "");
             city = SpUtils.getString("city", "");
             province = SpUtils.getString("province", "");
-            refreshLayout.C();
+            refreshLayout.resetNoMoreData();
             province = SpUtils.getString("province", "");
             tvCityName.setText(province);
             tvSortName.setText("智能排序");
@@ -607,11 +607,11 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                 // initPopups resets it.
                 tvCityName.setTextColor(Color.parseColor("#E9A45B"));
                 ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
-                cityPopup.A0(llCategoryFilter);
-                if (cityPopup.P()) {
+                cityPopup.showAsDropDown(llCategoryFilter);
+                if (cityPopup.isShowing()) {
                     // The city list, its adapter and the click handling are created in this block,
                     // then provinces are fetched into it.
-                    cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
+                    cityRecycler = (RecyclerView) cityPopup.findViewById(R.id.recycler_city);
                     LinearLayoutManager cityLinearLayoutManager = new LinearLayoutManager(App.getAppContext());
                     cityLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     cityRecycler.setLayoutManager(cityLinearLayoutManager);
@@ -625,7 +625,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                             // load-more.
                             province = provinceBean.getSprovincename();
                             tvCityNull.setVisibility(View.GONE);
-                            cityPopup.y();
+                            cityPopup.dismiss();
                             // Selecting a province reloads page 0 with no keyword.
                             loadDoctorList("", 0, province);
                         }
@@ -648,9 +648,9 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                 // Highlights the sort header while its popup is open.
                 tvSortName.setTextColor(Color.parseColor("#E9A45B"));
                 ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-                sortPopup.A0(llCategoryFilter);
-                if (sortPopup.P()) {
-                    sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
+                sortPopup.showAsDropDown(llCategoryFilter);
+                if (sortPopup.isShowing()) {
+                    sortRecycler = (RecyclerView) sortPopup.findViewById(R.id.recycler_sort);
                     LinearLayoutManager sortLinearLayoutManager = new LinearLayoutManager(App.getAppContext());
                     sortLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     sortRecycler.setLayoutManager(sortLinearLayoutManager);
@@ -661,7 +661,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             String sortCriteria = (String) adapter.getData().get(position);
                             tvSortName.setText(sortCriteria);
-                            sortPopup.y();
+                            sortPopup.dismiss();
                             // The sort codes do not follow list order: "预约最多" at position 2 sends
                             // "4", while positions 3 and 4 send "2" and "3".
                             switch (position) {

@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.ConsultChatActivity;
 import com.cyrebex.selftestplatfrom.adapter.MyConsultationListAdapter;
@@ -110,19 +110,19 @@ public class MyConsultationListFragment extends BaseLazyFragment {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex goes back to 0 together with the page-0 request, so load-more
                 // continues from page 1.
                 pageIndex = 0;
                 loadConsultList(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreConsults();
             }
         });
@@ -147,11 +147,11 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                                     MyConsultationListBean myConsultationListBean = JsonUtils.fromJson2(response.body(), MyConsultationListBean.class);
                                     if (myConsultationListBean.getChatOrderList().size() != 0) {
                                         consultAdapter.addData(myConsultationListBean.getChatOrderList());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // An empty page resets pageIndex to 0 and ends load-more.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }

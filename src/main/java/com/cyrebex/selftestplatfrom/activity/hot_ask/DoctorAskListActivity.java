@@ -139,7 +139,7 @@ public class DoctorAskListActivity extends BaseActivity {
 
                 // The refresh indicator is closed after a fixed 1000 ms, not when the request
                 // returns.
-                refreshlayout.s(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         // 加载更多
@@ -182,12 +182,12 @@ public class DoctorAskListActivity extends BaseActivity {
                                 if (bean.getDocanswers().size() != 0) {
                                     askAdapter.addData(bean.getDocanswers());
                                     // Loading-more finishes after 500 ms when new rows were added.
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                 } else {
                                     // When a page comes back empty the index returns to 0 and the
                                     // layout is marked as having no more data.
                                     pageIndex = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
 
                             }

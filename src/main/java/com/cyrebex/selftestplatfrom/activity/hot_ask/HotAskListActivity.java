@@ -22,9 +22,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.MyNewConsultActivity;
@@ -217,7 +217,7 @@ public class HotAskListActivity extends BaseActivity {
         } else {
             String search = etSearch.getText().toString().trim();
             // Called with false before the new search request is sent.
-            refreshLayout.a(false);
+            refreshLayout.setNoMoreData(false);
             loadHotQuestions(search);
             //下边都是用来处理搜索之后关闭软键盘只用的。
             inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
@@ -227,19 +227,19 @@ public class HotAskListActivity extends BaseActivity {
 
     private void initRefreshLayout() {
         //监听下拉以及刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadHotQuestions("");
-                refreshlayout.s(1000);
+                refreshlayout.finishRefresh(1000);
                 etSearch.setText("");
             }
         });
         // Load-more reuses the current text in the search box, so pages follow the active search
         // until a refresh clears it.
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreQuestions(etSearch.getText().toString().trim());
             }
         });
@@ -267,12 +267,12 @@ public class HotAskListActivity extends BaseActivity {
                                 // If the bean or its list is null, this line throws.
                                 if (hotAskListBean.getHotquestions().size() != 0) {
                                     adapter.addData(hotAskListBean.getHotquestions());
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                 } else {
                                     // An empty page resets the counter to 0 and ends load-more, so
                                     // a later load-more would start again at page 1.
                                     pageIndex = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }

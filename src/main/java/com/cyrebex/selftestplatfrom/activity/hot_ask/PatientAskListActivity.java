@@ -21,10 +21,10 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.b.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.hot_ask.PatientAskListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -91,59 +91,59 @@ public class PatientAskListActivity extends BaseActivity {
         // The same stored user id is sent both as the user id and as the token.
         userToken = userId = SpUtils.getUserId();
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ArrayList<a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         // The two tab entries show only their titles; both icon getters return 0.
-        a_2 entity0 = new a_2() {
+        CustomTabEntity entity0 = new CustomTabEntity() {
             @Override
-            public String b() {
+            public String getTabTitle() {
                 return "未解答";
             }
 
             @Override
-            public int c() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int a() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
 
         };
-        a_2 entity1 = new a_2() {
+        CustomTabEntity entity1 = new CustomTabEntity() {
             @Override
-            public String b() {
+            public String getTabTitle() {
                 return "已解答";
             }
 
             @Override
-            public int c() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
             @Override
-            public int a() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         };
         tabEntities.add(entity0);
         tabEntities.add(entity1);
         tlAskList.setTabData(tabEntities);
-        tlAskList.setOnTabSelectListener(new com.flyco.tablayout.b.b_2() {
+        tlAskList.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switch (position) {
                     case 0:
                         tabIndex = 0;
                         // Called before a tab switch reloads, just as before each search.
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                         // Switching tabs keeps the current search text, so a filtered list stays
                         // filtered under the new status.
                         loadAskList(etSearch.getText().toString().trim(), "1");
                         break;
                     case 1:
                         tabIndex = 1;
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                         loadAskList(etSearch.getText().toString().trim(), "2");
                         break;
                     default:
@@ -152,7 +152,7 @@ public class PatientAskListActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -243,7 +243,7 @@ public class PatientAskListActivity extends BaseActivity {
             return true;
         }
         String content = etSearch.getText().toString().trim();
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // Runs against the tab that is open now.
         loadAskList(content, tabIndex == 0 ? "1" : "2");
         //搜索完毕隐藏键盘
@@ -287,23 +287,23 @@ public class PatientAskListActivity extends BaseActivity {
     //设置刷新属性
     private void setupRefresh() {
         //设置下拉刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh loads with an empty search and then clears the box, so the list
                 // and the search field agree again.
                 loadAskList("", tabIndex == 0 ? "1" : "2");
                 etSearch.setText("");
                 // The refresh indicator ends after a fixed 1000 ms, whether or not the request has
                 // finished.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         //设置上拉加载
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps the current search text and tab, so further pages match the list
                 // already shown.
                 loadMoreAskList(etSearch.getText().toString().trim(), tabIndex == 0 ? "1" : "2");
@@ -330,16 +330,16 @@ public class PatientAskListActivity extends BaseActivity {
                                 if (moreAskListBean.getDoctorProblemList() != null) {
                                     if (moreAskListBean.getDoctorProblemList().size() != 0) {
                                         adapter.addData(moreAskListBean.getDoctorProblemList());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // An empty page resets the counter to 0 and ends
                                         // load-more.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 } else {
                                     pageIndex = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }

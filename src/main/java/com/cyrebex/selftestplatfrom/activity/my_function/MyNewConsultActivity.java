@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.hot_ask.AskDetailActivity;
 import com.cyrebex.selftestplatfrom.adapter.my_function.MyNewConsultListAdapter;
@@ -246,9 +246,9 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
 
     private void initRefreshLayout() {
         //刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 selectedProblemIds.clear();
                 consultListAdapter.setSelectedCount(0);
                 tvDelete.setText("删除(0)");
@@ -260,14 +260,14 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
                 etSearch.setText("");
                 // Ends the refresh animation after a fixed delay rather than waiting for the
                 // response.
-                refreshlayout.s(1000);
+                refreshlayout.finishRefresh(1000);
 
             }
         });
         //加载更多
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load-more reuses the current search text, so paging continues within the active
                 // filter.
                 loadMoreConsults(etSearch.getText().toString().trim());
@@ -293,12 +293,12 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
                                 // clears rows already shown.
                                 if (myConsultListBean.getSickProblemList().size() != 0) {
                                     consultListAdapter.addData(myConsultListBean.getSickProblemList());
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                 } else {
                                     // An empty page resets the counter to 0 and marks the footer
                                     // as having no more data.
                                     pageIndex = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -325,7 +325,7 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
         String searchCondition = etSearch.getText().toString().trim();
 
         // Called with false before loading search results.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         loadConsultList(searchCondition, 0);
         /*隐藏键盘*/
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);

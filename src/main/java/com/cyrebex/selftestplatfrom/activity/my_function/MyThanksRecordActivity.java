@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.hot_ask.PatientAskListActivity;
 import com.cyrebex.selftestplatfrom.adapter.my_function.MyThanksRecordAdapter;
@@ -137,19 +137,19 @@ public class MyThanksRecordActivity extends BaseActivity {
      * 初始化刷新控件
      */
     private void initRefreshLayout() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestThanksRecord("0");
                 // Refresh is finished after a fixed 1000 ms, whether or not the request has
                 // returned.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreThanksRecord();
             }
         });
@@ -177,10 +177,10 @@ public class MyThanksRecordActivity extends BaseActivity {
                             // continues.
                             if (thanksRecordBean.getAnswerPrizeList() != null) {
                                 adapter.addData(thanksRecordBean.getAnswerPrizeList());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             } else {
                                 pageIndex = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                         }

@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
 import com.cyrebex.selftestplatfrom.adapter.NewDoctorListAdapter;
@@ -221,18 +221,18 @@ public class ProjectDoctorListActivity extends BaseActivity {
     private void initRefresh() {
         // Refresh reloads page 0 without a keyword and clears the search box, so the list and box
         // stay in step. It does not reset pageIndex.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadDoctors("", manId, 0);
                 etSearch.setText("");
                 // The refresh indicator closes after 1000 ms whatever the request outcome.
-                refreshlayout.s(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load more reuses the text in the search box, so the next pages follow the
                 // current search.
                 loadMoreDoctors(etSearch.getText().toString().trim());
@@ -262,13 +262,13 @@ public class ProjectDoctorListActivity extends BaseActivity {
                                     // unlike in loadDoctors.
                                     if (docList.getDoctors().size() != 0) {
                                         adapter.addData(docList.getDoctors());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // An empty page means the end of the results: the index
                                         // goes back to 0 and the layout is told there is no more
                                         // data.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
@@ -290,10 +290,10 @@ public class ProjectDoctorListActivity extends BaseActivity {
                                     DoctorListBean docList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
                                     if (docList.getDoctors().size() != 0) {
                                         adapter.addData(docList.getDoctors());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
@@ -320,7 +320,7 @@ public class ProjectDoctorListActivity extends BaseActivity {
         String keyword = etSearch.getText().toString().trim();
         // Like the calls above, this uses the refresh layout's own method names, whose effect is
         // not shown here.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         // A search always restarts at page 0, but pageIndex keeps its old value, so load more
         // after a search continues from the earlier count.
         loadDoctors(keyword, manId, 0);
