@@ -21,7 +21,7 @@ import com.cyrebex.selftestplatfrom.base.App
 import com.cyrebex.selftestplatfrom.base.BasePresenterFragment
 import com.cyrebex.selftestplatfrom.base.FragmentMode
 import com.cyrebex.selftestplatfrom.bean.ProjectsListBean
-import com.cyrebex.selftestplatfrom.fragment.contract.FeatureAreaFragmentContract
+import com.cyrebex.selftestplatfrom.fragment.contract.ProjectsContract
 import com.cyrebex.selftestplatfrom.fragment.presenter.ProjectsPresenter
 import com.cyrebex.selftestplatfrom.util.DisplayUtils
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.fragment_feature_area.*
 @SuppressLint("ValidFragment")
 class FeatureAreaFragment(var id: String,
                           var remark: String,
-                          var bannerImg:String) : BasePresenterFragment<FeatureAreaFragmentContract.View2, FeatureAreaFragmentContract.Presenter>(), FeatureAreaFragmentContract.View2, OnRefreshListener, OnLoadMoreListener {
+                          var bannerImg:String) : BasePresenterFragment<ProjectsContract.View, ProjectsContract.Presenter>(), ProjectsContract.View, OnRefreshListener, OnLoadMoreListener {
 
 
     private lateinit var projectListAdapter:ProjectListAdapter//项目
@@ -45,7 +45,7 @@ class FeatureAreaFragment(var id: String,
 
     override fun getLayoutId() = R.layout.fragment_feature_area
 
-    override fun initPresenter(): FeatureAreaFragmentContract.Presenter = ProjectsPresenter()
+    override fun initPresenter(): ProjectsContract.Presenter = ProjectsPresenter()
 
 
 
@@ -58,16 +58,16 @@ class FeatureAreaFragment(var id: String,
         initBanner()
     }
 
-    override fun onFeatureArea(list: ArrayList<ProjectsListBean.ProlistBean>) {
+    override fun showProjects(list: ArrayList<ProjectsListBean.ProlistBean>) {
         // pageSize 0 means the first page, so the list is replaced; any later page is appended to
         // what is already shown.
         if(pageSize<1){
             projectListAdapter.setNewData(list)
-            mSmartRefreshLayout.I()
+            mSmartRefreshLayout.finishRefresh()
         }
         if(pageSize>0){
             projectListAdapter.addData(list)
-            mSmartRefreshLayout.T(500)
+            mSmartRefreshLayout.finishLoadMore(500)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class FeatureAreaFragment(var id: String,
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         setWeb()
-        mSmartRefreshLayout.I()
+        mSmartRefreshLayout.finishRefresh()
     }
 
 
@@ -198,9 +198,9 @@ class FeatureAreaFragment(var id: String,
         // The adapter must be attached before the empty view is set on it.
         EmptyViewHelper.setEmptyViewMargins(projectListAdapter, 6, 0, 6, 0)
 
-        mSmartRefreshLayout.j0(this)
+        mSmartRefreshLayout.setOnRefreshListener(this)
 
-        mSmartRefreshLayout.h0(false)
+        mSmartRefreshLayout.setEnableLoadMore(false)
     }
 
     companion object {

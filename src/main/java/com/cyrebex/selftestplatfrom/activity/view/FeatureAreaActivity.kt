@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.lxj.xpopup.XPopup
 import com.cyrebex.selftestplatfrom.R
-import com.cyrebex.selftestplatfrom.activity.contract.FeatureAreaContract
+import com.cyrebex.selftestplatfrom.activity.contract.LabelContract
 import com.cyrebex.selftestplatfrom.activity.presenter.LabelPresenter
 import com.cyrebex.selftestplatfrom.base.App
 import com.cyrebex.selftestplatfrom.base.BasePresenterActivity
@@ -17,12 +17,12 @@ import com.cyrebex.selftestplatfrom.fragment.FeatureAreaFragment
 import com.cyrebex.selftestplatfrom.pop.FeatureAreaFilter
 import kotlinx.android.synthetic.main.activity_feature_area.*
 
-class FeatureAreaActivity : BasePresenterActivity<FeatureAreaContract.FeatureAreaViewContract, FeatureAreaContract.Presenter>(), FeatureAreaContract.FeatureAreaViewContract {
+class FeatureAreaActivity : BasePresenterActivity<LabelContract.FeatureAreaViewContract, LabelContract.FeatureAreaPresenterContract>(), LabelContract.FeatureAreaViewContract {
     private var mAdapter: MyPagerAdapter? = null
     private val mFragments = ArrayList<Fragment>()
     private lateinit var mFeatureAreaFilter: FeatureAreaFilter
 
-    override fun initPresenter(): FeatureAreaContract.Presenter {
+    override fun initPresenter(): LabelContract.FeatureAreaPresenterContract {
         return LabelPresenter()
     }
 
@@ -33,13 +33,13 @@ class FeatureAreaActivity : BasePresenterActivity<FeatureAreaContract.FeatureAre
             // the popup open on the tab now shown.
             mFeatureAreaFilter.setSelectItem(mSlidingTabLayout.currentTab)
             XPopup.Builder(this@FeatureAreaActivity)
-                .z(findViewById<LinearLayout>(R.id.ll_top_title))
-                .asCustom(mFeatureAreaFilter).D()
+                .atView(findViewById(R.id.ll_top_title))
+                .asCustom(mFeatureAreaFilter).show()
         })
         presenter.loadLabels()
     }
 
-    override fun initView(): View {
+    override fun createContentView(): View {
         return View.inflate(App.getAppContext(), R.layout.activity_feature_area, null)
     }
 
@@ -52,7 +52,7 @@ class FeatureAreaActivity : BasePresenterActivity<FeatureAreaContract.FeatureAre
         return true
     }
 
-    override fun onLabelList(list: List<ShareCaseLabelListBean.LabellistBean>) {
+    override fun showLabels(list: List<ShareCaseLabelListBean.LabellistBean>) {
         if (list.size > 0) {
             val typeStr = arrayOfNulls<String>(list.size)
             for (bean in list) {
