@@ -94,7 +94,7 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
     TextView tvOutpatientTime;
     @BindView(R.id.tv_hospital_location)
     TextView tvHospitalLocation;
-    @BindView(com.lxj.xpopup.R.id.line1)
+    @BindView(R.id.line1)
     View line1;
     @BindView(R.id.tv_device)
     TextView tvDevice;
@@ -641,7 +641,7 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
         // outside touch.
         calendarPopup.setBackgroundDrawable(new BitmapDrawable());
         calendarPopup.setAnimationStyle(R.style.PopupWindow);
-        calendarPopup.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        calendarPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         calendarPopup.setOnDismissListener(this); //解决恢复背景透明度问题
         setWindowAlpha(0.5f);
         calendarPopup.setOnDateChosenListener(new ReservationCalendarPopup.OnDateChosenListener() {

@@ -123,7 +123,7 @@ public class NewProjectDetailActivity_ViewBinding implements Unbinder {
     target.rlText = Utils.findRequiredViewAsType(source, R.id.rlText, "field 'rlText'", RelativeLayout.class);
     // This id comes from another package's R class, not this app's. A view with that id must still
     // exist under source, or construction throws.
-    target.line1 = Utils.findRequiredView(source, com.lxj.xpopup.R.id.line1, "field 'line1'");
+    target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
     target.recyclerText = Utils.findRequiredViewAsType(source, R.id.recycler_text, "field 'recyclerText'", RecyclerView.class);
     target.nsvProject = Utils.findRequiredViewAsType(source, R.id.nsv_project, "field 'nsvProject'", NestedScrollView.class);
     target.ivTopBtn = Utils.findRequiredViewAsType(source, R.id.iv_top_btn, "field 'ivTopBtn'", ImageView.class);

@@ -21,9 +21,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.CityRVAdapter;
 import com.cyrebex.selftestplatfrom.adapter.SpecialProjectRVAdapter;
@@ -151,7 +151,7 @@ public class NewSpecialItemActivity extends BaseActivity {
 
                     String keywords = etSearch.getText().toString().trim();
 
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
 
                     // The search keeps the currently selected city and adds the trimmed keyword.
                     loadProjects(city, keywords);
@@ -204,19 +204,19 @@ public class NewSpecialItemActivity extends BaseActivity {
 
     // 初始化刷新
     private void initRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh reloads with the current city and an empty keyword, whatever is in the
                 // search box.
                 loadProjects(city, "");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The second callback reads the search box at the moment it fires and passes the
                 // trimmed text, which may be empty.
                 String keywords = etSearch.getText().toString().trim();

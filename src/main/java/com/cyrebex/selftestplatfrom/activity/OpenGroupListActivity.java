@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.OpenGroupRVAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -77,12 +77,12 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
                                     // An empty page means no more data: the counter resets and
                                     // loading more is closed off.
                                     pageIndex = 1;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     List<JoinGroupListBean> grouplist = joinGroupBean.grouplist;
                                     adapter.addData(grouplist);
                                     // Finishes the load-more animation after 500 ms.
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                     handler.sendEmptyMessageDelayed(countdownWhat, 1000);
                                 }
                             }
@@ -193,18 +193,18 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
         rlRemind.setOnClickListener(this);
 
         // Pull-to-refresh gesture is disabled; only load-more fetches data.
-        refreshLayout.B(false);
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Just finishes the refresh after 1000 ms without reloading.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Each load-more gesture fetches the next page.
                 loadMoreGroups();
             }

@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.CityRVAdapter;
 import com.cyrebex.selftestplatfrom.adapter.SpecialProjectRVAdapter;
@@ -145,19 +145,19 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
         expandLayout.setOnClickListener(this);
 
         //加载监听
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 下拉刷新时加载数据
                 loadProjects(city);
                 // Ends the refresh animation after 1000 ms whether or not the load has finished.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         //加载更多
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // 上拉加载更多时加载数据
                 loadMoreProjects(city);
 
@@ -202,7 +202,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
                     }
                     String searchContent = headSearchEdit.getText().toString().trim();
                     // Called with false before each search load.
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     loadProjects(searchContent);
                     inputMethodManager.hideSoftInputFromWindow(headSearchEdit.getWindowToken(), 0);
                     return true;
@@ -234,7 +234,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
                         return true;
                     }
                     String searchContent = searchEdit.getText().toString().trim();
-                    refreshLayout.a(false);
+                    refreshLayout.setNoMoreData(false);
                     loadProjects(searchContent);
                     inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                     return true;

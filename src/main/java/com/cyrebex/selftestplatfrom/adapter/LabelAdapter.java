@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Shows each string as it is in the label text view.
  */
-public class LabelAdapter extends d.g.a.a.a_2<String> {
+public class LabelAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
     public LabelAdapter(Context context, int layoutId, List<String> datas) {
         super(context, layoutId, datas);
     }
 
     @Override
-    protected void b(d.g.a.a.c_2 holder, String msg, int position) {
-        holder.x(R.id.tv_label, msg);
+    protected void convert(com.zhy.adapter.abslistview.ViewHolder holder, String msg, int position) {
+        holder.setText(R.id.tv_label, msg);
     }
 
 }

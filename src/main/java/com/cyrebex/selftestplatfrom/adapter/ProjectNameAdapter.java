@@ -7,7 +7,7 @@ import com.cyrebex.selftestplatfrom.R;
 
 import java.util.List;
 
-public class ProjectNameAdapter extends d.g.a.a.a_2<String> {
+public class ProjectNameAdapter extends com.zhy.adapter.abslistview.CommonAdapter<String> {
     public ProjectNameAdapter(Context context, int layoutId, List<String> datas) {
         super(context, layoutId, datas);
     }
@@ -23,14 +23,14 @@ public class ProjectNameAdapter extends d.g.a.a.a_2<String> {
     }
 
     @Override
-    protected void b(d.g.a.a.c_2 holder, String str, int position) {
+    protected void convert(com.zhy.adapter.abslistview.ViewHolder holder, String str, int position) {
         // Numbering is 1-based, so position 0 shows as "1、" followed by the name.
-        holder.x(R.id.tv_project_name, (position + 1) + "、" + str);
+        holder.setText(R.id.tv_project_name, (position + 1) + "、" + str);
         // Pairs that return true get a white background and the rest a light grey one.
         if (isOddRow(position)) {
-            holder.h(R.id.ll_item, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.ll_item, Color.parseColor("#FFFFFF"));
         } else {
-            holder.h(R.id.ll_item, Color.parseColor("#F9F9F9"));
+            holder.setBackgroundColor(R.id.ll_item, Color.parseColor("#F9F9F9"));
         }
     }
 }

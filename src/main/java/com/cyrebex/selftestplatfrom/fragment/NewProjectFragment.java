@@ -27,8 +27,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.NewProjectDetailActivity;
 import com.cyrebex.selftestplatfrom.adapter.CityPopListAdapter;
@@ -51,8 +51,8 @@ import com.cyrebex.selftestplatfrom.view.GridDividerItemDecoration;
 import com.cyrebex.selftestplatfrom.view.popup.PopupHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b_2;
-import com.zyyoona7.popup.c_2;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -65,7 +65,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @SuppressWarnings("all")
-public class NewProjectFragment extends BaseLazyFragment implements d_2 {
+public class NewProjectFragment extends BaseLazyFragment implements OnRefreshListener {
     private static final String TAG = "NewProjectFragment";
     @BindView(R.id.ll_tab_one)
     LinearLayout llTabOne;
@@ -122,10 +122,10 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
     private ProjectsListBean projectsList;
     private ViewGroup footerLayout;
 
-    private c_2 cityPopup, sortPopup, filterPopup;
+    private EasyPopup cityPopup, sortPopup, filterPopup;
     private BaseQuickAdapter cityAdapter, sortAdapter, projectAdapter;
     private RecyclerView cityRecycler, sortRecycler;
-    private b_2 serviceTagAdapter, mancureTagAdapter;
+    private TagAdapter serviceTagAdapter, mancureTagAdapter;
     private EditText etLowPrice, etHighPrice;
 
     private InputMethodManager inputMethodManager;
@@ -254,7 +254,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                                 // The category tag view is rebuilt on each reply, so selections
                                 // made earlier are not kept. The refresh reloads page one with the
                                 // current filters.
-                                C(refreshLayout); // 执行一次刷新动作
+                                onRefresh(refreshLayout); // 执行一次刷新动作
                                 break;
                             case 3:
                                 if(menuItems.isEmpty()){
@@ -272,7 +272,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
 
                                 }
                                 initMancureFlow(menuItems);
-                                C(refreshLayout); // 执行一次刷新动作
+                                onRefresh(refreshLayout); // 执行一次刷新动作
                                 break;
                         }
                     }
@@ -284,24 +284,24 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
 
 
     private void refreshFirstPage() {
-        C(refreshLayout);
+        onRefresh(refreshLayout);
     }
 
 
     private void initPopups() {
         // 城市列表popupwindow
-        cityPopup = c_2.I0()
-                .b0(activity, R.layout.layout_popup_city)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
+        cityPopup = EasyPopup.create()
+                .setContentView(activity, R.layout.layout_popup_city)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
 
-        cityPopup.s0(new PopupWindow.OnDismissListener() {
+        cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Each dropdown's dismiss listener puts its header label and arrow back to the
@@ -313,18 +313,18 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         });
 
         // 排序popupwindow
-        sortPopup = c_2.I0()
-                .b0(activity, R.layout.layout_popup_sort)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
+        sortPopup = EasyPopup.create()
+                .setContentView(activity, R.layout.layout_popup_sort)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
 
-        sortPopup.s0(new PopupWindow.OnDismissListener() {
+        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 PopupHelper.clearGroupOverlay(footerLayout);
@@ -334,18 +334,18 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         });
 
         // 筛选popupwindow
-        filterPopup = c_2.I0()
-                .b0(activity, R.layout.layout_popup_filter)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
+        filterPopup = EasyPopup.create()
+                .setContentView(activity, R.layout.layout_popup_filter)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
 
-        filterPopup.s0(new PopupWindow.OnDismissListener() {
+        filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvFilterName.setTextColor(Color.parseColor("#333333"));
@@ -354,11 +354,11 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         });
 
         // 筛选popup中价格输入框
-        etLowPrice = filterPopup.z(R.id.et_low_price);
-        etHighPrice = filterPopup.z(R.id.et_high_price);
+        etLowPrice = filterPopup.findViewById(R.id.et_low_price);
+        etHighPrice = filterPopup.findViewById(R.id.et_high_price);
 
         // 清除筛选项
-        Button btn = filterPopup.z(R.id.btn_clear_filter);
+        Button btn = filterPopup.findViewById(R.id.btn_clear_filter);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -368,19 +368,19 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 mancureId = ""; // 重置疾病分类id
                 etLowPrice.setText("");
                 etHighPrice.setText("");
-                mancureTagAdapter.i(new HashSet<Integer>());
-                serviceTagAdapter.i(new HashSet<Integer>());
-                C(refreshLayout);
+                mancureTagAdapter.setSelectedList(new HashSet<Integer>());
+                serviceTagAdapter.setSelectedList(new HashSet<Integer>());
+                onRefresh(refreshLayout);
             }
         });
 
         // 选中筛选项
-        Button btnDone = filterPopup.z(R.id.btn_select_done);
+        Button btnDone = filterPopup.findViewById(R.id.btn_select_done);
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 隐藏软键盘
-                inputMethodManager.hideSoftInputFromWindow(filterPopup.z(R.id.et_low_price)
+                inputMethodManager.hideSoftInputFromWindow(filterPopup.findViewById(R.id.et_low_price)
                         .getWindowToken(), 0);
 
                 // The set read from mancureFlowLayout holds category indexes, and the set from
@@ -428,8 +428,8 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 // the refresh runs.
                 projectAdapter.setNewData(null);
                 // 关闭popup窗口
-                filterPopup.y();
-                C(refreshLayout);
+                filterPopup.dismiss();
+                onRefresh(refreshLayout);
 
             }
         });
@@ -499,10 +499,10 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.j0(NewProjectFragment.this);
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnRefreshListener(NewProjectFragment.this);
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // While the "no result in this city" notice is visible, the list is showing
                 // nationwide results, so later pages are also asked for nationwide.
                 if(tvCityNull.getVisibility() == View.VISIBLE){
@@ -573,10 +573,10 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                                 // the counter raised.
                                 if(projectsListBean.getProlist() != null){
                                     projectAdapter.addData(projectsListBean.getProlist());
-                                    refreshLayout.T(500);
+                                    refreshLayout.finishLoadMore(500);
                                 }else{
                                     pageNumber = 0;
-                                    refreshLayout.u(); // 置尾
+                                    refreshLayout.finishLoadMoreWithNoMoreData(); // 置尾
                                 }
                             }
                         }
@@ -592,11 +592,11 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
      * indexes used by the Done button.
      */
     private void initServiceFlow() {
-        serviceFlowLayout = filterPopup.z(R.id.flowlayout2);
-        serviceTagAdapter = new b_2<String>(serviceOptions) {
+        serviceFlowLayout = filterPopup.findViewById(R.id.flowlayout2);
+        serviceTagAdapter = new TagAdapter<String>(serviceOptions) {
             @Override
-            public View d(FlowLayout parent, int position, String tag) {
-                TextView view = (TextView) getLayoutInflater().inflate(R.layout.flow_tab_text,
+            public View getView(FlowLayout parent, int position, String tag) {
+                TextView view = (TextView) activity.getLayoutInflater().inflate(R.layout.flow_tab_text,
                         serviceFlowLayout, false);
                 WindowManager wm = activity.getWindowManager();
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -608,20 +608,20 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 return view;
             }
         };
-        serviceTagAdapter.i(serviceFlowLayout.getSelectedList());
+        serviceTagAdapter.setSelectedList(serviceFlowLayout.getSelectedList());
         serviceFlowLayout.setAdapter(serviceTagAdapter);
-        serviceFlowLayout.setOnTagClickListener(new TagFlowLayout.c_2() {
+        serviceFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int i, FlowLayout flowLayout) {
+            public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
                 // The click listener returns true for every tag, so a click never does anything
                 // else here. Selection state is read from the layout when Done is pressed.
                 return true;
             }
         });
 
-        serviceFlowLayout.setOnSelectListener(new TagFlowLayout.b_2() {
+        serviceFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
 
             }
         });
@@ -632,11 +632,11 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
      * searchParams.
      */
     private void initMancureFlow(List<String> menuItems) {
-        mancureFlowLayout = filterPopup.z(R.id.flowlayout1);
-        mancureTagAdapter = new b_2<String>(menuItems) {
+        mancureFlowLayout = filterPopup.findViewById(R.id.flowlayout1);
+        mancureTagAdapter = new TagAdapter<String>(menuItems) {
             @Override
-            public View d(FlowLayout parent, int position, String tag) {
-                TextView view = (TextView) getLayoutInflater().inflate(R.layout.flow_tab_text,
+            public View getView(FlowLayout parent, int position, String tag) {
+                TextView view = (TextView) activity.getLayoutInflater().inflate(R.layout.flow_tab_text,
                         mancureFlowLayout, false);
                 WindowManager wm = activity.getWindowManager();
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -646,18 +646,18 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 return view;
             }
         };
-        mancureTagAdapter.i(mancureFlowLayout.getSelectedList());
+        mancureTagAdapter.setSelectedList(mancureFlowLayout.getSelectedList());
         mancureFlowLayout.setAdapter(mancureTagAdapter);
-        mancureFlowLayout.setOnTagClickListener(new TagFlowLayout.c_2() {
+        mancureFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int i, FlowLayout flowLayout) {
+            public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
                 return true;
             }
         });
 
-        mancureFlowLayout.setOnSelectListener(new TagFlowLayout.b_2() {
+        mancureFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
 
             }
         });
@@ -688,7 +688,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
      * undoes any earlier nationwide fallback.
      */
     @Override
-    public void C(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         cityCheckPending = false; // 下拉刷新查询时，province已有值，不再比较province与defaultProvince的关系
         etSearch.setText(""); // 刷新后，清空搜索框，避免错误
         searchKeyword = ""; // 刷新后，清空关键词，避免错误
@@ -696,7 +696,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         province = defaultProvince;
         // Resets first, then fetches, so the request carries the cleared keyword and page state.
         loadProjects(); // 刷新先重置，后获取
-        refreshLayout.s(1000);
+        refreshLayout.finishRefresh(1000);
     }
 
 
@@ -734,10 +734,10 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         // The tag adapters can still be null here; the category one is only created after filter
         // options first load.
         if(mancureTagAdapter != null){
-            mancureTagAdapter.i(new HashSet<Integer>());
+            mancureTagAdapter.setSelectedList(new HashSet<Integer>());
         }
         if(serviceTagAdapter !=null ){
-            serviceTagAdapter.i(new HashSet<Integer>());
+            serviceTagAdapter.setSelectedList(new HashSet<Integer>());
         }
         recyclerProject.scrollToPosition(0);
         viewTabOne.setVisibility(View.VISIBLE);
@@ -750,7 +750,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
         pageNumber = 0;
         mancureId = "";
         listType = 1;
-        refreshLayout.C();
+        refreshLayout.resetNoMoreData();
         city = "";
         etSearch.setText("");
         sortType = "";
@@ -810,12 +810,12 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 recyclerProject.scrollToPosition(0);
                 pageNumber = 0;
                 if(mancureTagAdapter != null){
-                    mancureTagAdapter.i(new HashSet<Integer>());
+                    mancureTagAdapter.setSelectedList(new HashSet<Integer>());
                 }
                 if(serviceTagAdapter !=null ){
-                    serviceTagAdapter.i(new HashSet<Integer>());
+                    serviceTagAdapter.setSelectedList(new HashSet<Integer>());
                 }
-                refreshLayout.C();
+                refreshLayout.resetNoMoreData();
                 viewTabOne.setVisibility(View.VISIBLE);
                 viewTabTwo.setVisibility(View.GONE);
                 llFilter.setVisibility(View.VISIBLE);
@@ -823,7 +823,7 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 tvSortName.setText("智能排序");
                 tvTabOne.setTextColor(Color.parseColor("#E9A45B"));
                 tvTabTwo.setTextColor(Color.parseColor("#999999"));
-                C(refreshLayout);
+                onRefresh(refreshLayout);
             }break;
             // Tab two hides the filter bar. Its list loads once the filter options arrive, with
             // the judicial appraisal category preselected by type 3.
@@ -839,12 +839,12 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 tvCityName.setText(province);
                 pageNumber = 0;
                 if(mancureTagAdapter != null){
-                    mancureTagAdapter.i(new HashSet<Integer>());
+                    mancureTagAdapter.setSelectedList(new HashSet<Integer>());
                 }
                 if(serviceTagAdapter !=null ){
-                    serviceTagAdapter.i(new HashSet<Integer>());
+                    serviceTagAdapter.setSelectedList(new HashSet<Integer>());
                 }
-                refreshLayout.C();
+                refreshLayout.resetNoMoreData();
                 tvCityNull.setVisibility(View.GONE);
                 viewTabTwo.setVisibility(View.VISIBLE);
                 viewTabOne.setVisibility(View.GONE);
@@ -859,18 +859,18 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 ivFilterPic.setImageResource(R.mipmap.category_blue);
                 // The popup is shown first and its category tags are filled in when the options
                 // request returns.
-                PopupHelper.showAsDropDown(filterPopup.E(), llCategoryFilter, 0, 0);
+                PopupHelper.showAsDropDown(filterPopup.getPopupWindow(), llCategoryFilter, 0, 0);
                 loadFilterOptions(2, "");
             }
             break;
             case R.id.ll_select_city: {
                 tvCityName.setTextColor(Color.parseColor("#E9A45B"));
                 ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
-                cityPopup.A0(llCategoryFilter);
+                cityPopup.showAsDropDown(llCategoryFilter);
                 // The list inside the popup is set up only when it is actually showing. The
                 // adapter is created again on every open, and the city list is then fetched.
-                if (cityPopup.P()) {
-                    cityRecycler = cityPopup.z(R.id.recycler_city);
+                if (cityPopup.isShowing()) {
+                    cityRecycler = cityPopup.findViewById(R.id.recycler_city);
                     LinearLayoutManager manager = new LinearLayoutManager(App.getAppContext());
                     manager.setOrientation(RecyclerView.VERTICAL); // 设置方向：垂直
                     cityRecycler.setLayoutManager(manager);
@@ -888,8 +888,8 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                             defaultProvince = provincesBean.getSprovincename();
                             tvCityNull.setVisibility(View.GONE);
                             citySelected = true;
-                            cityPopup.y();
-                            C(refreshLayout); // 切换城市后执行一次刷新动作
+                            cityPopup.dismiss();
+                            onRefresh(refreshLayout); // 切换城市后执行一次刷新动作
                         }
                     });
 
@@ -908,9 +908,9 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                 menuItems.add("评分最高");
                 tvSortName.setTextColor(Color.parseColor("#E9A45B"));
                 ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-                sortPopup.A0(llCategoryFilter);
-                if (sortPopup.P()) {
-                    sortRecycler = sortPopup.z(R.id.recycler_sort);
+                sortPopup.showAsDropDown(llCategoryFilter);
+                if (sortPopup.isShowing()) {
+                    sortRecycler = sortPopup.findViewById(R.id.recycler_sort);
                     LinearLayoutManager manager = new LinearLayoutManager(App.getAppContext());
                     manager.setOrientation(RecyclerView.VERTICAL); // 设置方向：垂直
                     sortRecycler.setLayoutManager(manager);
@@ -938,8 +938,8 @@ public class NewProjectFragment extends BaseLazyFragment implements d_2 {
                                     break;
                             }
                             tvSortName.setText(sortName);
-                            sortPopup.y();
-                            C(refreshLayout); // 排序后执行一次刷新动作
+                            sortPopup.dismiss();
+                            onRefresh(refreshLayout); // 排序后执行一次刷新动作
                         }
                     });
 

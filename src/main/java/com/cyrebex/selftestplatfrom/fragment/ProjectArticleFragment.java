@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.adapter.ProjectRelatedAdapter;
@@ -119,17 +119,17 @@ public class ProjectArticleFragment extends BaseLazyFragment {
     private void setupRefresh() {
         // On pull to refresh, page 0 is reloaded without a keyword and the search box is cleared
         // to match. The indicator is closed after 1000 ms whether or not the request has returned.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadNews("");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
                 searchInput.setText("");
             }
         });
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reuses the text in the search box, so paging continues whatever search
                 // is showing.
                 loadMoreNews(searchInput.getText().toString().trim());
@@ -157,12 +157,12 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                         // Unlike loadNews, this does not check for a null news list.
                         if (pageBean.getNews().size() != 0) {
                             newsAdapter.addData(pageBean.getNews());
-                            refreshLayout.T(500);
+                            refreshLayout.finishLoadMore(500);
                         } else {
                             // An empty page ends paging and resets the counter to 0, so the next
                             // load-more starts again from page 1.
                             pageIndex = 0;
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -193,7 +193,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                     if (isVisible()) {
                         // Re-enables load-more, which may have been turned off by an earlier empty
                         // page, before a new search starts.
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                         String word = (String) event.getPayload();
                         loadNews(word);
                     }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.ProjectListRVAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -88,12 +88,12 @@ public class ProjectFragment extends BaseLazyFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadProjectTypes();
                 // The indicator closes after 1000 ms no matter how the request ends.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.VideoPlayActivity;
 import com.cyrebex.selftestplatfrom.adapter.ProjectRelatedAdapter;
@@ -113,17 +113,17 @@ public class ProjectVideoFragment extends BaseLazyFragment {
     private void setupRefresh() {
         // A refresh reloads page 0 with no keyword and clears the search box. The indicator closes
         // after 1000 ms.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadVideos("");
                 searchInput.setText("");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more pages through the keyword that is in the search box now.
                 loadMoreVideos(searchInput.getText().toString().trim());
             }
@@ -147,12 +147,12 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                         // The news list is not null-checked here, unlike in loadVideos.
                         if (pageBean.getNews().size() != 0) {
                             videoAdapter.addData(pageBean.getNews());
-                            refreshLayout.T(500);
+                            refreshLayout.finishLoadMore(500);
                         } else {
                             // An empty page marks the end and resets the counter, and paging
                             // restarts from page 1.
                             pageIndex = 0;
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                 case 10066329:
                     if (isVisible()) {
                         // Re-enables load-more that an earlier empty page may have turned off.
-                        refreshLayout.a(false);
+                        refreshLayout.setNoMoreData(false);
                         String word = (String) event.getPayload();
                         loadVideos(word);
                     }

@@ -29,8 +29,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.HospitalDeviceListActivity;
 import com.cyrebex.selftestplatfrom.activity.NewDeviceDetailActivity;
@@ -66,7 +66,7 @@ import com.cyrebex.selftestplatfrom.view.popup.PopupHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zyyoona7.popup.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -173,9 +173,9 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
     private BaseQuickAdapter projectAdapter;
     private ProjectsListBean projectsBean;
     //定义筛选分类符
-    private c_2 cityPopup;
-    private c_2 sortPopup;
-    private c_2 filterPopup;
+    private EasyPopup cityPopup;
+    private EasyPopup sortPopup;
+    private EasyPopup filterPopup;
     //定义城市区县集合
     private SearchParamsBean searchParams;
     //定义筛选类型对象
@@ -345,60 +345,60 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
      * this.
      */
     private void initPopups() {
-        cityPopup = c_2.I0()
-                .b0(this, R.layout.layout_popup_city)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
-        cityPopup.s0(new PopupWindow.OnDismissListener() {
+        cityPopup = EasyPopup.create()
+                .setContentView(this, R.layout.layout_popup_city)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
+        cityPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvCityName.setTextColor(Color.parseColor("#333333"));
                 ivCityArrow.setImageResource(R.mipmap.to_bottom_arrow);
             }
         });
-        sortPopup = c_2.I0()
-                .b0(this, R.layout.layout_popup_sort)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
-        sortPopup.s0(new PopupWindow.OnDismissListener() {
+        sortPopup = EasyPopup.create()
+                .setContentView(this, R.layout.layout_popup_sort)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
+        sortPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvSortName.setTextColor(Color.parseColor("#333333"));
                 ivSortArrow.setImageResource(R.mipmap.to_bottom_arrow);
             }
         });
-        filterPopup = c_2.I0()
-                .b0(this, R.layout.layout_popup_filter)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p();
-        filterPopup.s0(new PopupWindow.OnDismissListener() {
+        filterPopup = EasyPopup.create()
+                .setContentView(this, R.layout.layout_popup_filter)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply();
+        filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 tvFilterName.setTextColor(Color.parseColor("#333333"));
                 ivFilterPic.setImageResource(R.mipmap.category);
             }
         });
-        lowPriceInput = (EditText) filterPopup.z(R.id.et_low_price);
-        highPriceInput = (EditText) filterPopup.z(R.id.et_high_price);
-        Button btnReset = (Button) filterPopup.z(R.id.btn_reset);
+        lowPriceInput = (EditText) filterPopup.findViewById(R.id.et_low_price);
+        highPriceInput = (EditText) filterPopup.findViewById(R.id.et_high_price);
+        Button btnReset = (Button) filterPopup.findViewById(R.id.btn_reset);
         // Reset only clears the inputs and tag selection in the popup. The stored filter fields
         // and the list keep their values until Submit is pressed.
         btnReset.setOnClickListener(new View.OnClickListener() {
@@ -409,7 +409,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 tagAdapter.setSelectedList(new HashSet<Integer>());
             }
         });
-        Button btnSubmit = (Button) filterPopup.z(R.id.btn_submit);
+        Button btnSubmit = (Button) filterPopup.findViewById(R.id.btn_submit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -433,7 +433,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 // The first argument stays "" and the chosen province goes in the districtName
                 // slot. The city picker and pull-to-refresh send it the same way.
                 loadProjects("", provinceName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortType, 0);
-                filterPopup.y();
+                filterPopup.dismiss();
             }
         });
     }
@@ -514,9 +514,9 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
     }
 
     private void initRefresh() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 lowPriceInput.setText("");
                 highPriceInput.setText("");
                 // Refresh clears the price boxes and reloads with no tag, price or sort filter,
@@ -525,12 +525,12 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 loadProjects("", provinceName, "", longitude, latitude, "", "", "", "", 0);
                 // Finishes the refresh indicator after 1000 ms whether or not the request has
                 // returned.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the stored filters, so appended pages match the last submitted filter, sort
                 // or city choice.
                 loadMoreProjects("", provinceName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortType);
@@ -616,14 +616,14 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                                 projectAdapter.addData(bean.getProlist());
                                 // Finishes load-more after 500 ms. This only happens when rows
                                 // were appended.
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             } else {
                                 pageIndex = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } else {
                             pageIndex = 0;
-                            refreshLayout.u();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                     }
@@ -650,7 +650,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
 
     private void initFlowLayout() {
         // filterPopup must already exist, so this runs after initPopups.
-        tagFlowLayout = (TagFlowLayout) filterPopup.z(R.id.flowlayout2);
+        tagFlowLayout = (TagFlowLayout) filterPopup.findViewById(R.id.flowlayout2);
 
         tagAdapter = new TagAdapter<String>(FILTER_TAGS) {
             @Override
@@ -767,9 +767,9 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 stickyView.scrollTo(0, llCategoryFilter.getTop());
                 tvCityName.setTextColor(Color.parseColor("#3E86FF"));
                 ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
-                cityPopup.A0(llCategoryFilter);
-                if (cityPopup.P()) {
-                    cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
+                cityPopup.showAsDropDown(llCategoryFilter);
+                if (cityPopup.isShowing()) {
+                    cityRecycler = (RecyclerView) cityPopup.findViewById(R.id.recycler_city);
                     LinearLayoutManager cityLayoutManager = new LinearLayoutManager(App.getAppContext());
                     cityLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     cityRecycler.setLayoutManager(cityLayoutManager);
@@ -785,7 +785,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                             tvCityName.setText(bean.getSprovincename());
                             provinceName=bean.getSprovincename();
                             loadProjects("",provinceName,"",longitude,latitude,selectedTags,lowPrice,highPrice,sortType,0);
-                            cityPopup.y();
+                            cityPopup.dismiss();
                         }
                     });
                     cityRecycler.setAdapter(cityAdapter);
@@ -801,9 +801,9 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 list.add(2, "评分最高");
                 tvSortName.setTextColor(Color.parseColor("#3E86FF"));
                 ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-                sortPopup.A0(llCategoryFilter);
-                if (sortPopup.P()) {
-                    sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
+                sortPopup.showAsDropDown(llCategoryFilter);
+                if (sortPopup.isShowing()) {
+                    sortRecycler = (RecyclerView) sortPopup.findViewById(R.id.recycler_sort);
                     LinearLayoutManager sortLayoutManager = new LinearLayoutManager(App.getAppContext());
                     sortLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     sortRecycler.setLayoutManager(sortLayoutManager);
@@ -817,7 +817,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                             sortType = s.equals("预约最多") ? "1" : (s.equals("评分最高") ? "3" : "");
                             tvSortName.setText(s);
                             loadProjects("", provinceName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortType, 0);
-                            sortPopup.y();
+                            sortPopup.dismiss();
                         }
                     });
                     sortRecycler.setAdapter(sortAdapter);
@@ -826,11 +826,11 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
             case R.id.ll_filter:
                 // Hides this part of the popup each time, so only the price inputs and tags stay
                 // visible.
-                filterPopup.z(R.id.ll_flow_type).setVisibility(View.GONE);
+                filterPopup.findViewById(R.id.ll_flow_type).setVisibility(View.GONE);
                 stickyView.scrollTo(0, llCategoryFilter.getTop());
                 tvFilterName.setTextColor(Color.parseColor("#3E86FF"));
                 ivFilterPic.setImageResource(R.mipmap.category_blue);
-                PopupHelper.showAsDropDown(filterPopup.E(), llCategoryFilter, 0, 0);
+                PopupHelper.showAsDropDown(filterPopup.getPopupWindow(), llCategoryFilter, 0, 0);
                 break;
             case R.id.ll_hospital://参考医院
                 Intent intent = new Intent(App.getAppContext(), ProjectHospitalListActivity.class);

@@ -26,8 +26,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
 import com.cyrebex.selftestplatfrom.adapter.CityPopListAdapter;
@@ -47,7 +47,7 @@ import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 import com.cyrebex.selftestplatfrom.view.GridDividerItemDecoration;
-import com.zyyoona7.popup.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class ProjectHospitalListActivity extends BaseActivity {
     TextView tvTopTitle;
     @BindView(R.id.ll_top_title)
     LinearLayout llTopTitle;
-    private c_2 cityPopup;
-    private c_2 sortPopup;
+    private EasyPopup cityPopup;
+    private EasyPopup sortPopup;
     private RecyclerView cityRecycler;
     private BaseQuickAdapter hospitalAdapter;
     private BaseQuickAdapter cityAdapter;
@@ -231,32 +231,32 @@ public class ProjectHospitalListActivity extends BaseActivity {
      * colour and arrow on dismiss undoes the highlight set when the popup was opened.
      */
     private void initPopups() {
-        cityPopup = c_2.I0().b0(this, R.layout.layout_popup_city)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerHospital)
-                .p()
-                .s0(new PopupWindow.OnDismissListener() {
+        cityPopup = EasyPopup.create().setContentView(this, R.layout.layout_popup_city)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerHospital)
+                .apply()
+                .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         tvCityName.setTextColor(Color.parseColor("#333333"));
                         ivCityArrow.setImageResource(R.mipmap.to_bottom_arrow);
                     }
                 });
-        sortPopup = c_2.I0().b0(this, R.layout.layout_popup_sort)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerHospital)
-                .p()
-                .s0(new PopupWindow.OnDismissListener() {
+        sortPopup = EasyPopup.create().setContentView(this, R.layout.layout_popup_sort)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerHospital)
+                .apply()
+                .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         tvSortName.setTextColor(Color.parseColor("#333333"));
@@ -323,9 +323,9 @@ public class ProjectHospitalListActivity extends BaseActivity {
 
     private void initRefresh() {
         // 下拉刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //  刷新
                 tvSortName.setText("离我最近");
                 // A pull-to-refresh reloads page 0 with sort "2" and shows "离我最近", but sortType
@@ -334,12 +334,12 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 etSearch.setText("");
                 // The refresh indicator is closed after a fixed 1000 ms delay, not when the
                 // response arrives.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reads the current box text, so text typed after the last search
                 // changes the query for later pages.
                 loadMoreHospitals(etSearch.getText().toString().trim(), longitude, latitude, provinceName, sortType);
@@ -384,12 +384,12 @@ public class ProjectHospitalListActivity extends BaseActivity {
                             // so a body without hospitals would throw.
                             if (hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             } else {
                                 // An empty page resets the counter and marks that there is no more
                                 // data, so the next load-more starts again from page 1.
                                 pageNum = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -416,10 +416,10 @@ public class ProjectHospitalListActivity extends BaseActivity {
                             LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
                             if (hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             } else {
                                 pageNum = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
@@ -461,7 +461,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
         String trim = etSearch.getText().toString().trim();
         // Turns off the pull-to-refresh gesture for the rest of this screen once a search has run;
         // nothing shown here turns it back on.
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         //  触发搜索
         loadHospitals(trim, longitude, latitude, provinceName, 0, sortType);
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
@@ -499,11 +499,11 @@ public class ProjectHospitalListActivity extends BaseActivity {
             case R.id.ll_select_city:
                 tvCityName.setTextColor(Color.parseColor("#3E86FF"));
                 ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
-                cityPopup.A0(llCategoryFilter);
+                cityPopup.showAsDropDown(llCategoryFilter);
                 // The list contents are built only while the popup reports it is showing; the
                 // adapter and a new request are created every time it opens.
-                if (cityPopup.P()) {
-                    cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
+                if (cityPopup.isShowing()) {
+                    cityRecycler = (RecyclerView) cityPopup.findViewById(R.id.recycler_city);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppContext());
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     cityRecycler.setLayoutManager(linearLayoutManager);
@@ -518,7 +518,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                             tvCityName.setText(provincesBean.getSprovincename());
                             provinceName = provincesBean.getSprovincename();
                             loadHospitals(etSearch.getText().toString().trim(), longitude, latitude, provinceName, 0, sortType);
-                            cityPopup.y();
+                            cityPopup.dismiss();
                         }
                     });
                     cityRecycler.setAdapter(cityAdapter);
@@ -533,9 +533,9 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 sortList.add(1, "评分最高");
                 tvSortName.setTextColor(Color.parseColor("#3E86FF"));
                 ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-                sortPopup.A0(llCategoryFilter);
-                if (sortPopup.P()) {
-                    sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
+                sortPopup.showAsDropDown(llCategoryFilter);
+                if (sortPopup.isShowing()) {
+                    sortRecycler = (RecyclerView) sortPopup.findViewById(R.id.recycler_sort);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(App.getAppContext());
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     sortRecycler.setLayoutManager(linearLayoutManager);
@@ -554,7 +554,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                             }
                             tvSortName.setText(sortName);
                             loadHospitals(etSearch.getText().toString().trim(), longitude, latitude, provinceName, 0, sortType);
-                            sortPopup.y();
+                            sortPopup.dismiss();
                         }
                     });
                     sortRecycler.setAdapter(sortAdapter);

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.HospitalDeviceListActivity;
 import com.cyrebex.selftestplatfrom.activity.NewDeviceDetailActivity;
@@ -53,7 +53,7 @@ import com.cyrebex.selftestplatfrom.view.popup.PopupHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zyyoona7.popup.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -147,9 +147,9 @@ public class ProjectSmallClassActivity extends BaseActivity {
     private String lowPrice = ""; // 最低价格
     private String highPrice = ""; // 最高价格
 
-    private c_2 cityPopup; // 城市筛选的弹窗
-    private c_2 sortPopup; // 排序筛选的弹窗
-    private c_2 filterPopup; // 类别筛选的弹窗
+    private EasyPopup cityPopup; // 城市筛选的弹窗
+    private EasyPopup sortPopup; // 排序筛选的弹窗
+    private EasyPopup filterPopup; // 类别筛选的弹窗
     private TagAdapter tagAdapter; // 类别筛选标签
     private EditText lowPriceEdit;//类别筛选，输入的最低价格
     private EditText highPriceEdit;//类别筛选，输入的最高价格
@@ -307,17 +307,17 @@ public class ProjectSmallClassActivity extends BaseActivity {
     //初始化弹窗
     private void initPopups() {
         //1、城市
-        cityPopup = c_2.I0()
-                .b0(this, R.layout.layout_popup_city)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p()
-                .s0(new PopupWindow.OnDismissListener() {
+        cityPopup = EasyPopup.create()
+                .setContentView(this, R.layout.layout_popup_city)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply()
+                .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         tvCityName.setTextColor(Color.parseColor("#333333"));
@@ -325,17 +325,17 @@ public class ProjectSmallClassActivity extends BaseActivity {
                     }
                 });
         //2、排序
-        sortPopup = c_2.I0()
-                .b0(this, R.layout.layout_popup_sort)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p()
-                .s0(new PopupWindow.OnDismissListener() {
+        sortPopup = EasyPopup.create()
+                .setContentView(this, R.layout.layout_popup_sort)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply()
+                .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         tvSortName.setTextColor(Color.parseColor("#333333"));
@@ -343,17 +343,17 @@ public class ProjectSmallClassActivity extends BaseActivity {
                     }
                 });
         //3、筛选
-        filterPopup = c_2.I0()
-                .b0(this, R.layout.layout_popup_filter)
-                .w0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .n0(ViewGroup.LayoutParams.MATCH_PARENT)
-                .X(R.style.PopupDownWindow)
-                .l0(true)
-                .Y(true)
-                .h0(0.4f)
-                .i0(recyclerProject)
-                .p()
-                .s0(new PopupWindow.OnDismissListener() {
+        filterPopup = EasyPopup.create()
+                .setContentView(this, R.layout.layout_popup_filter)
+                .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setAnimationStyle(R.style.PopupDownWindow)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4f)
+                .setDimView(recyclerProject)
+                .apply()
+                .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         tvFilterName.setTextColor(Color.parseColor("#333333"));
@@ -364,10 +364,10 @@ public class ProjectSmallClassActivity extends BaseActivity {
         // These views belong to the filter popup's own layout, so they exist as soon as initPopups
         // has built the popup. initTagFlow and initRefresh use them, so both must run after this
         // method.
-        lowPriceEdit = (EditText) filterPopup.z(R.id.et_low_price);//最低价格
-        highPriceEdit = (EditText) filterPopup.z(R.id.et_high_price); // 最高价格
+        lowPriceEdit = (EditText) filterPopup.findViewById(R.id.et_low_price);//最低价格
+        highPriceEdit = (EditText) filterPopup.findViewById(R.id.et_high_price); // 最高价格
 
-        Button restButton = (Button) filterPopup.z(R.id.btn_reset); // 重置按钮
+        Button restButton = (Button) filterPopup.findViewById(R.id.btn_reset); // 重置按钮
         restButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {// 重置点击了
@@ -378,7 +378,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 tagAdapter.setSelectedList(new HashSet<>()); // 设置为空，全部取消
             }
         });
-        Button submitButton = (Button) filterPopup.z(R.id.btn_submit); // 提交按钮
+        Button submitButton = (Button) filterPopup.findViewById(R.id.btn_submit); // 提交按钮
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {// 提交点击了
@@ -407,7 +407,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 loadProjects("", cityName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortCode, 0);
 
                 //再消失弹窗
-                filterPopup.y();
+                filterPopup.dismiss();
             }
         });
     }
@@ -415,7 +415,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
     //初始化类别筛选标签
     private void initTagFlow() {
         // Requires filterPopup to be built already, which is why initView calls initPopups first.
-        tagLayout = (TagFlowLayout) filterPopup.z(R.id.flowlayout2);
+        tagLayout = (TagFlowLayout) filterPopup.findViewById(R.id.flowlayout2);
         // tag-label
         tagAdapter = new TagAdapter<String>(tagLabels) {
             @Override
@@ -506,9 +506,9 @@ public class ProjectSmallClassActivity extends BaseActivity {
 
     private void initRefresh() {
         //下拉刷新时重置价格输入并重新加载
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //重置价格成默认
                 lowPriceEdit.setText("");
                 highPriceEdit.setText("");
@@ -518,14 +518,14 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 loadProjects("", cityName, "", longitude, latitude, "", "", "", "", 0);
                 // The refresh indicator is closed on a fixed 1000 ms delay rather than when the
                 // response arrives.
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
         //上拉加载更多
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reuses the filter values stored by the last submit, city pick and sort
                 // pick, so appended pages match the filters the user chose. Pull-to-refresh does
                 // not clear these fields.
@@ -584,15 +584,15 @@ public class ProjectSmallClassActivity extends BaseActivity {
                                         // load-more would therefore request page 1 again and
                                         // append those items a second time.
                                         pageNum = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     } else {
                                         projectAdapter.addData(projectsBean.getProlist());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     }
                                 } else {
                                     // A missing list is handled the same way as an empty one.
                                     pageNum = 0;
-                                    refreshLayout.u();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }
@@ -620,11 +620,11 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 stickyView.scrollTo(0, llCategoryFilter.getTop());
                 tvCityName.setTextColor(Color.parseColor("#3E86FF"));
                 ivCityArrow.setImageResource(R.mipmap.to_top_yellow);
-                cityPopup.A0(llCategoryFilter);
+                cityPopup.showAsDropDown(llCategoryFilter);
                 // The city list is set up while the popup is showing. A new adapter and a new
                 // request are made on every open, and cities are fetched each time.
-                if (cityPopup.P()) {
-                    cityRecycler = (RecyclerView) cityPopup.z(R.id.recycler_city);
+                if (cityPopup.isShowing()) {
+                    cityRecycler = (RecyclerView) cityPopup.findViewById(R.id.recycler_city);
                     LinearLayoutManager linear = new LinearLayoutManager(App.getAppContext());
                     linear.setOrientation(LinearLayoutManager.VERTICAL);
                     cityRecycler.setLayoutManager(linear);
@@ -640,7 +640,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                             // Picking a city restarts at page 0 and keeps the current tags, prices
                             // and sort.
                             loadProjects("", cityName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortCode, 0);
-                            cityPopup.y();
+                            cityPopup.dismiss();
                         }
                     });
                     cityRecycler.setAdapter(cityAdapter);
@@ -658,9 +658,9 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 strs.add(2, "评分最高");
                 tvSortName.setTextColor(Color.parseColor("#3E86FF"));
                 ivSortArrow.setImageResource(R.mipmap.to_top_yellow);
-                sortPopup.A0(llCategoryFilter);
-                if (sortPopup.P()) {
-                    sortRecycler = (RecyclerView) sortPopup.z(R.id.recycler_sort);
+                sortPopup.showAsDropDown(llCategoryFilter);
+                if (sortPopup.isShowing()) {
+                    sortRecycler = (RecyclerView) sortPopup.findViewById(R.id.recycler_sort);
                     LinearLayoutManager linear = new LinearLayoutManager(App.getAppContext());
                     linear.setOrientation(LinearLayoutManager.VERTICAL);
                     sortRecycler.setLayoutManager(linear);
@@ -675,7 +675,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
 
                             tvSortName.setText(sort);
                             loadProjects("", cityName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortCode, 0);
-                            sortPopup.y();
+                            sortPopup.dismiss();
                         }
                     });
                     sortRecycler.setAdapter(sortAdapter);
@@ -683,13 +683,13 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 break;
             case R.id.ll_filter:// 点击类别筛选
                 //隐藏弹窗中的类别tag
-                filterPopup.z(R.id.ll_flow_type).setVisibility(View.GONE);
+                filterPopup.findViewById(R.id.ll_flow_type).setVisibility(View.GONE);
                 stickyView.scrollTo(0, llCategoryFilter.getTop());
                 tvFilterName.setTextColor(Color.parseColor("#3E86FF"));
                 ivFilterPic.setImageResource(R.mipmap.category_blue);
                 // This popup is shown through the helper with zero offsets, unlike the city and
                 // sort popups, which are shown directly under the bar.
-                PopupHelper.showAsDropDown(filterPopup.E(), llCategoryFilter, 0, 0);
+                PopupHelper.showAsDropDown(filterPopup.getPopupWindow(), llCategoryFilter, 0, 0);
                 break;
             case R.id.header_medical_equipment://点击了头部的医疗设备
                 Intent hospIntt = new Intent(App.getAppContext(), HospitalDeviceListActivity.class);
