@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.g.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.InputDataAdapter;
@@ -68,7 +68,7 @@ public class InputDataActivity extends BaseActivity {
     /**
      * 时间选择器
      */
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private String selectedTimeText;
     private String selectedTimeValue;
 
@@ -116,9 +116,9 @@ public class InputDataActivity extends BaseActivity {
         endDate.set(2020, 11, 31);
         final SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
         final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
-        timePicker = new com.bigkoo.pickerview.c.b_2(this, new g_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // selectedTimeValue is what gets submitted. selectedTimeText is only displayed, in
                 // the form MM-dd(weekday)HH:mm.
                 selectedTimeValue = DateTimeUtils.formatDateTime(date);
@@ -127,23 +127,23 @@ public class InputDataActivity extends BaseActivity {
                 tvSelectTime.setTextColor(Color.parseColor("#333333"));
                 tvSelectTime.setText(selectedTimeText);
             }
-        }).H(new boolean[]{false, true, true, true, true, false})
-                .i("取消")//取消按钮文字
-                .y("确认")//确认按钮文字
-                .j(18)
-                .F(20)
-                .G("时间选择")//标题文字
-                .t(true)
-                .d(true)
-                .E(Color.BLACK)
-                .x(getResources().getColor(R.color.text_light_black))
-                .h(getResources().getColor(R.color.text_light_black))
-                .D(getResources().getColor(R.color.white))
-                .k(selectedTime)//默认选中时间
-                .v(startDate, endDate)//起始终止年月日设定
-                .c(true)
-                .e(false)
-                .b();
+        }).setType(new boolean[]{false, true, true, true, true, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确认")//确认按钮文字
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("时间选择")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(getResources().getColor(R.color.text_light_black))
+                .setCancelColor(getResources().getColor(R.color.text_light_black))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setDate(selectedTime)//默认选中时间
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build();
     }
 
     private void initRecyclerView() {
@@ -267,7 +267,7 @@ public class InputDataActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_select_time:
                 // timePicker is built in initData, so this relies on initData having run first.
-                timePicker.x();
+                timePicker.show();
                 break;
             case R.id.tv_submit:
                 submitData();

@@ -324,7 +324,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                 // Type 1 makes the picker write the chosen option into etGroup; the label must
                 // match the group switch in the calculate handler to map to a code.
                 OptionsPickerView pvGroups = createOptionPicker(groupList, 1, "人群选择");
-                pvGroups.x();
+                pvGroups.show();
                 break;
             case R.id.et_sex:
                 inputMethodManager.hideSoftInputFromWindow(etWeight.getWindowToken(), 0);
@@ -334,7 +334,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                 // Type 0 makes the picker write into etSex; only "男" is tested when sex is turned
                 // into a code.
                 OptionsPickerView pvGenders = createOptionPicker(genderList, 0, "性别选择");
-                pvGenders.x();
+                pvGenders.show();
                 break;
             case R.id.et_sport:
                 inputMethodManager.hideSoftInputFromWindow(etWeight.getWindowToken(), 0);
@@ -345,7 +345,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                 // Type 2 makes the picker write into etSport, and the list copies sportNames in
                 // order.
                 OptionsPickerView pvSports = createOptionPicker(sportList, 2, "运动选择");
-                pvSports.x();
+                pvSports.show();
                 break;
             case R.id.iv_body_fat_warning:
                 // This dialog is only built for the body-fat calculator, type 2, whose layout is
@@ -400,12 +400,12 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                 }
             }
         })
-                .G(title)
-                .x(18)
-                .F(20)
-                .E(Color.BLACK)
-                .i(18)
-                .a();
+                .setTitleText(title)
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setContentTextSize(18)
+                .build();
         // The data handed to the picker is the same list the listener indexes into, so the
         // selected position always lines up with optionList.
         pvOptions.setPicker(optionList);

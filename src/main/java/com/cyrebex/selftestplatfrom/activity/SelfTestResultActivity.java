@@ -103,7 +103,7 @@ public class SelfTestResultActivity extends BaseActivity {
             WebBannerAdapter bannerAdapter = new WebBannerAdapter(this, R.layout.item_banner_image_small, R.drawable.default_7_2, images);
             bannerAdapter.setOnItemClickListener(new BannerLayout.OnBannerItemClickListener() {
                 @Override
-                public void onItemClick2(int position) {
+                public void onItemClick(int position) {
                     Toast.makeText(SelfTestResultActivity.this, "点击了第  " + position + "  项", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareAPI;
 import com.cyrebex.selftestplatfrom.R;
-import com.cyrebex.selftestplatfrom.activity.ExpertDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
 import com.cyrebex.selftestplatfrom.activity.MedicalEquipmentListActivity;
 import com.cyrebex.selftestplatfrom.activity.MyNewSelfTestActivity;
 import com.cyrebex.selftestplatfrom.activity.UniversalSelfTestActivity;
@@ -290,7 +290,7 @@ public class SelfTestFormActivity extends BaseActivity {
         @JavascriptInterface
         public void doctorDetailMethod(String doctorId) {
             LogUtil.log("跳转医生详情页成功!");
-            Intent intent = new Intent(App.getAppContext(), ExpertDetailActivity.class);
+            Intent intent = new Intent(App.getAppContext(), DoctorDetailActivity.class);
             intent.putExtra("doctor_id", doctorId);
             startActivity(intent);
         }
