@@ -1,0 +1,468 @@
+package com.cyrebex.selftestplatfrom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrebex.selftestplatfrom.activity.BmiResultActivity;
+import com.cyrebex.selftestplatfrom.activity.CheckBodyTestActivity;
+import com.cyrebex.selftestplatfrom.activity.DeviceIllnessDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.InputDataActivity;
+import com.cyrebex.selftestplatfrom.activity.LoginActivity;
+import com.cyrebex.selftestplatfrom.activity.MainActivity;
+import com.cyrebex.selftestplatfrom.activity.MedicalEquipmentListActivity;
+import com.cyrebex.selftestplatfrom.activity.MoreSelfTestActivity;
+import com.cyrebex.selftestplatfrom.activity.MyNewSelfTestActivity;
+import com.cyrebex.selftestplatfrom.activity.MySelfTestActivity;
+import com.cyrebex.selftestplatfrom.activity.OnlineCalculateActivity;
+import com.cyrebex.selftestplatfrom.activity.OnlineCalculateResultActivity;
+import com.cyrebex.selftestplatfrom.activity.PlatformSelfTestHistoryDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
+import com.cyrebex.selftestplatfrom.activity.SelfTestRecordActivity;
+import com.cyrebex.selftestplatfrom.activity.SelfTestResultActivity;
+import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.UniversalSelfTestActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorOnlineAskActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.MyTreatResultActivity;
+import com.cyrebex.selftestplatfrom.activity.webview.SelfTestFormActivity;
+import com.cyrebex.selftestplatfrom.util.SpUtils;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** Issue 11: the self-test and calculator screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfTestTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.startInProcess();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void waitRows(RecyclerView list, int rows) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent next(Class<?> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static boolean logged(String line) {
+        return server.log().toString().contains(line);
+    }
+
+    private static void restore(String path) throws Exception {
+        server.answer(path, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
+    }
+
+    private static void login() {
+        SpUtils.setToken("tk8801");
+        SpUtils.putString("user_id", "u8801");
+    }
+
+    /** Opens the disease's test list as the all-tests screen does (job 1). */
+    private static Intent diseaseTests() throws InterruptedException {
+        MoreSelfTestActivity more = Robolectric.buildActivity(MoreSelfTestActivity.class).setup().get();
+        RecyclerView types = (RecyclerView) more.findViewById(R.id.recycler_all_self_test);
+        waitRows(types, 3);
+        assertEquals("糖尿病", ((TextView) row(types, 1).findViewById(R.id.tv_self_test_name)).getText().toString());
+        row(types, 0).performClick();
+        return next(UniversalSelfTestActivity.class);
+    }
+
+    private static RecyclerView testList(UniversalSelfTestActivity tests) throws InterruptedException {
+        RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycler_test);
+        waitRows(list, 2);
+        return list;
+    }
+
+    @Test
+    public void allSelfTestTypesListedAndATapOpensThatDiseasesTests() throws Exception {
+        Intent intent = diseaseTests();
+        assertEquals("11", intent.getStringExtra("sick_id"));
+        assertEquals("心血管疾病", intent.getStringExtra("test_name"));
+        assertTrue(logged("POST home/sicktypemore.html {}"));
+    }
+
+    @Test
+    public void diseaseTestsSearchFreeTestAndProvinceAnalysis() throws Exception {
+        login();
+        UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
+        RecyclerView list = testList(tests);
+        assertTrue(text(tests, R.id.tv_test_introduction).startsWith("介绍：心血管疾病"));
+        assertEquals("协和心血管中心", text(tests, R.id.tv_column_support_detail));
+
+        type(tests, R.id.et_search, "冠心病");
+        tests.findViewById(R.id.btn_search).performClick();
+        waitFor(() -> logged("searchname=冠心病, token=tk8801, sickTypeid=11"));
+
+        row(list, 0).performClick();
+        assertEquals("201", next(SelfTestFormActivity.class).getStringExtra("test_id"));
+        row(list, 1).findViewById(R.id.btn_province_data_analysis).performClick();
+        Intent analysis = next(ProvinceAnalysisActivity.class);
+        assertEquals("202", analysis.getStringExtra("sick_id"));
+        assertEquals("冠心病深度自测", analysis.getStringExtra("sick_name"));
+    }
+
+    @Test
+    public void paidTestForANonMemberOffersPaymentAndGoesOnToSubmitOrder() throws Exception {
+        login();
+        UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
+        RecyclerView list = testList(tests);
+        waitFor(() -> logged("POST account/initOpenVip.html {token=tk8801}"));
+        row(list, 1).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("￥30", ((TextView) pay.findViewById(R.id.tv_pay_single_form_money)).getText().toString());
+        assertEquals("￥198", ((TextView) pay.findViewById(R.id.tv_pay_vip_money)).getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        pay.findViewById(R.id.tv_purchase).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent order = next(SubmitOrderActivity.class);
+        assertEquals("SO20190315000123", order.getStringExtra("orderid"));
+        assertEquals(4, order.getIntExtra("orderuse", 0));
+        assertEquals("冠心病深度自测", order.getStringExtra("test_name"));
+        assertTrue(server.log().toString(), logged("sorderuse=4") && logged("silltestid=202"));
+    }
+
+    @Test
+    public void membersRightOpensTheFormAndNoLoginOpensLoginActivity() throws Exception {
+        UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
+        RecyclerView list = testList(tests);
+        row(list, 1).performClick();
+        next(LoginActivity.class);
+
+        login();
+        SpUtils.putInt("is_vip", 1);
+        row(list, 1).performClick();
+        assertEquals("202", next(SelfTestFormActivity.class).getStringExtra("test_id"));
+    }
+
+    @Test
+    public void questionnaireLoadsItsPageAndItsBridgeOpensDevicesDoctorsAndTabs() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SelfTestFormActivity form = start(SelfTestFormActivity.class, new Intent().putExtra("test_id", "201"));
+        WebView web = (WebView) form.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("testProblem.action?testid=201&token=tk8801"));
+        SelfTestFormActivity.JsBridge bridge = (SelfTestFormActivity.JsBridge) shadowOf(web).getJavascriptInterface("WebViewFunc");
+
+        bridge.deviceListMethod("201");
+        assertEquals("201", next(MedicalEquipmentListActivity.class).getStringExtra("test_id"));
+        bridge.doctorDetailMethod("77");
+        assertEquals("77", next(DoctorDetailActivity.class).getStringExtra("doctor_id"));
+        bridge.hospitalListMethod();
+        assertEquals(R.id.rb_hospital, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+        bridge.dotcorListMethod();
+        assertEquals(R.id.rb_doctor, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void questionnaireSharesTheResultImageAndOpensMyTests() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SelfTestFormActivity form = start(SelfTestFormActivity.class, new Intent().putExtra("test_id", "201"));
+        WebView web = (WebView) form.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://h5.example/testself/result.action", null);
+        assertEquals("我要分享", text(form, R.id.tv_test_record));
+        form.findViewById(R.id.tv_test_record).performClick();
+        waitFor(() -> "分享服务不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(logged("POST home/fxcontent.html {fxtype=1}"));
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://h5.example/testself/reportResult.action", null);
+        form.findViewById(R.id.tv_test_record).performClick();
+        next(MyNewSelfTestActivity.class);
+    }
+
+    @Test
+    public void devicesForATestListedAndPullToRefreshLoadsAgain() throws Exception {
+        MedicalEquipmentListActivity devices = start(MedicalEquipmentListActivity.class, new Intent().putExtra("test_id", "201"));
+        RecyclerView list = (RecyclerView) devices.findViewById(R.id.recycler_medical_equipment);
+        waitRows(list, 3);
+        assertEquals("动态血压监测仪", ((TextView) row(list, 1).findViewById(R.id.tv_medical_equipment)).getText().toString());
+        int before = server.log().size();
+
+        View refresh = devices.findViewById(R.id.refresh_layout);
+        long t = SystemClock.uptimeMillis();
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 1500, 0));
+        waitFor(() -> server.log().subList(before, server.log().size()).contains("POST device/testdeviceList.html {silltestid=201}"));
+    }
+
+    @Test
+    public void mySelfTestsOpenRecordsOrTreatmentResultsByTypeAndTheGridOpensRecords() throws Exception {
+        login();
+        MyNewSelfTestActivity mine = Robolectric.buildActivity(MyNewSelfTestActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycler_my_self_test);
+        waitRows(list, 2);
+        row(list, 0).performClick();
+        assertEquals("201", next(SelfTestRecordActivity.class).getStringExtra("test_id"));
+        row(list, 1).performClick();
+        Intent treat = next(MyTreatResultActivity.class);
+        assertEquals("12", treat.getStringExtra("sicktypeid"));
+        assertEquals("糖尿病治疗效果", treat.getStringExtra("test_name"));
+
+        MySelfTestActivity grid = Robolectric.buildActivity(MySelfTestActivity.class).setup().get();
+        AdapterView<?> cells = (AdapterView<?>) grid.findViewById(R.id.gv_self_test);
+        waitFor(() -> cells.getAdapter() != null);
+        assertEquals(2, cells.getAdapter().getCount());
+        cells.performItemClick(null, 1, 1);
+        assertEquals("205", next(SelfTestRecordActivity.class).getStringExtra("test_id"));
+    }
+
+    @Test
+    public void recordsOpenPlatformHistoryDeviceDiagnosisAndDataEntry() throws Exception {
+        login();
+        SelfTestRecordActivity records = start(SelfTestRecordActivity.class, new Intent().putExtra("test_id", "201"));
+        RecyclerView history = (RecyclerView) records.findViewById(R.id.recycler_record_1);
+        RecyclerView diagnoses = (RecyclerView) records.findViewById(R.id.recycler_record_2);
+        waitRows(diagnoses, 2);
+        row(history, 1).performClick();
+        PlatformSelfTestHistoryDetailActivity detail = start(PlatformSelfTestHistoryDetailActivity.class, next(PlatformSelfTestHistoryDetailActivity.class));
+        assertEquals("血压正常", text(detail, R.id.tv_self_test_result));
+        assertEquals("2019-03-16", text(detail, R.id.tv_self_test_time));
+
+        row(diagnoses, 0).performClick();
+        DeviceIllnessDetailActivity illness = start(DeviceIllnessDetailActivity.class, next(DeviceIllnessDetailActivity.class));
+        waitFor(() -> text(illness, R.id.tv_hospital_name).equals("北京协和医院"));
+        assertTrue(logged("POST sick/getSickTestDataInfo.html {token=u8801, itimes=3}"));
+        assertEquals(2, ((RecyclerView) illness.findViewById(R.id.recycler_input_data)).getAdapter().getItemCount());
+
+        records.findViewById(R.id.tv_data_record).performClick();
+        next(InputDataActivity.class);
+    }
+
+    @Test
+    public void dataEntryPicksATimeAndSubmitsTheValues() throws Exception {
+        login();
+        InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
+        RecyclerView projects = (RecyclerView) input.findViewById(R.id.recycler_input_data);
+        waitRows(projects, 3);
+        ((EditText) row(projects, 0).findViewById(R.id.et_self_input)).setText("150");
+        type(input, R.id.et_check_info, "动态血压监测");
+        type(input, R.id.et_hospital_name, "北京协和医院");
+        type(input, R.id.et_diagnosis_result, "原发性高血压");
+
+        input.findViewById(R.id.ll_select_time).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(text(input, R.id.tv_select_time).matches("\\d\\d-\\d\\d\\(.+\\)\\d\\d:\\d\\d"));
+
+        input.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.log().toString(), logged("POST sick/addSickTestData.html {token=u8801, "));
+        assertTrue(logged("1:150"));
+        assertTrue(input.isFinishing());
+    }
+
+    @Test
+    public void dataEntryRefusesMissingFieldsAndShowsTheServersErrorMsg() throws Exception {
+        login();
+        InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
+        type(input, R.id.et_check_info, "动态血压监测");
+        input.findViewById(R.id.tv_submit).performClick();
+        assertEquals("信息未填写完毕", ShadowToast.getTextOfLatestToast());
+
+        type(input, R.id.et_hospital_name, "北京协和医院");
+        type(input, R.id.et_diagnosis_result, "原发性高血压");
+        input.findViewById(R.id.ll_select_time).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        server.answer("sick/addSickTestData.html", "{\"status\":\"1\",\"errorMsg\":\"录入失败，请稍后再试\"}");
+        try {
+            input.findViewById(R.id.tv_submit).performClick();
+            waitFor(() -> "录入失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(input.isFinishing());
+        } finally {
+            restore("sick/addSickTestData.html");
+        }
+    }
+
+    @Test
+    public void treatmentResultsShowTheMonthlyChartAndListAndOpenOnlineConsult() throws Exception {
+        login();
+        MyTreatResultActivity treat = start(MyTreatResultActivity.class,
+                new Intent().putExtra("test_name", "糖尿病治疗效果").putExtra("sicktypeid", "12"));
+        waitFor(() -> text(treat, R.id.tv_score).equals("86"));
+        assertEquals("糖尿病治疗效果总分曲线图", text(treat, R.id.tv_chart_name));
+        assertTrue(text(treat, R.id.tv_month).endsWith("月总分："));
+        LineChart chart = (LineChart) treat.findViewById(R.id.mBarChart);
+        assertEquals(3, chart.getData().getDataSets().get(0).getValues().size());
+        assertNotNull(chart.getData().getDataSets().get(0).getFillDrawable());
+        assertEquals(2, ((RecyclerView) treat.findViewById(R.id.recycler_treat)).getAdapter().getItemCount());
+        assertTrue(logged("sicktypeid=12, nowdate=" + text(treat, R.id.btn_middle) + ", silltestid=, sicktypesort=2"));
+
+        treat.findViewById(R.id.tv_online_consult).performClick();
+        next(DoctorOnlineAskActivity.class);
+    }
+
+    private static OnlineCalculateResultActivity calculator(int position) throws InterruptedException {
+        OnlineCalculateActivity list = Robolectric.buildActivity(OnlineCalculateActivity.class).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_online_calculate);
+        waitRows(rows, 4);
+        row(rows, position).performClick();
+        return start(OnlineCalculateResultActivity.class, next(OnlineCalculateResultActivity.class));
+    }
+
+    @Test
+    public void calculatorsComputeBmiBodyFatBaseAndSportCaloriesWithTheirTips() throws Exception {
+        OnlineCalculateResultActivity bmi = calculator(0);
+        assertEquals("身高体重bmi", bmi.getIntent().getStringExtra("property_name"));
+        type(bmi, R.id.et_height, "175");
+        type(bmi, R.id.et_weight, "70");
+        bmi.findViewById(R.id.btn_calculate).performClick();
+        waitFor(() -> text(bmi, R.id.tv_health_value).equals("22.9（ BMI ）"));
+        bmi.findViewById(R.id.iv_warning).performClick();
+        RecyclerView tip = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data);
+        assertEquals(4, tip.getAdapter().getItemCount());
+
+        OnlineCalculateResultActivity fat = calculator(1);
+        type(fat, R.id.et_waistline, "80");
+        type(fat, R.id.et_weight, "70");
+        fat.findViewById(R.id.et_sex).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("男", text(fat, R.id.et_sex));
+        fat.findViewById(R.id.btn_calculate).performClick();
+        waitFor(() -> text(fat, R.id.tv_body_fat_rate).equals("18.6%"));
+        assertTrue(logged("POST calculator/getFatRate.html {waist=80, weight=70, genderl=1, spropertyname=体脂率计算}"));
+        fat.findViewById(R.id.iv_body_fat_warning).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        OnlineCalculateResultActivity base = calculator(2);
+        type(base, R.id.et_height, "175");
+        type(base, R.id.et_weight, "70");
+        type(base, R.id.et_age, "30");
+        type(base, R.id.et_group, "一般健身人群");
+        type(base, R.id.et_sex, "女");
+        base.findViewById(R.id.btn_calculate).performClick();
+        waitFor(() -> text(base, R.id.tv_base_calorie).equals("6930焦耳"));
+
+        OnlineCalculateResultActivity sport = calculator(3);
+        type(sport, R.id.et_sport, "慢跑");
+        type(sport, R.id.et_sport_time, "30");
+        sport.findViewById(R.id.btn_calculate).performClick();
+        waitFor(() -> text(sport, R.id.tv_sport_calorie).equals("245大卡"));
+    }
+
+    @Test
+    public void calculatorsRefuseEmptyFields() throws Exception {
+        OnlineCalculateResultActivity fat = calculator(1);
+        type(fat, R.id.et_weight, "70");
+        fat.findViewById(R.id.btn_calculate).performClick();
+        assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fat.findViewById(R.id.layout_body_fat).getVisibility());
+
+        BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
+        type(bmi, R.id.et_height, "175");
+        bmi.findViewById(R.id.btn_calculate).performClick();
+        assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, bmi.findViewById(R.id.cardview).getVisibility());
+    }
+
+    @Test
+    public void bmiPageShowsTheResultAndItsTipDialog() throws Exception {
+        BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
+        type(bmi, R.id.et_height, "175");
+        type(bmi, R.id.et_weight, "70");
+        bmi.findViewById(R.id.btn_calculate).performClick();
+        assertEquals(View.VISIBLE, bmi.findViewById(R.id.cardview).getVisibility());
+        waitFor(() -> text(bmi, R.id.tv_evaluation).equals("您的体重正常，请继续保持"));
+        assertEquals("22.9（ BMI ）", text(bmi, R.id.tv_health_value));
+        assertTrue(logged("POST bodyContrast/BMIcount.html {high=175, weight=70, spropertyname=身高体重bmi}"));
+        bmi.findViewById(R.id.iv_warning).performClick();
+        RecyclerView tip = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data);
+        assertEquals("偏瘦", ((TextView) row(tip, 0).findViewById(R.id.tv_bmi_name)).getText().toString());
+    }
+
+    @Test
+    public void staticResultPageShowsBannerAndGridAndOpensChecksAndDevices() throws Exception {
+        SelfTestResultActivity result = Robolectric.buildActivity(SelfTestResultActivity.class).setup().get();
+        AdapterView<?> grid = (AdapterView<?>) result.findViewById(R.id.gv_self_test);
+        assertEquals(8, grid.getAdapter().getCount());
+        assertTrue(((com.cyrebex.selftestplatfrom.view.recyclerbanner.BannerLayout) result.findViewById(R.id.banner_self_test)).isPlaying());
+        grid.performItemClick(null, 2, 2);
+        next(MedicalEquipmentListActivity.class);
+        grid.performItemClick(null, 1, 1);
+        CheckBodyTestActivity checks = start(CheckBodyTestActivity.class, next(CheckBodyTestActivity.class));
+        AdapterView<?> items = (AdapterView<?>) checks.findViewById(R.id.gv_body_test_project);
+        waitFor(() -> items.getAdapter() != null);
+        assertEquals("收缩压", items.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void recordsWithNothingShowTheEmptyView() throws Exception {
+        login();
+        server.answer("sick/getSickTests.html", "{\"status\":\"0\",\"sickTestList\":[],\"sickPutinDataList\":[]}");
+        try {
+            SelfTestRecordActivity records = start(SelfTestRecordActivity.class, new Intent().putExtra("test_id", "209"));
+            waitFor(() -> records.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, records.findViewById(R.id.ssv_data).getVisibility());
+        } finally {
+            restore("sick/getSickTests.html");
+        }
+    }
+}
