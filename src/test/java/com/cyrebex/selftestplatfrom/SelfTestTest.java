@@ -47,6 +47,9 @@ import com.cyrebex.selftestplatfrom.activity.webview.SelfTestFormActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.github.mikephil.charting.charts.LineChart;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -71,6 +75,19 @@ public class SelfTestTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         server = StandInServer.startInProcess();
+    }
+
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Clicks, then lets ButterKnife's debouncing enable clicks again. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -129,7 +146,7 @@ public class SelfTestTest {
         RecyclerView types = (RecyclerView) more.findViewById(R.id.recycler_all_self_test);
         waitRows(types, 3);
         assertEquals("糖尿病", ((TextView) row(types, 1).findViewById(R.id.tv_self_test_name)).getText().toString());
-        row(types, 0).performClick();
+        click(row(types, 0));
         return next(UniversalSelfTestActivity.class);
     }
 
@@ -156,12 +173,12 @@ public class SelfTestTest {
         assertEquals("协和心血管中心", text(tests, R.id.tv_column_support_detail));
 
         type(tests, R.id.et_search, "冠心病");
-        tests.findViewById(R.id.btn_search).performClick();
+        click(tests.findViewById(R.id.btn_search));
         waitFor(() -> logged("searchname=冠心病, token=tk8801, sickTypeid=11"));
 
-        row(list, 0).performClick();
+        click(row(list, 0));
         assertEquals("201", next(SelfTestFormActivity.class).getStringExtra("test_id"));
-        row(list, 1).findViewById(R.id.btn_province_data_analysis).performClick();
+        click(row(list, 1).findViewById(R.id.btn_province_data_analysis));
         Intent analysis = next(ProvinceAnalysisActivity.class);
         assertEquals("202", analysis.getStringExtra("sick_id"));
         assertEquals("冠心病深度自测", analysis.getStringExtra("sick_name"));
@@ -173,13 +190,13 @@ public class SelfTestTest {
         UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
         RecyclerView list = testList(tests);
         waitFor(() -> logged("POST account/initOpenVip.html {token=tk8801}"));
-        row(list, 1).performClick();
+        click(row(list, 1));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("￥30", ((TextView) pay.findViewById(R.id.tv_pay_single_form_money)).getText().toString());
         assertEquals("￥198", ((TextView) pay.findViewById(R.id.tv_pay_vip_money)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        pay.findViewById(R.id.tv_purchase).performClick();
+        click(pay.findViewById(R.id.tv_purchase));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent order = next(SubmitOrderActivity.class);
         assertEquals("SO20190315000123", order.getStringExtra("orderid"));
@@ -192,12 +209,12 @@ public class SelfTestTest {
     public void membersRightOpensTheFormAndNoLoginOpensLoginActivity() throws Exception {
         UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
         RecyclerView list = testList(tests);
-        row(list, 1).performClick();
+        click(row(list, 1));
         next(LoginActivity.class);
 
         login();
         SpUtils.putInt("is_vip", 1);
-        row(list, 1).performClick();
+        click(row(list, 1));
         assertEquals("202", next(SelfTestFormActivity.class).getStringExtra("test_id"));
     }
 
@@ -228,12 +245,12 @@ public class SelfTestTest {
         WebView web = (WebView) form.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://h5.example/testself/result.action", null);
         assertEquals("我要分享", text(form, R.id.tv_test_record));
-        form.findViewById(R.id.tv_test_record).performClick();
+        click(form.findViewById(R.id.tv_test_record));
         waitFor(() -> "分享服务不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(logged("POST home/fxcontent.html {fxtype=1}"));
 
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://h5.example/testself/reportResult.action", null);
-        form.findViewById(R.id.tv_test_record).performClick();
+        click(form.findViewById(R.id.tv_test_record));
         next(MyNewSelfTestActivity.class);
     }
 
@@ -258,9 +275,9 @@ public class SelfTestTest {
         MyNewSelfTestActivity mine = Robolectric.buildActivity(MyNewSelfTestActivity.class).setup().get();
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycler_my_self_test);
         waitRows(list, 2);
-        row(list, 0).performClick();
+        click(row(list, 0));
         assertEquals("201", next(SelfTestRecordActivity.class).getStringExtra("test_id"));
-        row(list, 1).performClick();
+        click(row(list, 1));
         Intent treat = next(MyTreatResultActivity.class);
         assertEquals("12", treat.getStringExtra("sicktypeid"));
         assertEquals("糖尿病治疗效果", treat.getStringExtra("test_name"));
@@ -280,18 +297,18 @@ public class SelfTestTest {
         RecyclerView history = (RecyclerView) records.findViewById(R.id.recycler_record_1);
         RecyclerView diagnoses = (RecyclerView) records.findViewById(R.id.recycler_record_2);
         waitRows(diagnoses, 2);
-        row(history, 1).performClick();
+        click(row(history, 1));
         PlatformSelfTestHistoryDetailActivity detail = start(PlatformSelfTestHistoryDetailActivity.class, next(PlatformSelfTestHistoryDetailActivity.class));
         assertEquals("血压正常", text(detail, R.id.tv_self_test_result));
         assertEquals("2019-03-16", text(detail, R.id.tv_self_test_time));
 
-        row(diagnoses, 0).performClick();
+        click(row(diagnoses, 0));
         DeviceIllnessDetailActivity illness = start(DeviceIllnessDetailActivity.class, next(DeviceIllnessDetailActivity.class));
         waitFor(() -> text(illness, R.id.tv_hospital_name).equals("北京协和医院"));
         assertTrue(logged("POST sick/getSickTestDataInfo.html {token=u8801, itimes=3}"));
         assertEquals(2, ((RecyclerView) illness.findViewById(R.id.recycler_input_data)).getAdapter().getItemCount());
 
-        records.findViewById(R.id.tv_data_record).performClick();
+        click(records.findViewById(R.id.tv_data_record));
         next(InputDataActivity.class);
     }
 
@@ -306,12 +323,12 @@ public class SelfTestTest {
         type(input, R.id.et_hospital_name, "北京协和医院");
         type(input, R.id.et_diagnosis_result, "原发性高血压");
 
-        input.findViewById(R.id.ll_select_time).performClick();
+        click(input.findViewById(R.id.ll_select_time));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
         assertTrue(text(input, R.id.tv_select_time).matches("\\d\\d-\\d\\d\\(.+\\)\\d\\d:\\d\\d"));
 
-        input.findViewById(R.id.tv_submit).performClick();
+        click(input.findViewById(R.id.tv_submit));
         waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.log().toString(), logged("POST sick/addSickTestData.html {token=u8801, "));
         assertTrue(logged("1:150"));
@@ -323,17 +340,17 @@ public class SelfTestTest {
         login();
         InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
         type(input, R.id.et_check_info, "动态血压监测");
-        input.findViewById(R.id.tv_submit).performClick();
+        click(input.findViewById(R.id.tv_submit));
         assertEquals("信息未填写完毕", ShadowToast.getTextOfLatestToast());
 
         type(input, R.id.et_hospital_name, "北京协和医院");
         type(input, R.id.et_diagnosis_result, "原发性高血压");
-        input.findViewById(R.id.ll_select_time).performClick();
+        click(input.findViewById(R.id.ll_select_time));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
         server.answer("sick/addSickTestData.html", "{\"status\":\"1\",\"errorMsg\":\"录入失败，请稍后再试\"}");
         try {
-            input.findViewById(R.id.tv_submit).performClick();
+            click(input.findViewById(R.id.tv_submit));
             waitFor(() -> "录入失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(input.isFinishing());
         } finally {
@@ -355,7 +372,7 @@ public class SelfTestTest {
         assertEquals(2, ((RecyclerView) treat.findViewById(R.id.recycler_treat)).getAdapter().getItemCount());
         assertTrue(logged("sicktypeid=12, nowdate=" + text(treat, R.id.btn_middle) + ", silltestid=, sicktypesort=2"));
 
-        treat.findViewById(R.id.tv_online_consult).performClick();
+        click(treat.findViewById(R.id.tv_online_consult));
         next(DoctorOnlineAskActivity.class);
     }
 
@@ -363,7 +380,7 @@ public class SelfTestTest {
         OnlineCalculateActivity list = Robolectric.buildActivity(OnlineCalculateActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_online_calculate);
         waitRows(rows, 4);
-        row(rows, position).performClick();
+        click(row(rows, position));
         return start(OnlineCalculateResultActivity.class, next(OnlineCalculateResultActivity.class));
     }
 
@@ -373,23 +390,23 @@ public class SelfTestTest {
         assertEquals("身高体重bmi", bmi.getIntent().getStringExtra("property_name"));
         type(bmi, R.id.et_height, "175");
         type(bmi, R.id.et_weight, "70");
-        bmi.findViewById(R.id.btn_calculate).performClick();
+        click(bmi.findViewById(R.id.btn_calculate));
         waitFor(() -> text(bmi, R.id.tv_health_value).equals("22.9（ BMI ）"));
-        bmi.findViewById(R.id.iv_warning).performClick();
+        click(bmi.findViewById(R.id.iv_warning));
         RecyclerView tip = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data);
         assertEquals(4, tip.getAdapter().getItemCount());
 
         OnlineCalculateResultActivity fat = calculator(1);
         type(fat, R.id.et_waistline, "80");
         type(fat, R.id.et_weight, "70");
-        fat.findViewById(R.id.et_sex).performClick();
+        click(fat.findViewById(R.id.et_sex));
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
         assertEquals("男", text(fat, R.id.et_sex));
-        fat.findViewById(R.id.btn_calculate).performClick();
+        click(fat.findViewById(R.id.btn_calculate));
         waitFor(() -> text(fat, R.id.tv_body_fat_rate).equals("18.6%"));
         assertTrue(logged("POST calculator/getFatRate.html {waist=80, weight=70, genderl=1, spropertyname=体脂率计算}"));
-        fat.findViewById(R.id.iv_body_fat_warning).performClick();
+        click(fat.findViewById(R.id.iv_body_fat_warning));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         OnlineCalculateResultActivity base = calculator(2);
@@ -398,13 +415,13 @@ public class SelfTestTest {
         type(base, R.id.et_age, "30");
         type(base, R.id.et_group, "一般健身人群");
         type(base, R.id.et_sex, "女");
-        base.findViewById(R.id.btn_calculate).performClick();
+        click(base.findViewById(R.id.btn_calculate));
         waitFor(() -> text(base, R.id.tv_base_calorie).equals("6930焦耳"));
 
         OnlineCalculateResultActivity sport = calculator(3);
         type(sport, R.id.et_sport, "慢跑");
         type(sport, R.id.et_sport_time, "30");
-        sport.findViewById(R.id.btn_calculate).performClick();
+        click(sport.findViewById(R.id.btn_calculate));
         waitFor(() -> text(sport, R.id.tv_sport_calorie).equals("245大卡"));
     }
 
@@ -412,13 +429,13 @@ public class SelfTestTest {
     public void calculatorsRefuseEmptyFields() throws Exception {
         OnlineCalculateResultActivity fat = calculator(1);
         type(fat, R.id.et_weight, "70");
-        fat.findViewById(R.id.btn_calculate).performClick();
+        click(fat.findViewById(R.id.btn_calculate));
         assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, fat.findViewById(R.id.layout_body_fat).getVisibility());
 
         BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
         type(bmi, R.id.et_height, "175");
-        bmi.findViewById(R.id.btn_calculate).performClick();
+        click(bmi.findViewById(R.id.btn_calculate));
         assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bmi.findViewById(R.id.cardview).getVisibility());
     }
@@ -428,12 +445,12 @@ public class SelfTestTest {
         BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
         type(bmi, R.id.et_height, "175");
         type(bmi, R.id.et_weight, "70");
-        bmi.findViewById(R.id.btn_calculate).performClick();
+        click(bmi.findViewById(R.id.btn_calculate));
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.cardview).getVisibility());
         waitFor(() -> text(bmi, R.id.tv_evaluation).equals("您的体重正常，请继续保持"));
         assertEquals("22.9（ BMI ）", text(bmi, R.id.tv_health_value));
         assertTrue(logged("POST bodyContrast/BMIcount.html {high=175, weight=70, spropertyname=身高体重bmi}"));
-        bmi.findViewById(R.id.iv_warning).performClick();
+        click(bmi.findViewById(R.id.iv_warning));
         RecyclerView tip = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data);
         assertEquals("偏瘦", ((TextView) row(tip, 0).findViewById(R.id.tv_bmi_name)).getText().toString());
     }
