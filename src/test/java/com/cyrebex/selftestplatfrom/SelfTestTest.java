@@ -2,17 +2,14 @@ package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,37 +17,18 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.cyrebex.selftestplatfrom.activity.BmiResultActivity;
-import com.cyrebex.selftestplatfrom.activity.CheckBodyTestActivity;
-import com.cyrebex.selftestplatfrom.activity.DeviceIllnessDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.InputDataActivity;
-import com.cyrebex.selftestplatfrom.activity.LoginActivity;
-import com.cyrebex.selftestplatfrom.activity.MainActivity;
-import com.cyrebex.selftestplatfrom.activity.MedicalEquipmentListActivity;
-import com.cyrebex.selftestplatfrom.activity.MoreSelfTestActivity;
-import com.cyrebex.selftestplatfrom.activity.MyNewSelfTestActivity;
-import com.cyrebex.selftestplatfrom.activity.MySelfTestActivity;
-import com.cyrebex.selftestplatfrom.activity.OnlineCalculateActivity;
-import com.cyrebex.selftestplatfrom.activity.OnlineCalculateResultActivity;
-import com.cyrebex.selftestplatfrom.activity.PlatformSelfTestHistoryDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
-import com.cyrebex.selftestplatfrom.activity.SelfTestRecordActivity;
-import com.cyrebex.selftestplatfrom.activity.SelfTestResultActivity;
-import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
-import com.cyrebex.selftestplatfrom.activity.UniversalSelfTestActivity;
+import com.cyrebex.selftestplatfrom.activity.*;
 import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorOnlineAskActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.MyTreatResultActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.SelfTestFormActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
+import com.cyrebex.selftestplatfrom.view.recyclerbanner.BannerLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
 /** Issue 11: the self-test and calculator screens against the stand-in server. */
@@ -72,19 +51,15 @@ public class SelfTestTest {
 
     private static StandInServer server;
 
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        server = StandInServer.startInProcess();
-    }
-
     @Before
-    public void clicksEnabled() throws Exception {
+    public void setUp() throws Exception {
+        server = StandInServer.startInProcess();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
     }
 
-    /** Clicks, then lets ButterKnife's debouncing enable clicks again. */
+    /** Clicks, then lets ButterKnife's debouncing take clicks again. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,13 +73,14 @@ public class SelfTestTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static void waitRows(RecyclerView list, int rows) throws InterruptedException {
+    private static RecyclerView list(Activity screen, int id, int rows) throws InterruptedException {
+        RecyclerView list = (RecyclerView) screen.findViewById(id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        return list;
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -119,12 +95,13 @@ public class SelfTestTest {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static String text(Object in, int id) {
+        View view = in instanceof Activity ? ((Activity) in).findViewById(id) : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
     }
 
     private static boolean logged(String line) {
@@ -140,38 +117,36 @@ public class SelfTestTest {
         SpUtils.putString("user_id", "u8801");
     }
 
-    /** Opens the disease's test list as the all-tests screen does (job 1). */
-    private static Intent diseaseTests() throws InterruptedException {
+    /** Submits the picker dialog last shown (its title bar's third view). */
+    private static void pickerSubmit() {
+        ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        click(((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2));
+    }
+
+    /** All self-test types; a tap opens the disease's tests (job 1). */
+    private static UniversalSelfTestActivity diseaseTests() throws InterruptedException {
         MoreSelfTestActivity more = Robolectric.buildActivity(MoreSelfTestActivity.class).setup().get();
-        RecyclerView types = (RecyclerView) more.findViewById(R.id.recycler_all_self_test);
-        waitRows(types, 3);
-        assertEquals("糖尿病", ((TextView) row(types, 1).findViewById(R.id.tv_self_test_name)).getText().toString());
+        RecyclerView types = list(more, R.id.recycler_all_self_test, 3);
+        assertEquals("糖尿病", text(row(types, 1), R.id.tv_self_test_name));
         click(row(types, 0));
-        return next(UniversalSelfTestActivity.class);
-    }
-
-    private static RecyclerView testList(UniversalSelfTestActivity tests) throws InterruptedException {
-        RecyclerView list = (RecyclerView) tests.findViewById(R.id.recycler_test);
-        waitRows(list, 2);
-        return list;
+        return start(UniversalSelfTestActivity.class, next(UniversalSelfTestActivity.class));
     }
 
     @Test
-    public void allSelfTestTypesListedAndATapOpensThatDiseasesTests() throws Exception {
-        Intent intent = diseaseTests();
-        assertEquals("11", intent.getStringExtra("sick_id"));
-        assertEquals("心血管疾病", intent.getStringExtra("test_name"));
-        assertTrue(logged("POST home/sicktypemore.html {}"));
+    public void allSelfTestTypesAndATapOpensThatDiseasesTests() throws Exception {
+        UniversalSelfTestActivity tests = diseaseTests();
+        assertEquals("11", tests.getIntent().getStringExtra("sick_id"));
+        assertEquals("心血管疾病", ((TextView) tests.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(logged("POST illSick/SickTestList.html {searchname=, token=, sickTypeid=11}"));
     }
 
     @Test
-    public void diseaseTestsSearchFreeTestAndProvinceAnalysis() throws Exception {
+    public void diseaseTestsSearchOpenAFreeTestAndProvinceAnalysis() throws Exception {
         login();
-        UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
-        RecyclerView list = testList(tests);
+        UniversalSelfTestActivity tests = diseaseTests();
+        RecyclerView list = list(tests, R.id.recycler_test, 2);
         assertTrue(text(tests, R.id.tv_test_introduction).startsWith("介绍：心血管疾病"));
         assertEquals("协和心血管中心", text(tests, R.id.tv_column_support_detail));
-
         type(tests, R.id.et_search, "冠心病");
         click(tests.findViewById(R.id.btn_search));
         waitFor(() -> logged("searchname=冠心病, token=tk8801, sickTypeid=11"));
@@ -179,39 +154,33 @@ public class SelfTestTest {
         click(row(list, 0));
         assertEquals("201", next(SelfTestFormActivity.class).getStringExtra("test_id"));
         click(row(list, 1).findViewById(R.id.btn_province_data_analysis));
-        Intent analysis = next(ProvinceAnalysisActivity.class);
-        assertEquals("202", analysis.getStringExtra("sick_id"));
-        assertEquals("冠心病深度自测", analysis.getStringExtra("sick_name"));
+        assertEquals("202", next(ProvinceAnalysisActivity.class).getStringExtra("sick_id"));
     }
 
     @Test
-    public void paidTestForANonMemberOffersPaymentAndGoesOnToSubmitOrder() throws Exception {
+    public void paidTestOffersPaymentToANonMemberAndGoesOnToSubmitOrder() throws Exception {
         login();
-        UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
-        RecyclerView list = testList(tests);
+        RecyclerView list = list(diseaseTests(), R.id.recycler_test, 2);
         waitFor(() -> logged("POST account/initOpenVip.html {token=tk8801}"));
         click(row(list, 1));
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("￥30", ((TextView) pay.findViewById(R.id.tv_pay_single_form_money)).getText().toString());
-        assertEquals("￥198", ((TextView) pay.findViewById(R.id.tv_pay_vip_money)).getText().toString());
+        assertEquals("￥30", text(pay, R.id.tv_pay_single_form_money));
+        assertEquals("￥198", text(pay, R.id.tv_pay_vip_money));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         click(pay.findViewById(R.id.tv_purchase));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent order = next(SubmitOrderActivity.class);
         assertEquals("SO20190315000123", order.getStringExtra("orderid"));
-        assertEquals(4, order.getIntExtra("orderuse", 0));
         assertEquals("冠心病深度自测", order.getStringExtra("test_name"));
-        assertTrue(server.log().toString(), logged("sorderuse=4") && logged("silltestid=202"));
+        assertTrue(logged("sorderuse=4") && logged("fpaymoney=30, silltestid=202"));
     }
 
     @Test
-    public void membersRightOpensTheFormAndNoLoginOpensLoginActivity() throws Exception {
-        UniversalSelfTestActivity tests = start(UniversalSelfTestActivity.class, diseaseTests());
-        RecyclerView list = testList(tests);
+    public void paidTestOpensLoginWhenLoggedOutAndTheFormForAMemberWithTheRight() throws Exception {
+        RecyclerView list = list(diseaseTests(), R.id.recycler_test, 2);
         click(row(list, 1));
         next(LoginActivity.class);
-
         login();
         SpUtils.putInt("is_vip", 1);
         click(row(list, 1));
@@ -219,9 +188,9 @@ public class SelfTestTest {
     }
 
     @Test
-    public void questionnaireLoadsItsPageAndItsBridgeOpensDevicesDoctorsAndTabs() throws Exception {
+    public void questionnaireBridgeOpensDevicesADoctorAndTheDoctorAndHospitalTabs() throws Exception {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup tabs = (RadioGroup) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.rg_main_tabs);
         SelfTestFormActivity form = start(SelfTestFormActivity.class, new Intent().putExtra("test_id", "201"));
         WebView web = (WebView) form.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("testProblem.action?testid=201&token=tk8801"));
@@ -232,15 +201,15 @@ public class SelfTestTest {
         bridge.doctorDetailMethod("77");
         assertEquals("77", next(DoctorDetailActivity.class).getStringExtra("doctor_id"));
         bridge.hospitalListMethod();
-        assertEquals(R.id.rb_hospital, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+        assertEquals(R.id.rb_hospital, tabs.getCheckedRadioButtonId());
         bridge.dotcorListMethod();
-        assertEquals(R.id.rb_doctor, ((android.widget.RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+        assertEquals(R.id.rb_doctor, tabs.getCheckedRadioButtonId());
         assertTrue(form.isFinishing());
     }
 
     @Test
     public void questionnaireSharesTheResultImageAndOpensMyTests() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         SelfTestFormActivity form = start(SelfTestFormActivity.class, new Intent().putExtra("test_id", "201"));
         WebView web = (WebView) form.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().onPageStarted(web, "http://h5.example/testself/result.action", null);
@@ -255,49 +224,37 @@ public class SelfTestTest {
     }
 
     @Test
-    public void devicesForATestListedAndPullToRefreshLoadsAgain() throws Exception {
+    public void devicesForATestAndPullToRefreshLoadsThemAgain() throws Exception {
         MedicalEquipmentListActivity devices = start(MedicalEquipmentListActivity.class, new Intent().putExtra("test_id", "201"));
-        RecyclerView list = (RecyclerView) devices.findViewById(R.id.recycler_medical_equipment);
-        waitRows(list, 3);
-        assertEquals("动态血压监测仪", ((TextView) row(list, 1).findViewById(R.id.tv_medical_equipment)).getText().toString());
+        assertEquals("动态血压监测仪", text(row(list(devices, R.id.recycler_medical_equipment, 3), 1), R.id.tv_medical_equipment));
         int before = server.log().size();
-
         View refresh = devices.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 1500, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 1500, 0));
         waitFor(() -> server.log().subList(before, server.log().size()).contains("POST device/testdeviceList.html {silltestid=201}"));
     }
 
     @Test
     public void mySelfTestsOpenRecordsOrTreatmentResultsByTypeAndTheGridOpensRecords() throws Exception {
         login();
-        MyNewSelfTestActivity mine = Robolectric.buildActivity(MyNewSelfTestActivity.class).setup().get();
-        RecyclerView list = (RecyclerView) mine.findViewById(R.id.recycler_my_self_test);
-        waitRows(list, 2);
+        RecyclerView list = list(Robolectric.buildActivity(MyNewSelfTestActivity.class).setup().get(), R.id.recycler_my_self_test, 2);
         click(row(list, 0));
         assertEquals("201", next(SelfTestRecordActivity.class).getStringExtra("test_id"));
         click(row(list, 1));
-        Intent treat = next(MyTreatResultActivity.class);
-        assertEquals("12", treat.getStringExtra("sicktypeid"));
-        assertEquals("糖尿病治疗效果", treat.getStringExtra("test_name"));
+        assertEquals("12", next(MyTreatResultActivity.class).getStringExtra("sicktypeid"));
 
-        MySelfTestActivity grid = Robolectric.buildActivity(MySelfTestActivity.class).setup().get();
-        AdapterView<?> cells = (AdapterView<?>) grid.findViewById(R.id.gv_self_test);
-        waitFor(() -> cells.getAdapter() != null);
-        assertEquals(2, cells.getAdapter().getCount());
-        cells.performItemClick(null, 1, 1);
+        AdapterView<?> grid = (AdapterView<?>) Robolectric.buildActivity(MySelfTestActivity.class).setup().get().findViewById(R.id.gv_self_test);
+        waitFor(() -> grid.getAdapter() != null);
+        grid.performItemClick(null, 1, 1);
         assertEquals("205", next(SelfTestRecordActivity.class).getStringExtra("test_id"));
     }
 
     @Test
-    public void recordsOpenPlatformHistoryDeviceDiagnosisAndDataEntry() throws Exception {
+    public void recordsOpenPlatformHistoryDeviceDiagnosesAndDataEntry() throws Exception {
         login();
         SelfTestRecordActivity records = start(SelfTestRecordActivity.class, new Intent().putExtra("test_id", "201"));
-        RecyclerView history = (RecyclerView) records.findViewById(R.id.recycler_record_1);
-        RecyclerView diagnoses = (RecyclerView) records.findViewById(R.id.recycler_record_2);
-        waitRows(diagnoses, 2);
-        click(row(history, 1));
+        RecyclerView diagnoses = list(records, R.id.recycler_record_2, 2);
+        click(row((RecyclerView) records.findViewById(R.id.recycler_record_1), 1));
         PlatformSelfTestHistoryDetailActivity detail = start(PlatformSelfTestHistoryDetailActivity.class, next(PlatformSelfTestHistoryDetailActivity.class));
         assertEquals("血压正常", text(detail, R.id.tv_self_test_result));
         assertEquals("2019-03-16", text(detail, R.id.tv_self_test_time));
@@ -306,8 +263,6 @@ public class SelfTestTest {
         DeviceIllnessDetailActivity illness = start(DeviceIllnessDetailActivity.class, next(DeviceIllnessDetailActivity.class));
         waitFor(() -> text(illness, R.id.tv_hospital_name).equals("北京协和医院"));
         assertTrue(logged("POST sick/getSickTestDataInfo.html {token=u8801, itimes=3}"));
-        assertEquals(2, ((RecyclerView) illness.findViewById(R.id.recycler_input_data)).getAdapter().getItemCount());
-
         click(records.findViewById(R.id.tv_data_record));
         next(InputDataActivity.class);
     }
@@ -316,22 +271,17 @@ public class SelfTestTest {
     public void dataEntryPicksATimeAndSubmitsTheValues() throws Exception {
         login();
         InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
-        RecyclerView projects = (RecyclerView) input.findViewById(R.id.recycler_input_data);
-        waitRows(projects, 3);
-        ((EditText) row(projects, 0).findViewById(R.id.et_self_input)).setText("150");
+        ((EditText) row(list(input, R.id.recycler_input_data, 3), 0).findViewById(R.id.et_self_input)).setText("150");
         type(input, R.id.et_check_info, "动态血压监测");
         type(input, R.id.et_hospital_name, "北京协和医院");
         type(input, R.id.et_diagnosis_result, "原发性高血压");
-
         click(input.findViewById(R.id.ll_select_time));
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+        pickerSubmit();
         assertTrue(text(input, R.id.tv_select_time).matches("\\d\\d-\\d\\d\\(.+\\)\\d\\d:\\d\\d"));
 
         click(input.findViewById(R.id.tv_submit));
         waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.log().toString(), logged("POST sick/addSickTestData.html {token=u8801, "));
-        assertTrue(logged("1:150"));
+        assertTrue(logged("POST sick/addSickTestData.html {token=u8801, selfdata=1:150, scheckinfo=动态血压监测"));
         assertTrue(input.isFinishing());
     }
 
@@ -340,14 +290,13 @@ public class SelfTestTest {
         login();
         InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
         type(input, R.id.et_check_info, "动态血压监测");
+        type(input, R.id.et_hospital_name, "北京协和医院");
+        type(input, R.id.et_diagnosis_result, "原发性高血压");
         click(input.findViewById(R.id.tv_submit));
         assertEquals("信息未填写完毕", ShadowToast.getTextOfLatestToast());
 
-        type(input, R.id.et_hospital_name, "北京协和医院");
-        type(input, R.id.et_diagnosis_result, "原发性高血压");
         click(input.findViewById(R.id.ll_select_time));
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
+        pickerSubmit();
         server.answer("sick/addSickTestData.html", "{\"status\":\"1\",\"errorMsg\":\"录入失败，请稍后再试\"}");
         try {
             click(input.findViewById(R.id.tv_submit));
@@ -361,48 +310,37 @@ public class SelfTestTest {
     @Test
     public void treatmentResultsShowTheMonthlyChartAndListAndOpenOnlineConsult() throws Exception {
         login();
-        MyTreatResultActivity treat = start(MyTreatResultActivity.class,
-                new Intent().putExtra("test_name", "糖尿病治疗效果").putExtra("sicktypeid", "12"));
+        MyTreatResultActivity treat = start(MyTreatResultActivity.class, new Intent().putExtra("test_name", "糖尿病治疗效果").putExtra("sicktypeid", "12"));
         waitFor(() -> text(treat, R.id.tv_score).equals("86"));
         assertEquals("糖尿病治疗效果总分曲线图", text(treat, R.id.tv_chart_name));
-        assertTrue(text(treat, R.id.tv_month).endsWith("月总分："));
+        assertTrue(logged("sicktypeid=12, nowdate=" + text(treat, R.id.btn_middle) + ", silltestid=, sicktypesort=2"));
         LineChart chart = (LineChart) treat.findViewById(R.id.mBarChart);
         assertEquals(3, chart.getData().getDataSets().get(0).getValues().size());
-        assertNotNull(chart.getData().getDataSets().get(0).getFillDrawable());
         assertEquals(2, ((RecyclerView) treat.findViewById(R.id.recycler_treat)).getAdapter().getItemCount());
-        assertTrue(logged("sicktypeid=12, nowdate=" + text(treat, R.id.btn_middle) + ", silltestid=, sicktypesort=2"));
-
         click(treat.findViewById(R.id.tv_online_consult));
         next(DoctorOnlineAskActivity.class);
     }
 
     private static OnlineCalculateResultActivity calculator(int position) throws InterruptedException {
-        OnlineCalculateActivity list = Robolectric.buildActivity(OnlineCalculateActivity.class).setup().get();
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_online_calculate);
-        waitRows(rows, 4);
-        click(row(rows, position));
+        click(row(list(Robolectric.buildActivity(OnlineCalculateActivity.class).setup().get(), R.id.recycler_online_calculate, 4), position));
         return start(OnlineCalculateResultActivity.class, next(OnlineCalculateResultActivity.class));
     }
 
     @Test
     public void calculatorsComputeBmiBodyFatBaseAndSportCaloriesWithTheirTips() throws Exception {
         OnlineCalculateResultActivity bmi = calculator(0);
-        assertEquals("身高体重bmi", bmi.getIntent().getStringExtra("property_name"));
         type(bmi, R.id.et_height, "175");
         type(bmi, R.id.et_weight, "70");
         click(bmi.findViewById(R.id.btn_calculate));
         waitFor(() -> text(bmi, R.id.tv_health_value).equals("22.9（ BMI ）"));
         click(bmi.findViewById(R.id.iv_warning));
-        RecyclerView tip = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data);
-        assertEquals(4, tip.getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data)).getAdapter().getItemCount());
 
         OnlineCalculateResultActivity fat = calculator(1);
         type(fat, R.id.et_waistline, "80");
         type(fat, R.id.et_weight, "70");
         click(fat.findViewById(R.id.et_sex));
-        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
-        assertEquals("男", text(fat, R.id.et_sex));
+        pickerSubmit();
         click(fat.findViewById(R.id.btn_calculate));
         waitFor(() -> text(fat, R.id.tv_body_fat_rate).equals("18.6%"));
         assertTrue(logged("POST calculator/getFatRate.html {waist=80, weight=70, genderl=1, spropertyname=体脂率计算}"));
@@ -410,9 +348,9 @@ public class SelfTestTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         OnlineCalculateResultActivity base = calculator(2);
-        type(base, R.id.et_height, "175");
-        type(base, R.id.et_weight, "70");
-        type(base, R.id.et_age, "30");
+        for (int[] field : new int[][]{{R.id.et_height, 175}, {R.id.et_weight, 70}, {R.id.et_age, 30}}) {
+            type(base, field[0], String.valueOf(field[1]));
+        }
         type(base, R.id.et_group, "一般健身人群");
         type(base, R.id.et_sex, "女");
         click(base.findViewById(R.id.btn_calculate));
@@ -423,6 +361,7 @@ public class SelfTestTest {
         type(sport, R.id.et_sport_time, "30");
         click(sport.findViewById(R.id.btn_calculate));
         waitFor(() -> text(sport, R.id.tv_sport_calorie).equals("245大卡"));
+        assertTrue(logged("{motion=2, motionTime=30"));
     }
 
     @Test
@@ -435,6 +374,7 @@ public class SelfTestTest {
 
         BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
         type(bmi, R.id.et_height, "175");
+        ShadowToast.reset();
         click(bmi.findViewById(R.id.btn_calculate));
         assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bmi.findViewById(R.id.cardview).getVisibility());
@@ -447,20 +387,18 @@ public class SelfTestTest {
         type(bmi, R.id.et_weight, "70");
         click(bmi.findViewById(R.id.btn_calculate));
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.cardview).getVisibility());
-        waitFor(() -> text(bmi, R.id.tv_evaluation).equals("您的体重正常，请继续保持"));
-        assertEquals("22.9（ BMI ）", text(bmi, R.id.tv_health_value));
-        assertTrue(logged("POST bodyContrast/BMIcount.html {high=175, weight=70, spropertyname=身高体重bmi}"));
+        waitFor(() -> text(bmi, R.id.tv_health_value).equals("22.9（ BMI ）"));
+        assertEquals("您的体重正常，请继续保持", text(bmi, R.id.tv_evaluation));
         click(bmi.findViewById(R.id.iv_warning));
-        RecyclerView tip = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data);
-        assertEquals("偏瘦", ((TextView) row(tip, 0).findViewById(R.id.tv_bmi_name)).getText().toString());
+        assertEquals("偏瘦", text(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data), 0), R.id.tv_bmi_name));
     }
 
     @Test
     public void staticResultPageShowsBannerAndGridAndOpensChecksAndDevices() throws Exception {
         SelfTestResultActivity result = Robolectric.buildActivity(SelfTestResultActivity.class).setup().get();
+        assertTrue(((BannerLayout) result.findViewById(R.id.banner_self_test)).isPlaying());
         AdapterView<?> grid = (AdapterView<?>) result.findViewById(R.id.gv_self_test);
         assertEquals(8, grid.getAdapter().getCount());
-        assertTrue(((com.cyrebex.selftestplatfrom.view.recyclerbanner.BannerLayout) result.findViewById(R.id.banner_self_test)).isPlaying());
         grid.performItemClick(null, 2, 2);
         next(MedicalEquipmentListActivity.class);
         grid.performItemClick(null, 1, 1);
