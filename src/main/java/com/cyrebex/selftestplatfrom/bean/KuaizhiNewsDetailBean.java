@@ -1,12 +1,13 @@
 package com.cyrebex.selftestplatfrom.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Holder for news detail entries. Status is a String here, unlike the int status in
  * LocalHospitalBean.
  */
-public class KuaizhiNewsDetailBean {
+public class KuaizhiNewsDetailBean implements Serializable {
 
     private String status;
     private List<ContentListBean> contentList;
@@ -31,7 +32,7 @@ public class KuaizhiNewsDetailBean {
      * Several fields are typed Object, so callers must check the runtime type before casting or
      * displaying them.
      */
-    public static class ContentListBean {
+    public static class ContentListBean implements Serializable {
 
         /**
          * Any value can be stored here, including null, so never cast it without a type check.
@@ -40,6 +41,7 @@ public class KuaizhiNewsDetailBean {
         private String content;
         private String id;
         private String pubDate;
+        private String sarticletitle;
         /**
          * Typed Object like abs, so it is not guaranteed to be a String.
          */
@@ -69,6 +71,10 @@ public class KuaizhiNewsDetailBean {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getSarticletitle() {
+            return sarticletitle;
         }
 
         public String getPubDate() {

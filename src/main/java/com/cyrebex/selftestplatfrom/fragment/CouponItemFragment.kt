@@ -15,13 +15,13 @@ import com.cyrebex.selftestplatfrom.activity.view.MyCouponDetailActivity
 import com.cyrebex.selftestplatfrom.adapter.MyCouponAdapter
 import com.cyrebex.selftestplatfrom.base.BasePresenterFragment
 import com.cyrebex.selftestplatfrom.bean.MyCouponBean
-import com.cyrebex.selftestplatfrom.fragment.contract.CouponItemContract
+import com.cyrebex.selftestplatfrom.fragment.contract.MyCouponContract
 import com.cyrebex.selftestplatfrom.fragment.presenter.MyCouponPresenter
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import kotlinx.android.synthetic.main.frament_my_coupon.*
 
-class CouponItemFragment : BasePresenterFragment<CouponItemContract.View2, CouponItemContract.Presenter>(), CouponItemContract.View2, OnRefreshListener, OnLoadMoreListener {
-    override fun initPresenter(): CouponItemContract.Presenter {
+class CouponItemFragment : BasePresenterFragment<MyCouponContract.View, MyCouponContract.Presenter>(), MyCouponContract.View, OnRefreshListener, OnLoadMoreListener {
+    override fun initPresenter(): MyCouponContract.Presenter {
         return MyCouponPresenter()
     }
 
@@ -139,7 +139,7 @@ class CouponItemFragment : BasePresenterFragment<CouponItemContract.View2, Coupo
      * 我的优惠券列表
      * @param list ArrayList<MyCouponBean>
      */
-    override fun onMyCoupon(list: ArrayList<MyCouponBean>) {
+    override fun showMyCoupons(list: ArrayList<MyCouponBean>) {
         // pageSize 0 means a fresh load, so the list is replaced and the refresh spinner stops;
         // any later page is appended and the load-more footer stops after 500 ms. The two checks
         // never both match, because pageSize is never negative.

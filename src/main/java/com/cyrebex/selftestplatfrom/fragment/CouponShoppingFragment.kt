@@ -7,13 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.adapter.CouponShoppingAdapter
 import com.cyrebex.selftestplatfrom.base.BasePresenterFragment
 import com.cyrebex.selftestplatfrom.bean.CouponsBean
 import com.cyrebex.selftestplatfrom.dialog.TipDialogManager
-import com.cyrebex.selftestplatfrom.fragment.contract.CouponShoppingContract
+import com.cyrebex.selftestplatfrom.fragment.contract.CouponsContract
 import com.cyrebex.selftestplatfrom.fragment.presenter.CouponsPresenter
 import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import kotlinx.android.synthetic.main.frament_my_coupon.*
@@ -21,8 +22,8 @@ import kotlinx.android.synthetic.main.frament_my_coupon.*
 /**
  * desc 购物中心
  */
-class CouponShoppingFragment : BasePresenterFragment<CouponShoppingContract.View2, CouponShoppingContract.Presenter>(),
-                CouponShoppingContract.View2, d_2, com.scwang.smartrefresh.layout.d.b_2 {
+class CouponShoppingFragment : BasePresenterFragment<CouponsContract.View, CouponsContract.Presenter>(),
+                CouponsContract.View, OnRefreshListener, OnLoadMoreListener {
 
     private var pageSize = 0
     private val mTabEntities = ArrayList<CustomTabEntity>()
@@ -49,17 +50,17 @@ class CouponShoppingFragment : BasePresenterFragment<CouponShoppingContract.View
         }
 
         EmptyViewHelper.showEmptyView(activity,mRecyclerView, mCouponConfirmOrderAdapter)
-        mSmartRefreshLayout.j0(this)
-        mSmartRefreshLayout.Q(this)
+        mSmartRefreshLayout.setOnRefreshListener(this)
+        mSmartRefreshLayout.setOnLoadMoreListener(this)
     }
 
-    override fun initPresenter(): CouponShoppingContract.Presenter {
+    override fun initPresenter(): CouponsContract.Presenter {
         return CouponsPresenter()
     }
 
     // Called both by pull-to-refresh and directly on tab change, so the page always restarts at 0
     // with the current status.
-    override fun C(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageSize = 0
         presenter.loadCoupons(pageSize, status)
     }
@@ -87,14 +88,14 @@ class CouponShoppingFragment : BasePresenterFragment<CouponShoppingContract.View
                     3 -> "3"
                     else -> status
                 }
-                C(mSmartRefreshLayout)
+                onRefresh(mSmartRefreshLayout)
             }
             override fun onTabReselect(position: Int) {
             }
         })
         // Runs before initRecyclerView, so the adapter and refresh listeners must be set up before
         // this result arrives.
-        C(mSmartRefreshLayout)
+        onRefresh(mSmartRefreshLayout)
     }
 
     override fun getLayoutId(): Int {
@@ -110,21 +111,21 @@ class CouponShoppingFragment : BasePresenterFragment<CouponShoppingContract.View
     }
 
     // Advances the page before the request, so the first load-more asks for page 1.
-    override fun s(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageSize++
         presenter.loadCoupons(pageSize, status)
     }
 
     // pageSize decides how a result is applied. At 0 the list replaces the adapter data and the
     // refresh is finished; above 0 it is appended and the load-more is finished after 500 ms.
-    override fun onGoodsCoupon(list:ArrayList<CouponsBean>) {
+    override fun showCoupons(list:ArrayList<CouponsBean>) {
         if (pageSize < 1) {
             mCouponConfirmOrderAdapter.setNewData(list)
-            mSmartRefreshLayout.I()
+            mSmartRefreshLayout.finishRefresh()
         }
         if (pageSize > 0) {
             mCouponConfirmOrderAdapter.addData(list)
-            mSmartRefreshLayout.T(500)
+            mSmartRefreshLayout.finishLoadMore(500)
         }
     }
     override fun onDestroyView() {

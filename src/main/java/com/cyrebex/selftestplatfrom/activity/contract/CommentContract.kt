@@ -8,8 +8,8 @@ import com.cyrebex.selftestplatfrom.bean.CommentBean
  * Pairs the view and presenter for comments on a case, fetched as a first load or by page.
  */
 class CommentContract {
-    interface CommentContract : Presenter<CommentView> {
-        fun fetchComments(caseId: String, isDefault: Boolean)
+    interface CommentPresenterContract : Presenter<CommentView> {
+        fun updateComment(id: String, score: Boolean)
 
         fun fetchCommentPage(page: Int)
     }

@@ -16,7 +16,7 @@ import com.cyrebex.selftestplatfrom.adapter.my_function.NewPlatformNoticeAdapter
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
-import com.cyrebex.selftestplatfrom.bean.AboutUsDetailBean;
+import com.cyrebex.selftestplatfrom.bean.KuaizhiNewsDetailBean;
 import com.cyrebex.selftestplatfrom.bean.my_function.PlatformNoticeListBean;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
@@ -116,7 +116,7 @@ public class PlatformNoticeActivity extends BaseActivity {
                     LogUtil.d(TAG, response.body());
                     String s = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(s)) {
-                        AboutUsDetailBean aboutUsDetailBean = JsonUtils.fromJson2(response.body(), AboutUsDetailBean.class);
+                        KuaizhiNewsDetailBean aboutUsDetailBean = JsonUtils.fromJson2(response.body(), KuaizhiNewsDetailBean.class);
 
                         // An empty content list falls through both branches, so the tap opens
                         // nothing.

@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.activity;
+package com.cyrebex.selftestplatfrom.activity.my_function;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -16,15 +16,15 @@ import com.cyrebex.selftestplatfrom.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the views of OpenVipActivity and routes taps on the pay button to onViewClicked.
+ * Binds the views of NewOpenVipActivity and routes taps on the pay button to onViewClicked.
  */
-public class OpenVipActivity_ViewBinding implements Unbinder {
-  private OpenVipActivity target;
+public class NewOpenVipActivity_ViewBinding implements Unbinder {
+  private NewOpenVipActivity target;
 
   private View viewPayNow;
 
   @UiThread
-  public OpenVipActivity_ViewBinding(OpenVipActivity target) {
+  public NewOpenVipActivity_ViewBinding(NewOpenVipActivity target) {
     // This constructor binds against the whole window, so the layout must already be set as the
     // content view.
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
    * message.
    */
   @UiThread
-  public OpenVipActivity_ViewBinding(final OpenVipActivity target, View source) {
+  public NewOpenVipActivity_ViewBinding(final NewOpenVipActivity target, View source) {
     this.target = target;
 
     target.ivBackArrow = Utils.findRequiredViewAsType(source, R.id.iv_back_arrow, "field 'ivBackArrow'", ImageView.class);
@@ -66,7 +66,7 @@ public class OpenVipActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    OpenVipActivity target = this.target;
+    NewOpenVipActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

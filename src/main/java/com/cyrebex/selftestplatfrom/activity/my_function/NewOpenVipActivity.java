@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.activity;
+package com.cyrebex.selftestplatfrom.activity.my_function;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyrebex.selftestplatfrom.R;
+import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
@@ -35,8 +36,8 @@ import retrofit2.Response;
  * 开通会员
  */
 
-public class OpenVipActivity extends BaseActivity {
-    private static final String TAG = "OpenVipActivity";
+public class NewOpenVipActivity extends BaseActivity {
+    private static final String TAG = "NewOpenVipActivity";
 
     private String userId;
     private Dialog loadingDialog;
