@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MyEvaluationListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -141,17 +141,17 @@ public class MyEvaluationActivity extends BaseActivity {
 
     private void initRefresh(){
         // The callback set here reloads from page 0 through loadEvaluationPage.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull  j refreshLayout) {
+            public void onRefresh(@NonNull  RefreshLayout refreshLayout) {
                 loadEvaluationPage("0");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // The callback set here fetches the next page through loadMoreEvaluations.
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreEvaluations();
             }
         });
@@ -176,12 +176,12 @@ public class MyEvaluationActivity extends BaseActivity {
                             MyEvaluationBean bean = JsonUtils.fromJson2(response.body(),MyEvaluationBean.class);
                             if(bean.getEvaluatorPage()!=null){
                                 adapter.addData(bean.getEvaluatorPage());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             }
                             else {
                                 // With pageIndex back at 0, the next call asks for page 1 again.
                                 pageIndex = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }
