@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int HEADER_VIEW = -0x111;
     private static final int FOOTER_VIEW = -0x333;
     private static final int EMPTY_VIEW = -0x555;
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     protected Context mContext;
     protected List<T> mData;

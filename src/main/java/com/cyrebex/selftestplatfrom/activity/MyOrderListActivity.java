@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MyOrderListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -129,18 +129,18 @@ public class MyOrderListActivity extends BaseActivity {
     private void setupRefresh() {
         // Pull-to-refresh reloads page 0 and closes the header after 1000 ms whether or not the
         // request has returned.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOrderList(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
         // Scrolling to the end asks for the next page.
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -170,12 +170,12 @@ public class MyOrderListActivity extends BaseActivity {
                                     // 500 ms so more can be loaded.
                                     if (bean.getOrderList().size() != 0) {
                                         adapter.addData(bean.getOrderList());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // An empty page means no more data: the counter resets and
                                         // the footer is told no further pages exist.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MyVoucherListAdapter;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
@@ -39,6 +39,8 @@ public class MyVoucherActivity extends BaseActivity {
     private MyVoucherListBean voucherListBean;
     /* Recycler适配器 */
     private BaseQuickAdapter adapter;
+    // The one decoration added last (support 25's RecyclerView cannot list its decorations).
+    private RecyclerView.ItemDecoration decoration;
 
     /**
      * Load-more counter; after page 5 it resets and the footer reports no more data.
@@ -58,17 +60,17 @@ public class MyVoucherActivity extends BaseActivity {
 
     private void setupRefresh() {
         // Refresh reloads the fixed rows, replacing the list, and closes the header after 1000 ms.
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadVoucherList(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreVouchers();
             }
         });
@@ -112,14 +114,12 @@ public class MyVoucherActivity extends BaseActivity {
         if (bean.getProjectBuyList().size() != 0) {
             // All decorations are removed first, so only one overlap rule applies at a time;
             // removing from the end keeps indexes valid.
-            for (int i = recyclerMyVoucher.getItemDecorationCount() - 1; i >= 0; i--) {
-                recyclerMyVoucher.removeItemDecorationAt(i);
-            }
+            recyclerMyVoucher.removeItemDecoration(decoration);
             // Data is appended before the new decoration, so its last-item check sees the new
             // size.
             adapter.addData(bean.getProjectBuyList());
 
-            recyclerMyVoucher.addItemDecoration(new RecyclerView.ItemDecoration() {
+            recyclerMyVoucher.addItemDecoration(decoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -135,14 +135,14 @@ public class MyVoucherActivity extends BaseActivity {
             });
             // After appending, the footer finishes in 500 ms; at page 5 it is then marked as
             // having no more data.
-            refreshLayout.T(500);
+            refreshLayout.finishLoadMore(500);
             if (pageIndex == 5) {
                 pageIndex = 0;
-                refreshLayout.u();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             pageIndex = 0;
-            refreshLayout.u();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -196,11 +196,9 @@ public class MyVoucherActivity extends BaseActivity {
             @Override
             public void onItemClick(final BaseQuickAdapter ad, View v, final int position) {
                 // 去掉原有分割线
-                for (int i = recyclerMyVoucher.getItemDecorationCount() - 1; i >= 0; i--) {
-                    recyclerMyVoucher.removeItemDecorationAt(i);
-                }
+                recyclerMyVoucher.removeItemDecoration(decoration);
                 // 让选中的体检券除外，其他正常
-                recyclerMyVoucher.addItemDecoration(new RecyclerView.ItemDecoration() {
+                recyclerMyVoucher.addItemDecoration(decoration = new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                         super.getItemOffsets(outRect, view, parent, state);
@@ -222,7 +220,7 @@ public class MyVoucherActivity extends BaseActivity {
 
         // Default overlap rule, added after the adapter so the first layout already stacks the
         // cards.
-        recyclerMyVoucher.addItemDecoration(new RecyclerView.ItemDecoration() {
+        recyclerMyVoucher.addItemDecoration(decoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

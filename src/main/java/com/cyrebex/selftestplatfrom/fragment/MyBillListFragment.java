@@ -10,9 +10,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MyBillListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -97,18 +97,18 @@ public class MyBillListFragment extends BaseLazyFragment {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting pageIndex before the request means the next load-more asks for page 1.
                 pageIndex = 0;
                 loadBillList(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.Q(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreBills();
             }
         });
@@ -132,12 +132,12 @@ public class MyBillListFragment extends BaseLazyFragment {
                             MyBillListBean myBillListBean = JsonUtils.fromJson2(response.body(), MyBillListBean.class);
                             if (myBillListBean.getSerailList().size() != 0) {
                                 billAdapter.addData(myBillListBean.getSerailList());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             } else {
                                 // An empty page resets pageIndex to 0 and stops load-more, for
                                 // example after the pages 1, 2 and then an empty 3.
                                 pageIndex = 0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.my_function.MySubscribeListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -91,7 +91,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
 
         // Resets paging so the next load-more asks for page 1 again.
         pageIndex = 0;
-        refreshLayout.C();
+        refreshLayout.resetNoMoreData();
 
         // Builds a fresh adapter and listeners, so rows from earlier pages are dropped.
         setupRecyclerView();
@@ -139,7 +139,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                                     } else {
                                         // The view is inflated against the refresh layout's parent
                                         // without attaching it, so the adapter can host it.
-                                        View view = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) refreshLayout.getParent(), false);
+                                        View view = getLayoutInflater(null).inflate(R.layout.empty_view, (ViewGroup) refreshLayout.getParent(), false);
                                         adapter.setEmptyView(view);
                                     }
                                 }
@@ -182,18 +182,18 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
     private void setupRefreshLayout() {
 
         //下拉刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
         //上拉加载
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -222,12 +222,12 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                                         // Appends to the current rows, so pages have to arrive in
                                         // order to keep the list in sequence.
                                         adapter.addData(bean.getProjectBuyList());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // An empty page ends paging. The next load-more starts
                                         // again from page 1.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }

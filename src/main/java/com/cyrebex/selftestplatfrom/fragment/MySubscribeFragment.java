@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.my_function.MySubscribeListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -86,7 +86,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
 
         // Restarts paging so the following load-more requests page 1.
         pageIndex = 0;
-        refreshLayout.C();
+        refreshLayout.resetNoMoreData();
 
         // A new adapter replaces the old one, discarding any appended pages.
         setupRecyclerView();
@@ -174,18 +174,18 @@ public class MySubscribeFragment extends BaseLazyFragment {
     private void setupRefreshLayout() {
 
         //下拉刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
         //上拉加载
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -213,12 +213,12 @@ public class MySubscribeFragment extends BaseLazyFragment {
                                         // Appends rows. Out-of-order replies would interleave
                                         // pages.
                                         adapter.addData(bean.getProjectBuyList());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // No more rows: paging is reset so a later load-more
                                         // starts at page 1.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }

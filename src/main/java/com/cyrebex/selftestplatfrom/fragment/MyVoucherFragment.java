@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MyNewVoucherListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
@@ -102,7 +102,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
 
         // Resets paging so the next load-more fetches page 1.
         pageIndex = 0;
-        refreshLayout.C();
+        refreshLayout.resetNoMoreData();
 
         // Rebuilds the adapter, dropping appended rows, and reapplies subType as the selection.
         setupRecyclerView();
@@ -181,18 +181,18 @@ public class MyVoucherFragment extends BaseLazyFragment {
     private void setupRefreshLayout() {
 
         //下拉刷新
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void C(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(0);
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
         //上拉加载
-        refreshLayout.Q(new com.scwang.smartrefresh.layout.d.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void s(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -220,12 +220,12 @@ public class MyVoucherFragment extends BaseLazyFragment {
                                     if (bean.getProjectBuyList().size() != 0) {
                                         // Appends the page to the existing rows.
                                         adapter.addData(bean.getProjectBuyList());
-                                        refreshLayout.T(500);
+                                        refreshLayout.finishLoadMore(500);
                                     } else {
                                         // An empty page resets paging so the next load-more starts
                                         // at page 1 again.
                                         pageIndex = 0;
-                                        refreshLayout.u();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             }
@@ -253,7 +253,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
     /**
      * Affects the next request and the next adapter build, but not the current adapter.
      */
-    public void setSubType(int type) {
+    public void setVoucherType(int type) {
         this.subType = type;
     }
 }

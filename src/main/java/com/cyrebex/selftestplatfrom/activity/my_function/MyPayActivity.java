@@ -136,7 +136,7 @@ public class MyPayActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPayList("0");
-                refreshLayout.s(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -174,11 +174,11 @@ public class MyPayActivity extends BaseActivity {
                             if (morePayList.getOrderList()!=null) {
                                 //加载更多;
                                 adapter.addData(morePayList.getOrderList());
-                                refreshLayout.T(500);
+                                refreshLayout.finishLoadMore(500);
                             }else{
                                 // A null orderList ends paging and sets the counter back to 0.
                                 pageIndex=0;
-                                refreshLayout.u();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }

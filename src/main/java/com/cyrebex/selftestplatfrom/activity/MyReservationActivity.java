@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.activity.my_function;
+package com.cyrebex.selftestplatfrom.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -12,13 +12,14 @@ import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.fragment.MySubscribeFragment;
+import com.cyrebex.selftestplatfrom.fragment.ReservationDoctorFragment;
 
 import java.util.ArrayList;
 
 /**
  * 我的预约
  */
-public class MySubscribeActivity extends BaseActivity {
+public class MyReservationActivity extends BaseActivity {
 
     /**
      * Tab strip and pager are wired together in initData, so both must be bound before it runs.
@@ -52,9 +53,14 @@ public class MySubscribeActivity extends BaseActivity {
         fragmentList.add(usableFragment);
         fragmentList.add(usedFragment);
         fragmentList.add(expiredFragment);
+        // The doctor part (booked doctors) is the last tab; callers pass selectNum 1 to open on it.
+        fragmentList.add(new ReservationDoctorFragment());
         // The title array and fragmentList are matched by index, so both must keep the same length
         // and order.
-        tlMySubList.setViewPager(vpMySubList, new String[]{"全部", "可使用", "已使用", "预约过期"}, this, fragmentList);
+        tlMySubList.setViewPager(vpMySubList, new String[]{"全部", "可使用", "已使用", "预约过期", "预约医生"}, this, fragmentList);
+        if (getIntent().getIntExtra("selectNum", 0) == 1) {
+            tlMySubList.setCurrentTab(fragmentList.size() - 1);
+        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.cyrebex.selftestplatfrom.activity.my_function;
+package com.cyrebex.selftestplatfrom.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -12,19 +12,19 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.cyrebex.selftestplatfrom.R;
 
 /**
- * Binds the tab strip and pager of MySubscribeActivity; a missing id in the layout makes binding
+ * Binds the tab strip and pager of MyReservationActivity; a missing id in the layout makes binding
  * throw.
  */
-public class MySubscribeActivity_ViewBinding implements Unbinder {
-    private MySubscribeActivity target;
+public class MyReservationActivity_ViewBinding implements Unbinder {
+    private MyReservationActivity target;
 
     @UiThread
-    public MySubscribeActivity_ViewBinding(MySubscribeActivity target) {
+    public MyReservationActivity_ViewBinding(MyReservationActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public MySubscribeActivity_ViewBinding(MySubscribeActivity target, View source) {
+    public MyReservationActivity_ViewBinding(MyReservationActivity target, View source) {
         this.target = target;
 
         target.tlMySubList = Utils.findRequiredViewAsType(source, R.id.tl_my_sub_list, "field 'tlMySubList'",
@@ -37,7 +37,7 @@ public class MySubscribeActivity_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         // Unbinding twice throws, because the target is cleared on the first call.
-        MySubscribeActivity target = this.target;
+        MyReservationActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

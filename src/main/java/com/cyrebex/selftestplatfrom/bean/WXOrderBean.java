@@ -1,0 +1,54 @@
+package com.cyrebex.selftestplatfrom.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of createWxPayOrder: the fields of WeChat's PayReq, issued by the server.
+ */
+public class WXOrderBean {
+
+    private WxpayParamsBean wxpayParams;
+
+    public WxpayParamsBean getWxpayParams() {
+        return wxpayParams;
+    }
+
+    public static class WxpayParamsBean {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        @SerializedName("package")
+        private String packageX;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+}
