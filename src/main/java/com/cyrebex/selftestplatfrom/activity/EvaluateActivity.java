@@ -5,10 +5,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.base.App;
@@ -33,25 +29,30 @@ import retrofit2.Response;
 public class EvaluateActivity extends BaseActivity {
     private static final String TAG = "EvaluateActivity";
 
-    @BindView(R.id.iv_hospital_pic)
-    ImageView ivHospitalPic;
-    @BindView(R.id.tv_project_name)
-    TextView tvProjectName;
-    @BindView(R.id.tv_sremark)
-    TextView tvSremark;
-    @BindView(R.id.tv_hospital_name)
-    TextView tvHospitalName;
-    @BindView(R.id.rb_doctor_service)
-    RatingBar rbDoctorService;
-    @BindView(R.id.rb_nurse_service)
-    RatingBar rbNurseService;
-    @BindView(R.id.rb_hospital_environ)
-    RatingBar rbHospitalEnviron;
+    private ImageView ivHospitalPic;
+    private TextView tvProjectName;
+    private TextView tvSremark;
+    private TextView tvHospitalName;
+    private RatingBar rbDoctorService;
+    private RatingBar rbNurseService;
+    private RatingBar rbHospitalEnviron;
 
     @Override
     public View createContentView() {
         View view = View.inflate(App.getAppContext(), R.layout.activity_evaluate, null);
-        ButterKnife.bind(this, view);
+        ivHospitalPic = (ImageView) view.findViewById(R.id.iv_hospital_pic);
+        tvProjectName = (TextView) view.findViewById(R.id.tv_project_name);
+        tvSremark = (TextView) view.findViewById(R.id.tv_sremark);
+        tvHospitalName = (TextView) view.findViewById(R.id.tv_hospital_name);
+        rbDoctorService = (RatingBar) view.findViewById(R.id.rb_doctor_service);
+        rbNurseService = (RatingBar) view.findViewById(R.id.rb_nurse_service);
+        rbHospitalEnviron = (RatingBar) view.findViewById(R.id.rb_hospital_environ);
+        view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
         return view;
     }
 
@@ -73,8 +74,7 @@ public class EvaluateActivity extends BaseActivity {
         return "评价";
     }
 
-    @OnClick(R.id.tv_submit)
-    public void onViewClicked(View view) {
+    private void submit() {
         int doctor = (int) rbDoctorService.getRating();
         int nurse = (int) rbNurseService.getRating();
         int environ = (int) rbHospitalEnviron.getRating();

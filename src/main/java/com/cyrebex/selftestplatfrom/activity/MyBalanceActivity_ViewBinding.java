@@ -56,7 +56,7 @@ public class MyBalanceActivity_ViewBinding implements Unbinder {
         });
         // No field on the target receives this view. onViewClicked must tell the two sources apart
         // by the view passed in.
-        view = Utils.findRequiredView(source, 2131231225, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back_event, "method 'onViewClicked'");
         extraClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

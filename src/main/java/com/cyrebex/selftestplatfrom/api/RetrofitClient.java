@@ -3,6 +3,11 @@ package com.cyrebex.selftestplatfrom.api;
 import com.cyrebex.selftestplatfrom.BuildConfig;
 import com.cyrebex.selftestplatfrom.base.SelfTestApi;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -26,6 +31,15 @@ public class RetrofitClient {
         if (api == null) {
             api = new Retrofit.Builder()
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, BuildConfig.BASE_URL))
+                    // Callbacks on the main thread, as Retrofit does on a device (also off-device).
+                    .callbackExecutor(new Executor() {
+                        private final Handler main = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            main.post(command);
+                        }
+                    })
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

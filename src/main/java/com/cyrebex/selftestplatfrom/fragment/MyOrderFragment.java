@@ -3,8 +3,8 @@ package com.cyrebex.selftestplatfrom.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 
-import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -34,10 +34,8 @@ import retrofit2.Response;
 public class MyOrderFragment extends BaseLazyFragment {
     private static final String TAG = "MyOrderFragment";
 
-    @BindView(R.id.recycler_my_order)
-    RecyclerView recyclerMyOrder;
-    @BindView(R.id.refresh_layout)
-    SmartRefreshLayout refreshLayout;
+    private RecyclerView recyclerMyOrder;
+    private SmartRefreshLayout refreshLayout;
 
     private String userId;
     private MyNewOrderListAdapter adapter;
@@ -57,6 +55,12 @@ public class MyOrderFragment extends BaseLazyFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_my_order_list;
+    }
+
+    @Override
+    protected void initView(View view) {
+        recyclerMyOrder = (RecyclerView) view.findViewById(R.id.recycler_my_order);
+        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
     }
 
     @Override

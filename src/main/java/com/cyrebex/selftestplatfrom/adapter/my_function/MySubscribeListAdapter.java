@@ -165,6 +165,7 @@ public class MySubscribeListAdapter extends BaseQuickAdapter<MyNewSubListBean.Pr
                             if ("1".equals(JsonUtils.getStringFromJson(response.body(), "bisExists"))) {
                                 Intent intent = new Intent(App.getAppContext(), NewProjectDetailActivity.class);
                                 intent.putExtra("project_id", bean.sprojectid);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 App.getAppContext().startActivity(intent);
                             }else {
                                 TipDialogManager.Companion.getInstance().showTitleOnly(mContext,"该项目已删除不可进行再次预约");

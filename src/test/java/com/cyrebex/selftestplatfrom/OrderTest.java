@@ -1,0 +1,455 @@
+package com.cyrebex.selftestplatfrom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.cyrebex.selftestplatfrom.activity.EvaluateActivity;
+import com.cyrebex.selftestplatfrom.activity.MyBalanceActivity;
+import com.cyrebex.selftestplatfrom.activity.MyBillListActivity;
+import com.cyrebex.selftestplatfrom.activity.MyNewOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.MyOrderListActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.MyPayActivity;
+import com.cyrebex.selftestplatfrom.util.SpUtils;
+import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import server.StandInServer;
+
+/**
+ * Orders, payment, vouchers, reservations and bills (issue 13), against the stand-in server.
+ * Screens still waiting in build/excludes/pending.txt are looked up by name and skipped until in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    private static StandInServer server;
+    private static final Set<String> answered = new HashSet<>();
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.startInProcess();
+    }
+
+    @Before
+    public void logIn() {
+        SpUtils.setToken("tk1001");
+        SpUtils.putString("user_id", "u1001");
+    }
+
+    @After
+    public void restoreAnswers() throws Exception {
+        for (String path : answered) {
+            server.answer(path, new String(Files.readAllBytes(new File("stubs/server/data/" + path + ".json").toPath()), "UTF-8"));
+        }
+        answered.clear();
+    }
+
+    private static void answer(String path, String json) {
+        answered.add(path);
+        server.answer(path, json);
+    }
+
+    private static void settle(int ms) {
+        for (int i = 0; i < ms / 20; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static List<String> requests(String path) {
+        List<String> lines = server.log();
+        lines.removeIf(l -> !l.startsWith("POST " + path + " ") && !l.startsWith("GET " + path + " "));
+        return lines;
+    }
+
+    /** Runs the action, waits for its request to the path and the reply; returns the request line. */
+    private static String call(String path, Runnable action) {
+        int before = requests(path).size();
+        action.run();
+        for (int i = 0; i < 150 && requests(path).size() == before; i++) {
+            settle(20);
+        }
+        List<String> lines = requests(path);
+        assertTrue("no request to " + path, lines.size() > before);
+        settle(300);
+        return lines.get(lines.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(String name, Intent intent) {
+        try {
+            return start((Class<T>) Class.forName("com.cyrebex.selftestplatfrom.activity." + name), intent);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("waits in pending.txt for other parts' classes", e);
+            return null;
+        }
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(600);
+        return activity;
+    }
+
+    /** Clicks and lets the main looper run, which ButterKnife's debounced listeners need between clicks. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String nextName() {
+        Intent next = next();
+        return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    private static View row(Activity activity, int recyclerId, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Pulls the list up as a finger would, which asks the refresh layout for the next page. */
+    private static void pullUp(Activity activity) {
+        View layout = activity.findViewById(R.id.refresh_layout);
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    private static Intent order(int orderuse) {
+        return new Intent().putExtra("orderid", "ord20261201093001").putExtra("fpaymoney", "298.00")
+                .putExtra("orderuse", orderuse);
+    }
+
+    @Test
+    public void confirmOrderShowsAmountAndNameByOrderuseAndOpensPayment() {
+        Intent intent = order(5).putExtra("project_name", "胃镜检查套餐");
+        Activity submit = start("SubmitOrderActivity", intent);
+        assertEquals("¥298.00", text(submit.getWindow().getDecorView(), R.id.tv_order_money));
+        assertEquals("胃镜检查套餐", text(submit.getWindow().getDecorView(), R.id.tv_order_name));
+        assertTrue(requests("order/waitOrderInfo.html").toString().contains("orderid=ord20261201093001"));
+
+        click(submit.findViewById(R.id.tv_submit_order));
+        Intent pay = next();
+        assertEquals(".activity.PayOrderActivity", pay.getComponent().getShortClassName());
+        assertEquals("298.00", pay.getStringExtra("fpaymoney"));
+        assertEquals(5, pay.getIntExtra("orderuse", 0));
+
+        Activity vip = start("SubmitOrderActivity", order(3).putExtra("vip_name", "黄金"));
+        assertEquals("开通黄金会员", text(vip.getWindow().getDecorView(), R.id.tv_order_name));
+    }
+
+    @Test
+    public void orderWithoutOrderinfoClosesAndNoTokenSendsNothing() {
+        answer("order/waitOrderInfo.html", "{\"status\":\"0\"}");
+        Activity submit = start("SubmitOrderActivity", order(2));
+        assertEquals("医生没有开通打赏账户!", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit.isFinishing());
+
+        SpUtils.setToken("");
+        int before = requests("order/waitOrderInfo.html").size();
+        start("SubmitOrderActivity", order(2));
+        assertEquals("账户未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, requests("order/waitOrderInfo.html").size());
+    }
+
+    @Test
+    public void alipayUnpaidCancelsTheOrderAndWechatHandsOver() {
+        Activity pay = start("PayOrderActivity", order(5));
+        assertTrue(text(pay.getWindow().getDecorView(), R.id.tv_order_money).startsWith("¥298.00"));
+        click(pay.findViewById(R.id.tv_sure_pay));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+
+        click(pay.findViewById(R.id.rl_alipay));
+        assertTrue(call("order/alipayOrderPay.html", () -> click(pay.findViewById(R.id.tv_sure_pay)))
+                .contains("fpaymoney=298.00"));
+        call("commodity/orderCancle.html", () -> { });
+        assertEquals(pay.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+
+        Activity wechat = start("PayOrderActivity", order(5));
+        click(wechat.findViewById(R.id.rl_weichat_pay));
+        call("order/wxOrderPay.html", () -> click(wechat.findViewById(R.id.tv_sure_pay)));
+        assertEquals("ord20261201093001", SpUtils.getString("wx_order_id", ""));
+        assertEquals(5, SpUtils.getInt("orderuse", 0));
+        assertTrue(wechat.isFinishing());
+    }
+
+    private static Activity payWithSdkAnswer(Intent intent) throws Exception {
+        Activity pay = start("PayOrderActivity", intent);
+        Field field = pay.getClass().getDeclaredField("payHandler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(pay);
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        paid.put("result", "");
+        call("order/queryAlipayOrder.html", () -> handler.sendMessage(handler.obtainMessage(1, paid)));
+        return pay;
+    }
+
+    @Test
+    public void serverSaysUnpaidEvenAfterTheSdkSaysPaid() throws Exception {
+        Activity pay = payWithSdkAnswer(order(3));
+        assertEquals("订单尚未支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertNull(next());
+    }
+
+    @Test
+    public void paidOrderGoesOnByOrderuseAndByOrigin() throws Exception {
+        answer("order/queryAlipayOrder.html", "{\"status\":\"0\",\"isTrue\":\"true\",\"msg\":\"\"}");
+        String[] expected = {"", "", "", ".activity.view.SelectVipItemActivity", "", "", "", "", "", "",
+                ".activity.view.VipUpgradeActivity", ".activity.view.store.view.OrderGoodsActivity"};
+        for (int orderuse : new int[]{3, 10, 11}) {
+            Activity pay = payWithSdkAnswer(order(orderuse));
+            assertEquals(expected[orderuse], nextName());
+            assertTrue(pay.isFinishing());
+        }
+        SpUtils.putBoolean("is_from_home", true);
+        payWithSdkAnswer(order(4));
+        assertEquals(".activity.webview.SelfTestFormActivity", nextName());
+    }
+
+    @Test
+    public void payNeedsALoggedInUser() {
+        SpUtils.putString("user_id", "");
+        int before = requests("order/alipayOrderPay.html").size();
+        Activity pay = start("PayOrderActivity", order(5));
+        click(pay.findViewById(R.id.rl_alipay));
+        click(pay.findViewById(R.id.tv_sure_pay));
+        settle(200);
+        assertEquals("账户未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, requests("order/alipayOrderPay.html").size());
+    }
+
+    @Test
+    public void myOrdersListTheFirstTabAndSubmitARefund() {
+        MyNewOrderActivity orders = start(MyNewOrderActivity.class, new Intent());
+        assertTrue(requests("order/getOrderPage.html").toString().contains("sstatus=}"));
+        View first = row(orders, R.id.recycler_my_order, 0);
+        assertEquals("胃镜检查套餐", text(first, R.id.tv_order_name));
+        assertEquals("进行中", text(first, R.id.tv_order_status));
+        assertEquals("申请退款", text(first, R.id.btn_apply_refund));
+
+        call("order/getRepayBackList.html", () -> click(first.findViewById(R.id.btn_apply_refund)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView refunds = (RecyclerView) dialog.findViewById(R.id.recycler_refund);
+        assertEquals(2, refunds.getAdapter().getItemCount());
+        ((EditText) dialog.findViewById(R.id.et_refund_reason)).setText("时间冲突");
+        assertTrue(call("order/doAliPayRefund.html", () -> click(dialog.findViewById(R.id.tv_submit)))
+                .contains("refundreason=时间冲突"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+
+        answer("order/doAliPayRefund.html", "{\"status\":\"1\",\"errorMsg\":\"该订单不可退款\"}");
+        View second = row(orders, R.id.recycler_my_order, 0);
+        call("order/getRepayBackList.html", () -> click(second.findViewById(R.id.btn_apply_refund)));
+        Dialog again = ShadowDialog.getLatestDialog();
+        call("order/doAliPayRefund.html", () -> click(again.findViewById(R.id.tv_submit)));
+        assertEquals("该订单不可退款", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isShowing());
+    }
+
+    @Test
+    public void orderListPagesAndShowsVoucherIdsInAPopup() {
+        MyOrderListActivity orders = start(MyOrderListActivity.class, new Intent());
+        View first = row(orders, R.id.recycler_my_order, 0);
+        assertEquals("仁和医院", text(first, R.id.tv_order_type));
+        click(first.findViewById(R.id.tv_voucher_ids));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("PZ20261102001\nPZ20261102002", text(popup, R.id.tv_voucher_id));
+
+        assertTrue(call("order/getOrderPage.html", () -> pullUp(orders)).contains("pagesize=1"));
+        assertEquals(3, ((RecyclerView) orders.findViewById(R.id.recycler_my_order)).getAdapter().getItemCount());
+        int before = requests("order/getOrderPage.html").size();
+        pullUp(orders);
+        settle(200);
+        assertEquals(before, requests("order/getOrderPage.html").size());
+    }
+
+    private static Activity vouchers() {
+        return start("MyNewVoucherActivity", new Intent());
+    }
+
+    @Test
+    public void voucherIsBookedThroughTheCalendarAndUsedOneIsEvaluated() {
+        Activity vouchers = vouchers();
+        View first = row(vouchers, R.id.recycler_my_voucher, 0);
+        assertEquals("胃镜检查套餐", text(first, R.id.tv_project_name));
+        click(first.findViewById(R.id.btn_select_time));
+        assertEquals("银卡会员及以上会员才可以预约!", ShadowToast.getTextOfLatestToast());
+
+        SpUtils.putString("vipName", "银卡会员");
+        click(first.findViewById(R.id.btn_select_time));
+        ReservationCalendarPopup calendar =
+                (ReservationCalendarPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> days = (AdapterView<?>) calendar.getContentView().findViewById(R.id.list);
+        for (int i = 0; calendar.selectedDate == null || calendar.selectedDate.isEmpty(); i++) {
+            days.performItemClick(null, i, i);
+        }
+        click(calendar.getContentView().findViewById(R.id.ll_morning));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.getWindow().getDecorView(), R.id.tv_subscribed_tip).contains(calendar.selectedDate));
+        String booked = call("projectBuy/setProjectBPreTime.html", () -> click(confirm.findViewById(R.id.tv_confirm)));
+        assertTrue(booked, booked.contains("projectbuyid=pb20261102001") && booked.contains("sprestarttime=8:30")
+                && booked.contains("spreendtime=11:30") && booked.contains("spredate=" + calendar.selectedDate));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        click(row(vouchers, R.id.recycler_my_voucher, 1).findViewById(R.id.btn_my_evaluate));
+        Intent evaluate = next();
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals("pb20261010002", evaluate.getStringExtra("projectbuyid"));
+        assertEquals("全身体检套餐", evaluate.getStringExtra("project_name"));
+    }
+
+    @Test
+    public void reservationsShowProjectTabsAndTheDoctorPartForSelectNumOne() {
+        FragmentActivity reservations = start("MyReservationActivity", new Intent());
+        View used = row(reservations, R.id.recycler_my_subscribe, 2);
+        assertEquals("已使用", text(used, R.id.tv_sub_status));
+        click(used.findViewById(R.id.btn_eval));
+        assertEquals("pb20260905003", next().getStringExtra("projectbuyid"));
+
+        View first = row(reservations, R.id.recycler_my_subscribe, 0);
+        call("projectBuy/bisExistsDorOrPro.html", () -> click(first.findViewById(R.id.btn_reservation)));
+        Intent project = next();
+        assertEquals(".activity.NewProjectDetailActivity", project.getComponent().getShortClassName());
+        assertEquals("p3301", project.getStringExtra("project_id"));
+
+        FragmentActivity doctors = start("MyReservationActivity", new Intent().putExtra("selectNum", 1));
+        ViewPager pager = (ViewPager) doctors.findViewById(R.id.vp_my_sub_list);
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals("ReservationDoctorFragment",
+                pager.getAdapter().instantiateItem(pager, 4).getClass().getSimpleName());
+    }
+
+    @Test
+    public void myPaymentsArePagedUntilAnEmptyPage() {
+        MyPayActivity pays = start(MyPayActivity.class, new Intent());
+        View gold = row(pays, R.id.recycler_my_pay, 1);
+        assertEquals("开通会员", text(gold, R.id.tv_type));
+        assertEquals("198.00", text(gold, R.id.tv_money));
+        assertTrue(call("order/getOrderPage.html", () -> pullUp(pays)).contains("pagesize=1"));
+        int before = requests("order/getOrderPage.html").size();
+        pullUp(pays);
+        settle(200);
+        assertEquals(before, requests("order/getOrderPage.html").size());
+    }
+
+    @Test
+    public void withdrawalNeedsAccountTypeAndNumber() {
+        MyBalanceActivity balance = start(MyBalanceActivity.class, new Intent());
+        assertEquals("126.50", text(balance.getWindow().getDecorView(), R.id.tv_account_balance));
+        click(balance.findViewById(R.id.btn_withdraw));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertEquals("请填写类型和账号", ShadowToast.getTextOfLatestToast());
+
+        click(dialog.findViewById(R.id.tv_card_type));
+        click(dialog.findViewById(R.id.tv_alipay));
+        ((EditText) dialog.findViewById(R.id.et_card_id)).setText("13800138000");
+        answer("account/addWithdraw.html", "{\"status\":\"1\",\"errorMsg\":\"提现金额超出限额\"}");
+        call("account/addWithdraw.html", () -> click(dialog.findViewById(R.id.tv_confirm)));
+        assertEquals("提现金额超出限额", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        restoreAnswersQuietly();
+        String sent = call("account/addWithdraw.html", () -> click(dialog.findViewById(R.id.tv_confirm)));
+        assertTrue(sent, sent.contains("sbankaccount=13800138000") && sent.contains("ioutmethod=1")
+                && sent.contains("ffactmoney=126.50"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+
+        answer("account/initBalance.html", "{\"status\":\"0\",\"balance\":\"0.00\"}");
+        click(start(MyBalanceActivity.class, new Intent()).findViewById(R.id.btn_withdraw));
+        assertEquals("暂无余额可供提现", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void restoreAnswersQuietly() {
+        try {
+            restoreAnswers();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void billsAreLabelledByTypeAndPaged() {
+        MyBillListActivity bills = start(MyBillListActivity.class, new Intent());
+        assertTrue(requests("serailLog/getLogPage.html").toString().contains("logType=0"));
+        assertEquals("充值", text(row(bills, R.id.recycler_my_bill, 0), R.id.tv_bill_type));
+        assertEquals("手续费", text(row(bills, R.id.recycler_my_bill, 2), R.id.tv_bill_type));
+        assertTrue(call("serailLog/getLogPage.html", () -> pullUp(bills)).contains("pagesize=1"));
+        assertEquals(3, ((RecyclerView) bills.findViewById(R.id.recycler_my_bill)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void evaluationSendsTheThreeScoresAndGoesBack() {
+        Intent intent = new Intent().putExtra("project_name", "全身体检套餐").putExtra("hospital_name", "市第一人民医院")
+                .putExtra("sremark", "含血常规、B超、心电图").putExtra("projectbuyid", "pb20261010002");
+        EvaluateActivity evaluate = start(EvaluateActivity.class, intent);
+        assertEquals("市第一人民医院", text(evaluate.getWindow().getDecorView(), R.id.tv_hospital_name));
+        click(evaluate.findViewById(R.id.tv_submit));
+        assertEquals("请完成评分", ShadowToast.getTextOfLatestToast());
+
+        ((RatingBar) evaluate.findViewById(R.id.rb_doctor_service)).setRating(5);
+        ((RatingBar) evaluate.findViewById(R.id.rb_nurse_service)).setRating(4);
+        ((RatingBar) evaluate.findViewById(R.id.rb_hospital_environ)).setRating(3);
+        String sent = call("projectBuy/addEvaluator.html", () -> click(evaluate.findViewById(R.id.tv_submit)));
+        assertTrue(sent, sent.contains("projectbuyid=pb20261010002") && sent.contains("sdoctorservice=5")
+                && sent.contains("snurseservice=4") && sent.contains("shospitalenviorn=3"));
+        assertTrue(evaluate.isFinishing());
+    }
+}
