@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -163,7 +164,10 @@ public class OrderTest {
 
     /** Pulls the list up as a finger would, which asks the refresh layout for the next page. */
     private static void pullUp(Activity activity) {
-        View layout = activity.findViewById(R.id.refresh_layout);
+        ViewGroup layout = (ViewGroup) activity.findViewById(R.id.refresh_layout);
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(100);
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
         layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100, 0));
     }
@@ -213,9 +217,11 @@ public class OrderTest {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
 
         click(pay.findViewById(R.id.rl_alipay));
+        int cancels = requests("commodity/orderCancle.html").size();
         assertTrue(call("order/alipayOrderPay.html", () -> click(pay.findViewById(R.id.tv_sure_pay)))
                 .contains("fpaymoney=298.00"));
-        call("commodity/orderCancle.html", () -> { });
+        settle(500);
+        assertEquals(cancels + 1, requests("commodity/orderCancle.html").size());
         assertEquals(pay.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
 
