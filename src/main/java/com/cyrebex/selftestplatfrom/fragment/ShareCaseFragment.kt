@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.contract.ShareCaseContract
-import com.cyrebex.selftestplatfrom.activity.presenter.CasePresenter
+import com.cyrebex.selftestplatfrom.activity.presenter.CasesPresenter
 import com.cyrebex.selftestplatfrom.activity.view.CaseShareDetailActivity
 import com.cyrebex.selftestplatfrom.adapter.HotCaseMoreAdapter
 import com.cyrebex.selftestplatfrom.base.BasePresenterFragment
@@ -36,7 +36,7 @@ class ShareCaseFragment(var id: String, var name: String)
     override fun getLayoutId(): Int = R.layout.fragment_share_case
 
 
-    override fun createPresenter(): ShareCaseContract.CaseContract = CasePresenter()
+    override fun createPresenter(): ShareCaseContract.CaseContract = CasesPresenter()
 
     override fun initArguments(bundle: Bundle?) {
         super.initArguments(bundle)
@@ -66,8 +66,8 @@ class ShareCaseFragment(var id: String, var name: String)
             }
         }
 
-        mSmartRefreshLayout.j0(this)
-        mSmartRefreshLayout.Q(this)
+        mSmartRefreshLayout.setOnRefreshListener(this)
+        mSmartRefreshLayout.setOnLoadMoreListener(this)
 
     }
 
@@ -92,18 +92,18 @@ class ShareCaseFragment(var id: String, var name: String)
         getPresenter().submitCase(page, searchName, id, if (activity!!.intent.getStringExtra("className") == "成功案例分享") "1" else "0")
     }
 
-    override fun showCases(list: MutableList<out SexFJudicatureBean.CasesBean>) {
+    override fun showCases(list: List<SexFJudicatureBean.CasesBean>) {
 
         // page 0 marks a fresh query, so the result replaces the list and ends the refresh; any
         // later page is appended and ends the load-more after a 500 ms delay.
         if (page < 1) {
             hotCaseAdapter.setNewData(list)
-            mSmartRefreshLayout.I()
+            mSmartRefreshLayout.finishRefresh()
         }
 
         if (page > 0) {
             hotCaseAdapter.addData(list)
-            mSmartRefreshLayout.T(500)
+            mSmartRefreshLayout.finishLoadMore(500)
         }
 
         val layoutParams: ViewGroup.LayoutParams = mRecyclerView.layoutParams
@@ -119,7 +119,7 @@ class ShareCaseFragment(var id: String, var name: String)
         mRecyclerView.layoutParams = layoutParams
     }
 
-    override fun showLabels(list: MutableList<out ShareCaseLabelListBean.LabellistBean>) {
+    override fun showLabels(list: List<ShareCaseLabelListBean.LabellistBean>) {
     }
 
     override fun onLazyResume(loadMode: LoadMode?) {

@@ -18,12 +18,12 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import cn.dreamtobe.kpswitch.f.c_2
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.LoginActivity
-import com.cyrebex.selftestplatfrom.activity.contract.CaseShareDetailContract
+import com.cyrebex.selftestplatfrom.activity.contract.ShareDetailContract
 import com.cyrebex.selftestplatfrom.activity.presenter.ShareDetailPresenter
 import com.cyrebex.selftestplatfrom.adapter.HotCaseAdapter
 import com.cyrebex.selftestplatfrom.adapter.UserCommentAdapter
@@ -42,13 +42,13 @@ import com.cyrebex.selftestplatfrom.view.RichTextWebView
 
 import kotlinx.android.synthetic.main.activity_case_share_detail.*
 
-import org.jetbrains.anko.t0
+import org.jetbrains.anko.textColor
 
 /**
  * 成功案例详情,案例分享详情页面
  */
-class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.CaseShareDetailView,
-        CaseShareDetailContract.Presenter>(), CaseShareDetailContract.CaseShareDetailView {
+class CaseShareDetailActivity : BasePresenterActivity<ShareDetailContract.CaseShareDetailView,
+        ShareDetailContract.CaseShareDetailPresenter>(), ShareDetailContract.CaseShareDetailView {
 
     private var helpId: String? = null
     private lateinit var mUserCommentAdapter: UserCommentAdapter
@@ -107,13 +107,13 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         })
     }
 
-    private fun initData() {
+    private fun initPageData() {
         // Without a "className" extra, the title falls back to the default case-share title.
         val className: String = if (intent.hasExtra("className")) intent.getStringExtra("className")
         else "成功案例分享详情"
         tv_top_title.text = className    //设置标题
         waitingDialog = App.showWaitingDialog(this)
-        c_2.b(this, panelRoot)
+        KeyboardUtil.attach(this, panelRoot)
         //绑定键盘面板
         KeyboardPanelUtils.bindKeyboardPanelWithListener(this, panelRoot, rlCaseShareWrite,
                 mEtSend, KeyboardPanelUtils.OnPanelToggleListener { _, _ -> })
@@ -196,7 +196,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
         mAdapter.emptyView = inflater
     }
 
-    override fun initPresenter(): CaseShareDetailContract.Presenter {
+    override fun initPresenter(): ShareDetailContract.CaseShareDetailPresenter {
         return ShareDetailPresenter()
     }
 
@@ -235,7 +235,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onCashShareDetailData(data: CashShareDetailBean) {
+    override fun showShareDetail(data: CashShareDetailBean) {
         if (data.casetable != null) {
             val templateView = data.casetable
             val docImg = templateView!!.docimg
@@ -279,12 +279,12 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
             tvAddHelp.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                     ContextCompat.getDrawable(App.getAppContext(), R.mipmap.ic_case_detail_fist_false),
                     null, null)
-            t0.i0(tvAddHelp, ContextCompat.getColor(App.getAppContext(), R.color.text_light_black_3))
+            tvAddHelp.textColor = ContextCompat.getColor(App.getAppContext(), R.color.text_light_black_3)
         } else {
             tvAddHelp.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                     ContextCompat.getDrawable(App.getAppContext(), R.mipmap.ic_case_detail_fist_true),
                     null, null)
-            t0.i0(tvAddHelp, ContextCompat.getColor(App.getAppContext(), R.color.text_orange_normal))
+            tvAddHelp.textColor = ContextCompat.getColor(App.getAppContext(), R.color.text_orange_normal)
         }
     }
 
@@ -292,7 +292,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
      * After a comment is posted, the input is cleared and the panel collapsed. The detail is then
      * reloaded so the new comment appears in the list.
      */
-    override fun onAddComment() {
+    override fun onCommentPosted() {
         mEtSend.setText("")
         setBottomLayout(false)
         if (intent.hasExtra("classIntentId")) {
@@ -314,11 +314,11 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
     }
 
     override fun initViews() {
-        initData()
+        initPageData()
         initClick()
     }
 
-    override fun initView(): View {
+    override fun createContentView(): View {
         // The fullscreen flag is added before the layout is inflated and returned, so the content
         // is set up under the fullscreen window.
         adaptTheme()
@@ -327,7 +327,7 @@ class CaseShareDetailActivity : BasePresenterActivity<CaseShareDetailContract.Ca
 
     override fun onPause() {
         super.onPause()
-        panelRoot.b(window)
+        panelRoot.recordKeyboardStatus(window)
     }
 
     /**

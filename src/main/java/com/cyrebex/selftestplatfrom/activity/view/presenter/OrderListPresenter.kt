@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 /**
  * Presenter for the order list; loadPage fetches one page and hands it to the view.
  */
-class OrderListPresenter : DefaultPresenter<OrderListContract.View2>(), OrderListContract.Presenter {
+class OrderListPresenter : DefaultPresenter<OrderListContract.View>(), OrderListContract.Presenter {
 
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
         val disposable = createPresenter().requestWithFlag(id, num, flag, type)

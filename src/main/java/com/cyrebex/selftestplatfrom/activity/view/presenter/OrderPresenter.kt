@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
  * Presenter for order screens; failures with a non-zero status show the server's errorMsg or a
  * generic code message.
  */
-class OrderPresenter : DefaultPresenter<OrderContract.View2>(), OrderContract.Presenter {
+class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Presenter {
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
         val disposable = createPresenter().requestWithFlag(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))

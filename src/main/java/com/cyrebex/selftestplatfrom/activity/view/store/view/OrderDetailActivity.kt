@@ -31,7 +31,7 @@ import org.jetbrains.anko.textColor
 /**
  * 订单详情
  */
-class OrderDetailActivity : BasePresenterActivity<OrderContract.View2, OrderContract.Presenter>(), OrderContract.View2 {
+class OrderDetailActivity : BasePresenterActivity<OrderContract.View, OrderContract.Presenter>(), OrderContract.View {
     private lateinit var goodsAdapter: OrderDetailGoodsAdapter
     /**
      * Set only by showOrder. Every click handler and view update reads it, so they must not run
@@ -72,7 +72,7 @@ class OrderDetailActivity : BasePresenterActivity<OrderContract.View2, OrderCont
             jsType = intent.getStringExtra("jstype")
         }
 
-        initData()
+        initPageData()
         initOnClick()
     }
 
@@ -94,7 +94,7 @@ class OrderDetailActivity : BasePresenterActivity<OrderContract.View2, OrderCont
         }
     }
 
-    private fun initData() {
+    private fun initPageData() {
 
     }
 

@@ -20,13 +20,13 @@ import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import com.cyrebex.selftestplatfrom.util.PriceConverter
 import com.cyrebex.selftestplatfrom.util.SpanTextHelper
 import com.cyrebex.selftestplatfrom.util.ToastUtils
-import e.a.b0
-import e.a.e1.b_2
-import e.a.s0.d.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_shopping_cart.*
 
-class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, CheckoutContract.Presenter>(),
-    CheckoutContract.View2 {
+class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View, CheckoutContract.Presenter>(),
+    CheckoutContract.View {
 
     private lateinit var goodsAdapter: ShoppingCartGoodsAdapter
 
@@ -283,8 +283,8 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, Check
     private fun setAllGoodsCheckedState(checked: Boolean) {
         // The Observable emits the whole list once. The map flips every item's selected flag, and
         // the subscribe then redraws the list and recalculates the totals.
-        addDisposable(b0.fromArray(goodsAdapter.data!!).map { goodsAdapter.setAllSelected(checked) }.observeOn(b_2.c())
-            .observeOn(a_2.b()).subscribe({
+        addDisposable(Observable.fromArray(goodsAdapter.data!!).map { goodsAdapter.setAllSelected(checked) }.observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 goodsAdapter.notifyDataSetChanged()
                 updateSummary()
             })
@@ -330,7 +330,7 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, Check
         // selectedCount also includes selected delisted items, so select-all can show as checked
         // even when some checked items cannot be bought.
         selectedCount = 0
-        addDisposable(b0.fromArray(goodsAdapter.data!!).map {
+        addDisposable(Observable.fromArray(goodsAdapter.data!!).map {
             for (bean in goodsAdapter.data!!) {
                 if (bean.isSelected) {
                     selectedCount++
@@ -342,8 +342,8 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View2, Check
                 }
             }
 
-        }.observeOn(b_2.c())
-            .observeOn(a_2.b()).subscribe({
+        }.observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Runs after the map step has filled goodsIds. The code below only trims the
                 // strings and requests an order price when there is at least one purchasable
                 // selection.

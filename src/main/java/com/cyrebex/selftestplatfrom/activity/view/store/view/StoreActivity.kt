@@ -34,7 +34,7 @@ import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.activity_store.*
 import q.rorbin.badgeview.QBadgeView
 
-class StoreActivity : BasePresenterActivity<HomeContract.View2, HomeContract.Presenter>(), HomeContract.View2, d_2, b_2 {
+class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View, d_2, b_2 {
     override fun createPresenter(): HomeContract.Presenter = StorePresenter2()
 
     override fun getDefaultTitle(): String? = "商城"
