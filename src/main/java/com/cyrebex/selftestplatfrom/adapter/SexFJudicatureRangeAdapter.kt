@@ -18,11 +18,11 @@ class SexFJudicatureRangeAdapter : BaseQuickAdapter<SexFJudicatureRangeBean, Bas
     override fun convert(helper: BaseViewHolder, item: SexFJudicatureRangeBean) {
         helper.itemView.mTvTitle.text = item.title
         val layoutParams: ViewGroup.LayoutParams = helper.itemView.mTvTitle.layoutParams
-        layoutParams.width = DisplayUtils.dpToPx(item.width)
+        layoutParams.width = DisplayUtils.dpToPx(item.width.toFloat())
         helper.itemView.mTvTitle.layoutParams = layoutParams
 
         val lin: ViewGroup.LayoutParams = helper.itemView.lin.layoutParams
-        lin.width = DisplayUtils.dpToPx(item.width)
+        lin.width = DisplayUtils.dpToPx(item.width.toFloat())
         helper.itemView.lin.layoutParams = lin
         // A fresh layout manager and child adapter are built on every bind, so a recycled row
         // never keeps the previous group's tags.

@@ -8,7 +8,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.VideoPlayActivity
-import com.cyrebex.selftestplatfrom.activity.contract.OnlineVideoContract
+import com.cyrebex.selftestplatfrom.activity.contract.VideoListContract
 import com.cyrebex.selftestplatfrom.activity.presenter.VideoPresenter
 import com.cyrebex.selftestplatfrom.adapter.VideoListAdapter
 import com.cyrebex.selftestplatfrom.base.App
@@ -18,13 +18,13 @@ import com.cyrebex.selftestplatfrom.util.DisplayUtils
 import com.cyrebex.selftestplatfrom.view.GridDividerItemDecoration
 import kotlinx.android.synthetic.main.activity_onlin_video.*
 
-class OnlineVideoActivity : BasePresenterActivity<OnlineVideoContract.OnlineVideoViewContract, OnlineVideoContract.Presenter>(), OnlineVideoContract.OnlineVideoViewContract {
+class OnlineVideoActivity : BasePresenterActivity<VideoListContract.OnlineVideoViewContract, VideoListContract.OnlineVideoPresenterContract>(), VideoListContract.OnlineVideoViewContract {
     private lateinit var videoListAdapter: VideoListAdapter
-    override fun initPresenter(): OnlineVideoContract.Presenter {
+    override fun initPresenter(): VideoListContract.OnlineVideoPresenterContract {
         return VideoPresenter()
     }
 
-    override fun onLinVideoData(list: ArrayList<VideoListBean.Mp4listBean>) {
+    override fun showVideoList(list: ArrayList<VideoListBean.Mp4listBean>) {
         videoListAdapter.setNewData(list)
     }
 
@@ -55,7 +55,7 @@ class OnlineVideoActivity : BasePresenterActivity<OnlineVideoContract.OnlineVide
         presenter.loadVideos()
     }
 
-    override fun initView(): View {
+    override fun createContentView(): View {
         return View.inflate(App.getAppContext(), R.layout.activity_onlin_video, null)
     }
 

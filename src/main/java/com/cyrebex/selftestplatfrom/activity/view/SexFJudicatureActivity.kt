@@ -162,7 +162,7 @@ class SexFJudicatureActivity : BasePresenterActivity<HomeContract.JudicatureView
         /**
          * 热门案例
          */
-        val view = findViewById<View>(R.id.hot)
+        val view = findViewById(R.id.hot)
         val hotCaseMsg = view.findViewById<TextView>(R.id.mTvLeftMsg)
         hotCaseMsg.text = "热门案例"
         hotCaseAdapter = HotCaseAdapter()
@@ -178,7 +178,7 @@ class SexFJudicatureActivity : BasePresenterActivity<HomeContract.JudicatureView
         /**
          * 相关新闻
          */
-        val news = findViewById<View>(R.id.news)
+        val news = findViewById(R.id.news)
         val newsMsg = news.findViewById<TextView>(R.id.mTvLeftMsg)
         newsMsg.text = "相关新闻"
         homeNewsAdapter = HomeNewsAdapter(R.layout.item_home_news_1, null)
@@ -222,7 +222,7 @@ class SexFJudicatureActivity : BasePresenterActivity<HomeContract.JudicatureView
         // Width fills the parent and height wraps the content, so an empty list takes only the
         // space of its message.
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(DisplayUtils.dpToPx(left), 0, DisplayUtils.dpToPx(right), 0)
+        layoutParams.setMargins(DisplayUtils.dpToPx(left.toFloat()), 0, DisplayUtils.dpToPx(right.toFloat()), 0)
         layoutParams.gravity = Gravity.CENTER
         relativeLayout.layoutParams = layoutParams
         adapter.setEmptyView(view)

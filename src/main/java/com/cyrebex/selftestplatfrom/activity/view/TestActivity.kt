@@ -101,7 +101,7 @@ class TestActivity : BasePresenterActivity<TestContract.View, TestContract.Prese
 
     // The layout is inflated with no parent, so the base activity decides where the returned root
     // view is attached.
-    override fun initView(): View {
+    override fun createContentView(): View {
         return View.inflate(this, R.layout.activity_test, null)
     }
 

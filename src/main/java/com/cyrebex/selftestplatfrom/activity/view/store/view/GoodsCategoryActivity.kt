@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.View
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.d.d_2
-import com.scwang.smartrefresh.layout.d.b_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.LoginActivity
-import com.cyrebex.selftestplatfrom.activity.view.store.contract.GoodsCategoryContract
+import com.cyrebex.selftestplatfrom.activity.view.contract.GoodsContract
 import com.cyrebex.selftestplatfrom.activity.view.presenter.StorePresenter
 import com.cyrebex.selftestplatfrom.base.App
 import com.cyrebex.selftestplatfrom.base.BasePresenterActivity
@@ -22,7 +22,7 @@ import com.cyrebex.selftestplatfrom.util.SpUtils
 import kotlinx.android.synthetic.main.activity_goods_category.*
 import q.rorbin.badgeview.QBadgeView
 
-class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2, GoodsCategoryContract.Presenter>(), GoodsCategoryContract.View2, d_2, b_2 {
+class GoodsCategoryActivity : BasePresenterActivity<GoodsContract.View, GoodsContract.Presenter>(), GoodsContract.View, OnRefreshListener, OnLoadMoreListener {
 
     private lateinit var mSortCondition: ArrayList<SpinnerConditionBean>
     private lateinit var mFilterCondition: ArrayList<SpinnerConditionBean>
@@ -91,8 +91,8 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
             false
         }
 
-        mSmartRefreshLayout.j0(this)
-        mSmartRefreshLayout.Q(this)
+        mSmartRefreshLayout.setOnRefreshListener(this)
+        mSmartRefreshLayout.setOnLoadMoreListener(this)
 
     }
 
@@ -226,9 +226,9 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
         }
 
         qBadgeView = QBadgeView(this)
-        qBadgeView.q(false)
-        qBadgeView.i(btnShoppingCart1)
-        qBadgeView.p(5F, 0F, true).v(10F, true)
+        qBadgeView.setShowShadow(false)
+        qBadgeView.bindTarget(btnShoppingCart1)
+        qBadgeView.setGravityOffset(5F, 0F, true).setBadgeTextSize(10F, true)
 
         setThrottledClickListener(btnShoppingCart1) {
             // With no saved token the cart button opens login instead.
@@ -267,16 +267,16 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
         presenter.loadStore(search, sortType, typeId, commoditytype, pageSize)
     }
 
-    override fun onGoodsList(list: ArrayList<GoodsBean>, listCategory: List<BaseCategoryBean>) {
+    override fun showStoreGoods(list: ArrayList<GoodsBean>, listCategory: List<BaseCategoryBean>) {
         // A page above zero comes from load-more and is appended; page zero replaces the whole
         // list.
         if (pageSize > 0) {
             goodsList.addAll(list)
-            mSmartRefreshLayout.T(500)
+            mSmartRefreshLayout.finishLoadMore(500)
         } else {
             // The presenter's list is kept as is, and later pages are appended to it.
             goodsList = list
-            mSmartRefreshLayout.I()
+            mSmartRefreshLayout.finishRefresh()
         }
         // The second argument is false only on the "免费专区" screen.
         mWaterfallFlowView.setData(goodsList, tvTitle.text.trim() != "免费专区")
@@ -318,8 +318,8 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
         setUpdateFIFilterSelect()
     }
 
-    override fun onShopping(shopping: ShoppingBean) {
-        qBadgeView.l(shopping.goodsCount)
+    override fun showShopping(shopping: ShoppingBean) {
+        qBadgeView.setBadgeNumber(shopping.goodsCount)
     }
 
     fun setUpdateFIFilterSelect() {
@@ -342,9 +342,9 @@ class GoodsCategoryActivity : BasePresenterActivity<GoodsCategoryContract.View2,
         TWO
     }
 
-    override fun initPresenter(): GoodsCategoryContract.Presenter = StorePresenter()
+    override fun initPresenter(): GoodsContract.Presenter = StorePresenter()
 
-    override fun initView(): View = View.inflate(App.getAppContext(), R.layout.activity_goods_category, null)
+    override fun createContentView(): View = View.inflate(App.getAppContext(), R.layout.activity_goods_category, null)
 
 
 }

@@ -13,7 +13,7 @@ import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import kotlinx.android.synthetic.main.activity_order_goods.*
+import kotlinx.android.synthetic.main.layout_refresh_list.*
 
 /** 商城订单: the user's store orders, page by page; an order opens its detail, 再次购买 adds its goods to the cart. */
 class OrderGoodsActivity : BasePresenterActivity<OrderListContract.View, OrderListContract.Presenter>(),
@@ -23,7 +23,7 @@ class OrderGoodsActivity : BasePresenterActivity<OrderListContract.View, OrderLi
 
     override fun createPresenter(): OrderListContract.Presenter = OrderListPresenter()
 
-    override fun createContentView(): View = View.inflate(this, R.layout.activity_order_goods, null)
+    override fun createContentView(): View = View.inflate(this, R.layout.layout_refresh_list, null)
 
     override fun setTopTitle(): String? = "商城订单"
 

@@ -9,8 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.d.b_2
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.LoginActivity
 import com.cyrebex.selftestplatfrom.activity.view.contract.HomeContract
@@ -34,7 +34,7 @@ import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.activity_store.*
 import q.rorbin.badgeview.QBadgeView
 
-class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View, d_2, b_2 {
+class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View, OnRefreshListener, OnLoadMoreListener {
     override fun createPresenter(): HomeContract.Presenter = StorePresenter2()
 
     override fun getDefaultTitle(): String? = "商城"
@@ -52,21 +52,21 @@ class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Pres
 
     lateinit var badgeView: QBadgeView
     override fun showShopping(shopping: ShoppingBean) {
-        badgeView.l(shopping.goodsCount)
+        badgeView.setBadgeNumber(shopping.goodsCount)
     }
 
     override fun initView() {
-        initViews()
+        initPageViews()
         initListeners()
         // Runs the same reset and load as a refresh, so the goods list starts at page 0.
-        C(mSmartRefreshLayout)
+        onRefresh(mSmartRefreshLayout)
     }
 
-    private fun initViews() {
+    private fun initPageViews() {
         badgeView = QBadgeView(this)
-        badgeView.i(btnShoppingCart1)
-        badgeView.q(false)
-        badgeView.p(5F, 0F, true).v(10F, true)
+        badgeView.bindTarget(btnShoppingCart1)
+        badgeView.setShowShadow(false)
+        badgeView.setGravityOffset(5F, 0F, true).setBadgeTextSize(10F, true)
         categoryAdapter = GoodsCategoryAdapter()
         categoryAdapter.bindToRecyclerView(mCategoryRV)
         categoryAdapter.openLoadAnimation()
@@ -86,8 +86,8 @@ class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Pres
                 }
             }
         })
-        mSmartRefreshLayout.j0(this)
-        mSmartRefreshLayout.Q(this)
+        mSmartRefreshLayout.setOnRefreshListener(this)
+        mSmartRefreshLayout.setOnLoadMoreListener(this)
 
     }
 
@@ -97,7 +97,7 @@ class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Pres
     /**
      * The index is raised before the request, so the first call after a reset asks for page 1.
      */
-    override fun s(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageIndex += 1
         presenter.loadPage(pageIndex)
     }
@@ -106,7 +106,7 @@ class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Pres
      * Clears the search box and restarts paging from 0. initView calls it directly for the first
      * load.
      */
-    override fun C(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         et_search.setText("")
         pageIndex = 0
         presenter.loadPage(pageIndex)
@@ -194,10 +194,10 @@ class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Pres
         // the list, so a refresh drops earlier pages.
         if (pageIndex > 0) {
             goodsList.addAll(mGoods)
-            mSmartRefreshLayout.T(500)
+            mSmartRefreshLayout.finishLoadMore(500)
         } else {
             goodsList = mGoods
-            mSmartRefreshLayout.I()
+            mSmartRefreshLayout.finishRefresh()
         }
         mWaterfallFlowView.setGoodsList(goodsList,true)
     }

@@ -1,5 +1,5 @@
-// Stand-in for the kotlinx.android.synthetic accessors of layout activity_order_goods.
-package kotlinx.android.synthetic.main.activity_order_goods
+// Stand-in for the kotlinx.android.synthetic accessors of layout layout_refresh_list.
+package kotlinx.android.synthetic.main.layout_refresh_list
 
 import com.cyrebex.selftestplatfrom.R
 
