@@ -5,7 +5,6 @@ import com.cyrebex.selftestplatfrom.R
 
 val android.app.Activity.etUserName: android.widget.EditText get() = findViewById<android.view.View>(R.id.etUserName) as android.widget.EditText
 val android.app.Activity.etUserPhone: android.widget.EditText get() = findViewById<android.view.View>(R.id.etUserPhone) as android.widget.EditText
-val android.app.Activity.etProvince: android.widget.EditText get() = findViewById<android.view.View>(R.id.etProvince) as android.widget.EditText
-val android.app.Activity.etCity: android.widget.EditText get() = findViewById<android.view.View>(R.id.etCity) as android.widget.EditText
+val android.app.Activity.tvArea: android.widget.TextView get() = findViewById<android.view.View>(R.id.tvArea) as android.widget.TextView
 val android.app.Activity.etAddress: android.widget.EditText get() = findViewById<android.view.View>(R.id.etAddress) as android.widget.EditText
 val android.app.Activity.tvSave: android.widget.TextView get() = findViewById<android.view.View>(R.id.tvSave) as android.widget.TextView

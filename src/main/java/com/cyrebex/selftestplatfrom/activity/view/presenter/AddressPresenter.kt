@@ -128,7 +128,7 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
         val dataProvider = createPresenter()
 
         addDisposable(dataProvider
-                .fetchCategories()
+                .fetchAllCategories()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe({ categoryBean ->
 

@@ -16,7 +16,7 @@ class CategoryPresenter : DefaultPresenter<CategoryContract.View>(), CategoryCon
         val dataProvider = createPresenter()
 
         addDisposable(dataProvider
-                .fetchAllCategories()
+                .fetchCategories()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe({ categoryBean ->
 

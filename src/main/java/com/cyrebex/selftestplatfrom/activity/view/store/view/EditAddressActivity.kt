@@ -2,6 +2,8 @@ package com.cyrebex.selftestplatfrom.activity.view.store.view
 
 import android.text.TextUtils
 import android.view.View
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.view.contract.AddressContract
 import com.cyrebex.selftestplatfrom.activity.view.presenter.AddressPresenter
@@ -14,6 +16,7 @@ import kotlinx.android.synthetic.main.activity_edit_address.*
 /** 添加/编辑收货地址 (extra className, the address in bundle classData); a saved address returns result 2. */
 class EditAddressActivity : BasePresenterActivity<AddressContract.View, AddressContract.Presenter>(), AddressContract.View {
     private var address = AddressBean()
+    private var provinces = ArrayList<BaseCategoryBean>()
 
     override fun createPresenter(): AddressContract.Presenter = AddressPresenter()
 
@@ -28,21 +31,33 @@ class EditAddressActivity : BasePresenterActivity<AddressContract.View, AddressC
             address = it
             etUserName.setText(it.userName)
             etUserPhone.setText(it.userPhone)
-            etProvince.setText(it.provinceName)
-            etCity.setText(it.cityName)
+            tvArea.text = it.area
             etAddress.setText(it.address)
         }
+        setThrottledClickListener(tvArea, View.OnClickListener {
+            if (provinces.isEmpty()) return@OnClickListener
+            val picker: OptionsPickerView<String> = OptionsPickerBuilder(this) { p, c, _, _ ->
+                address.provinceId = provinces[p].id
+                address.provinceName = provinces[p].name
+                address.cityId = provinces[p].list[c].id
+                address.cityName = provinces[p].list[c].name
+                tvArea.text = address.provinceName + address.cityName
+            }.setTitleText("所在地区").build()
+            picker.setPicker(provinces.map { it.name }, provinces.map { p -> p.list.map { it.name } })
+            picker.show()
+        })
         setThrottledClickListener(tvSave, View.OnClickListener {
             address.userName = etUserName.text.toString().trim()
             address.userPhone = etUserPhone.text.toString().trim()
-            address.provinceName = etProvince.text.toString().trim()
-            address.cityName = etCity.text.toString().trim()
             address.address = etAddress.text.toString().trim()
-            if (listOf(address.userName, address.userPhone, address.provinceName, address.cityName, address.address).any { TextUtils.isEmpty(it) }) {
+            if (listOf(address.userName, address.userPhone, address.cityId, address.address).any { TextUtils.isEmpty(it) }) {
                 ToastUtils.showToast("请填写完整的收货地址")
             } else presenter.saveAddress(address)
         })
+        presenter.loadCategories()
     }
 
-    override fun showCategories(baseCategoryList: ArrayList<BaseCategoryBean>) {}
+    override fun showCategories(baseCategoryList: ArrayList<BaseCategoryBean>) {
+        provinces = baseCategoryList
+    }
 }
