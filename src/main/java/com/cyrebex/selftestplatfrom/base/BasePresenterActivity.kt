@@ -51,6 +51,11 @@ abstract class BasePresenterActivity<V : BaseView, P : Presenter<V>> : BaseActiv
         presenter.setContext(this)
         presenter.attachView(this as V)
         super.onCreate(savedInstanceState)
+    }
+
+    /** The title bar is there from BaseActivity's setContentView on, before the screen's initData. */
+    override fun onContentChanged() {
+        super.onContentChanged()
         titleView = findViewById(R.id.tv_title) as TextView
         rightTextView = findViewById(R.id.tv_right) as TextView
         getRightTitle()?.let {
