@@ -132,7 +132,8 @@ public class NetworkTest {
 
     @Test
     public void aFailedPresenterRequestClosesTheLoadingDialogAndTellsTheUser() throws Exception {
-        // No data file answers search/provinceCity.html, so the stand-in answers 404.
+        // The category list answers a document the presenter cannot read (its data file comes back after).
+        server.answer("commodity/typelist.html", "[]");
         final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final int[] hidden = {0};
         CategoryPresenter presenter = new CategoryPresenter();
@@ -173,5 +174,7 @@ public class NetworkTest {
         assertEquals(1, hidden[0]);
         assertFalse(loading.isShowing());
         assertEquals("网络访问失败", ShadowToast.getTextOfLatestToast());
+        server.answer("commodity/typelist.html", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/commodity/typelist.html.json")), "UTF-8"));
     }
 }
