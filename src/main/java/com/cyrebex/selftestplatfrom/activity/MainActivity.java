@@ -10,8 +10,6 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
 import com.cyrebex.selftestplatfrom.event.EventBusHelper;
-import com.cyrebex.selftestplatfrom.fragment.DoctorFragment;
-import com.cyrebex.selftestplatfrom.fragment.MyNewFragment;
 
 /**
  * The main screen: a bottom tab bar (home, projects, doctors, hospitals, my) over the tab's
@@ -38,8 +36,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        fragments[2] = new DoctorFragment();
-        fragments[4] = new MyNewFragment();
         rgMainTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
