@@ -507,7 +507,7 @@ public class SearchResultActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchResultBean.DoctorsBean doctorBean = (SearchResultBean.DoctorsBean) adapter.getData()
                                                                                                  .get(position);
-                Intent intent = new Intent(App.getAppContext(), ExpertDetailActivity.class);
+                Intent intent = new Intent(App.getAppContext(), DoctorDetailActivity.class);
                 intent.putExtra("doctor_id", doctorBean.getId());
                 startActivity(intent);
             }

@@ -42,6 +42,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.activity.BodySignListActivity;
 import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.LatestProvinceSelectActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreSelfTestActivity;
@@ -59,12 +60,10 @@ import com.cyrebex.selftestplatfrom.activity.hot_ask.HotAskListActivity;
 import com.cyrebex.selftestplatfrom.activity.project_classify.ProjectBigClassActivity;
 import com.cyrebex.selftestplatfrom.activity.view.CaseShareActivity;
 import com.cyrebex.selftestplatfrom.activity.view.FeatureAreaActivity;
-import com.cyrebex.selftestplatfrom.activity.view.SelectLocationActivity;
 import com.cyrebex.selftestplatfrom.activity.view.SexFJudicatureActivity;
 import com.cyrebex.selftestplatfrom.activity.view.store.view.GoodsCategoryActivity;
 import com.cyrebex.selftestplatfrom.activity.view.store.view.StoreActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
-import com.cyrebex.selftestplatfrom.activity.webview.WeViewChatActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
 import com.cyrebex.selftestplatfrom.adapter.HomeAskAdapter;
 import com.cyrebex.selftestplatfrom.adapter.HomeNewsAdapter;
@@ -821,7 +820,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
         askAdapter.openLoadAnimation();
         // The parent is passed only to supply layout params. attachToRoot is false because the
         // adapter places the header itself.
-        View headerView = getLayoutInflater().inflate(R.layout.header_home_ask, (ViewGroup) recyclerAsk.getParent(), false);
+        View headerView = getLayoutInflater(null).inflate(R.layout.header_home_ask, (ViewGroup) recyclerAsk.getParent(), false);
         askAdapter.addHeaderView(headerView);
 
         headerView.setOnClickListener(new View.OnClickListener() {
@@ -1121,16 +1120,16 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
     }
 
     /**
-     * Binds clicks by raw resource ids together with the R.id entries. Ids not matched by a case
-     * below are ignored.
+     * Binds clicks by the R.id entries (raw ids in the first commit, named by aapt's alphabetical id
+     * order). Ids not matched by a case below are ignored.
      */
-    @OnClick({2131231272, R.id.et_search, 2131231238, 2131231076, 2131231143, 2131231102, 2131231088, 2131231036,
-            2131231147, 2131231120, 2131231103, R.id.header_home_video, 2131231085, 2131231148, 2131231094, 2131231144,
-            2131231100, 2131231139})
+    @OnClick({R.id.ll_search, R.id.et_search, R.id.ll_location, R.id.iv_app_share, R.id.iv_store, R.id.iv_free_zone, R.id.iv_contrast_of_signs, R.id.header_home_news,
+            R.id.iv_test_normal_value, R.id.iv_online_calculate, R.id.iv_good_feature, R.id.header_home_video, R.id.iv_chat, R.id.iv_top_btn, R.id.iv_doctor_consult, R.id.iv_success_share,
+            R.id.iv_fail_share, R.id.iv_sex_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_chat:
-                Intent intent = new Intent(App.getAppContext(), WeViewChatActivity.class);
+                Intent intent = new Intent(App.getAppContext(), WebViewActivity.class);
                 intent.putExtra("in_type", 4);
                 startActivity(intent);
 
@@ -1145,7 +1144,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 Intent intent6 = new Intent(App.getAppContext(), VideoListActivity.class);
                 startActivity(intent6);
                 break;
-            case 2131231076:
+            case R.id.iv_app_share:
                 // 分享图片
                 saveShareImage();
                 break;
@@ -1172,7 +1171,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 break;
             case R.id.ll_location:
                 // 切换省市
-                Intent intent7 = new Intent(App.getAppContext(), SelectLocationActivity.class);
+                Intent intent7 = new Intent(App.getAppContext(), LatestProvinceSelectActivity.class);
                 // The province from the last fix is offered as current, or "全国" if none has been
                 // detected yet.
                 intent7.putExtra("current_province", TextUtils.isEmpty(province) ? "全国" : province);
