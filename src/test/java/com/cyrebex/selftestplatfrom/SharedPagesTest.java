@@ -49,7 +49,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SharedPagesTest {
 
-    private static StandInServer server;
+    static StandInServer server;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -61,8 +61,9 @@ public class SharedPagesTest {
         server.answer("article/timesadd.html", "{\"status\":\"0\"}");
     }
 
-    private static String readLogin() throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/member/login.html.json")), "UTF-8");
+    /** The path's data file, to put an answer back. */
+    static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
     }
 
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
@@ -181,6 +182,7 @@ public class SharedPagesTest {
                 new Intent().putExtra("img_url", "http://www.img-host.example/case/1.jpg"));
         photo.findViewById(R.id.iv_close).performClick();
         assertTrue(photo.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce ends on the next loop
     }
 
     @Test
@@ -305,7 +307,7 @@ public class SharedPagesTest {
         assertFalse(login.isFinishing());
         assertEquals("", SpUtils.getToken());
 
-        server.answer("member/login.html", readLogin());
+        server.answer("member/login.html", read("member/login.html"));
         login.findViewById(R.id.btn_login).performClick();
         await("member/login.html", 2);
         assertTrue(last("member/login.html").contains("loginname=13812345678, password=abc123"));

@@ -2,6 +2,8 @@ package com.cyrebex.selftestplatfrom.view.citypicker;
 
 import android.content.Context;
 
+import com.cyrebex.selftestplatfrom.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -9,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The picker's cities, from assets/cities.txt (one "name,province,code,pinyin" a line, in pinyin
+ * The picker's cities, from res/raw/cities.txt (one "name,province,code,pinyin" a line, in pinyin
  * order).
  */
 public class CityDataProvider {
@@ -18,13 +20,13 @@ public class CityDataProvider {
 
     public CityDataProvider(Context context) {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                context.getAssets().open("cities.txt"), "UTF-8"))) {
+                context.getResources().openRawResource(R.raw.cities), "UTF-8"))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 String[] fields = line.split(",");
                 cities.add(new CityItem(fields[0], fields[1], fields[2], fields[3]));
             }
         } catch (IOException e) {
-            throw new IllegalStateException("cities.txt", e);
+            throw new IllegalStateException("res/raw/cities.txt", e);
         }
     }
 
