@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
+import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
 import com.cyrebex.selftestplatfrom.activity.PlatformDataListActivity;
 import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -289,9 +291,15 @@ public class SharedPagesTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsShowsErrorMsgAndKeepsTheLoginOnSuccess() throws Exception {
-        SpUtils.setToken("");
-        LoginActivity login = start(LoginActivity.class, new Intent());
+    public void loginFromTheHomeTabRefusesEmptyFieldsShowsErrorMsgAndComesBackLoggedIn() throws Exception {
+        // The home tab's consult entry sends a logged-out user here.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        await("home/init.html", count("home/init.html") + 1);
+        next(home.get());
+        home.get().findViewById(R.id.iv_doctor_consult).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause();
+        LoginActivity login = start(LoginActivity.class, next(home.get()));
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_account)).setText("13812345678");
@@ -315,6 +323,10 @@ public class SharedPagesTest {
         assertEquals("10086", SpUtils.getUserId());
         assertEquals(0, SpUtils.getInt("is_vip", -1));
         assertTrue(login.isFinishing());
+        int loads = count("home/init.html");
+        home.resume();
+        await("home/init.html", loads + 1);
+        assertTrue(last("home/init.html").endsWith("token=7f3c9a2e51b84d6c}"));
     }
 
     @Test
