@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
+import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
 import com.cyrebex.selftestplatfrom.activity.PlatformDataListActivity;
 import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -49,7 +51,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SharedPagesTest {
 
-    private static StandInServer server;
+    static StandInServer server;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -61,8 +63,9 @@ public class SharedPagesTest {
         server.answer("article/timesadd.html", "{\"status\":\"0\"}");
     }
 
-    private static String readLogin() throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/member/login.html.json")), "UTF-8");
+    /** The path's data file, to put an answer back. */
+    static String read(String path) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
     }
 
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
@@ -181,6 +184,7 @@ public class SharedPagesTest {
                 new Intent().putExtra("img_url", "http://www.img-host.example/case/1.jpg"));
         photo.findViewById(R.id.iv_close).performClick();
         assertTrue(photo.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce ends on the next loop
     }
 
     @Test
@@ -287,9 +291,15 @@ public class SharedPagesTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsShowsErrorMsgAndKeepsTheLoginOnSuccess() throws Exception {
-        SpUtils.setToken("");
-        LoginActivity login = start(LoginActivity.class, new Intent());
+    public void loginFromTheHomeTabRefusesEmptyFieldsShowsErrorMsgAndComesBackLoggedIn() throws Exception {
+        // The home tab's consult entry sends a logged-out user here.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        await("home/init.html", count("home/init.html") + 1);
+        next(home.get());
+        home.get().findViewById(R.id.iv_doctor_consult).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.pause();
+        LoginActivity login = start(LoginActivity.class, next(home.get()));
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_account)).setText("13812345678");
@@ -305,7 +315,7 @@ public class SharedPagesTest {
         assertFalse(login.isFinishing());
         assertEquals("", SpUtils.getToken());
 
-        server.answer("member/login.html", readLogin());
+        server.answer("member/login.html", read("member/login.html"));
         login.findViewById(R.id.btn_login).performClick();
         await("member/login.html", 2);
         assertTrue(last("member/login.html").contains("loginname=13812345678, password=abc123"));
@@ -313,6 +323,10 @@ public class SharedPagesTest {
         assertEquals("10086", SpUtils.getUserId());
         assertEquals(0, SpUtils.getInt("is_vip", -1));
         assertTrue(login.isFinishing());
+        int loads = count("home/init.html");
+        home.resume();
+        await("home/init.html", loads + 1);
+        assertTrue(last("home/init.html").endsWith("token=7f3c9a2e51b84d6c}"));
     }
 
     @Test
