@@ -32,7 +32,7 @@ done
 rm -f "$T/test-aar.jar"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" \
+  -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"

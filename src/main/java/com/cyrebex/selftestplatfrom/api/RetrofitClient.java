@@ -1,5 +1,10 @@
 package com.cyrebex.selftestplatfrom.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import com.cyrebex.selftestplatfrom.BuildConfig;
 import com.cyrebex.selftestplatfrom.base.SelfTestApi;
 
@@ -29,6 +34,13 @@ public class RetrofitClient {
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .callbackExecutor(new Executor() {
+                        // Callbacks on the main thread, as Retrofit does on a device.
+                        @Override
+                        public void execute(Runnable command) {
+                            new Handler(Looper.getMainLooper()).post(command);
+                        }
+                    })
                     .build()
                     .create(SelfTestApi.class);
         }
