@@ -10,6 +10,7 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
 import com.cyrebex.selftestplatfrom.event.EventBusHelper;
+import com.cyrebex.selftestplatfrom.fragment.HospitalFragment;
 
 /**
  * The main screen: a bottom tab bar (home, projects, doctors, hospitals, my) over the tab's
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
+        fragments[3] = new HospitalFragment();
         rgMainTabs.check(R.id.rb_home);
     }
 
