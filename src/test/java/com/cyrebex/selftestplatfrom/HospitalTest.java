@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,9 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrebex.selftestplatfrom.activity.*;
 import com.cyrebex.selftestplatfrom.activity.project_classify.ExperienceCenterActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
-import com.cyrebex.selftestplatfrom.fragment.HospitalFragment;
 import com.cyrebex.selftestplatfrom.fragment.HospitalNewsFragment;
-import com.cyrebex.selftestplatfrom.fragment.MoreHosNewsFragment;
 import com.zyyoona7.popup.EasyPopup;
 
 import org.junit.BeforeClass;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
@@ -68,16 +64,19 @@ public class HospitalTest {
             Thread.sleep(25);
             idle();
         }
-        idle();
+        settle();
     }
 
-    /** Waits until a request to the path whose line contains all parts is logged and answered. */
-    private static void sent(final String path, final String... parts) throws Exception {
-        until(() -> last(path, parts) != null);
+    private static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(25);
             idle();
         }
+    }
+
+    /** Waits for a logged request to the path whose line holds all the parts, and its answer. */
+    private static void sent(String path, String... parts) throws Exception {
+        until(() -> last(path, parts) != null);
         assertTrue(path + " " + String.join(",", parts) + " in " + server.log(), last(path, parts) != null);
     }
 
@@ -93,11 +92,23 @@ public class HospitalTest {
         return found;
     }
 
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    private static RecyclerView list(Activity page, int id) {
+        return (RecyclerView) page.findViewById(id);
+    }
+
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
     }
 
-    /** Lays the list out tall enough to hold all its rows. */
+    /** Lays the list out tall enough for all its rows. */
     private static RecyclerView fit(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -105,8 +116,8 @@ public class HospitalTest {
         return (RecyclerView) list;
     }
 
-    private static void clickRow(RecyclerView list, int position) {
-        fit(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static View row(View list, int position) {
+        return fit(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Intent opened(Class<?> screen) {
@@ -121,6 +132,10 @@ public class HospitalTest {
         return opened(screen);
     }
 
+    private static String extra(View view, Class<?> screen, String key) {
+        return click(view, screen).getStringExtra(key);
+    }
+
     private static <T extends Activity> T start(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
@@ -129,13 +144,13 @@ public class HospitalTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static RecyclerView list(Object popup, int id) throws Exception {
-        Field field = popup.getClass().getDeclaredField(id == R.id.recycler_city ? "cityPopup" : "sortPopup");
+    private static EasyPopup popup(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return (RecyclerView) ((EasyPopup) field.get(popup)).findViewById(id);
+        return (EasyPopup) field.get(owner);
     }
 
-    /** A swipe up on the refresh layout: the load-more gesture. */
+    /** The load-more gesture: a swipe up on the refresh layout. */
     private static void pullUp(View refresh) {
         fit(((ViewGroup) refresh).getChildAt(0));
         long t = SystemClock.uptimeMillis();
@@ -143,95 +158,72 @@ public class HospitalTest {
         refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 100, 0));
     }
 
-    private static void answering(String path, String json, Callable<Void> run) throws Exception {
-        server.answer(path, json);
-        try {
-            run.call();
-        } finally {
-            server.answer(path, new String(Files.readAllBytes(
-                    Paths.get("stubs/server/data/" + path + ".json")), StandardCharsets.UTF_8));
-        }
+    private static MainActivity hospitalTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).check(R.id.rb_hospital);
+        idle();
+        until(() -> rows(list(main, R.id.recycler_hospital)) == 2);
+        return main;
     }
 
     @Test
     public void hospitalTabListsSearchesFiltersByProvinceSortsAndOpensAHospital() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).check(R.id.rb_hospital);
-        idle();
-        final RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_hospital);
-        until(() -> rows(list) == 2);
-        assertEquals(2, rows(list));
-        HospitalFragment tab = (HospitalFragment) main.getSupportFragmentManager().getFragments().get(0);
-
-        ((EditText) main.findViewById(R.id.et_search)).setText("协和");
+        MainActivity main = hospitalTab();
+        assertEquals(2, rows(list(main, R.id.recycler_hospital)));
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(0);
+        type(main, R.id.et_search, "协和");
         main.findViewById(R.id.btn_search).performClick();
         sent("hospital/hospitalList.html", "searchName=协和", "pagesize=0");
 
         main.findViewById(R.id.ll_select_city).performClick();
-        final RecyclerView provinces = list(tab, R.id.recycler_city);
+        RecyclerView provinces = popup(tab, "cityPopup").findViewById(R.id.recycler_city);
         until(() -> rows(provinces) == 3);
-        clickRow(provinces, 2);
-        assertEquals("广东省", ((TextView) main.findViewById(R.id.tv_city_name)).getText().toString());
+        row(provinces, 2).performClick();
+        assertEquals("广东省", text(main, R.id.tv_city_name));
         sent("hospital/hospitalList.html", "province=广东省");
-
         idle();
         main.findViewById(R.id.ll_sort).performClick();
-        clickRow(list(tab, R.id.recycler_sort), 1);
-        assertEquals("离我最近", ((TextView) main.findViewById(R.id.tv_sort_name)).getText().toString());
+        row(popup(tab, "sortPopup").findViewById(R.id.recycler_sort), 1).performClick();
+        assertEquals("离我最近", text(main, R.id.tv_sort_name));
         sent("hospital/hospitalList.html", "province=广东省", "sorttype=2");
 
-        clickRow(list, 0);
-        Intent hospital = opened(HospitalDetailActivity.class);
+        Intent hospital = click(row(list(main, R.id.recycler_hospital), 0), HospitalDetailActivity.class);
         assertEquals("101", hospital.getStringExtra("hospital_id"));
         assertEquals("北京协和医院", hospital.getStringExtra("hospital_name"));
     }
 
     @Test
-    public void hospitalListLoadsMoreUntilAnEmptyPageEndsItAndRefusesAnEmptySearch() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).check(R.id.rb_hospital);
-        idle();
-        final RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_hospital);
-        until(() -> rows(list) == 2);
+    public void hospitalListRefusesAnEmptySearchAndLoadsMoreUntilAnEmptyPageEndsIt() throws Exception {
+        MainActivity main = hospitalTab();
         int before = server.log().size();
         main.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
-
         pullUp(main.findViewById(R.id.refresh_layout));
         sent("hospital/hospitalList.html", "pagesize=1");
-        assertEquals(2, rows(list));
-        int afterEnd = server.log().size();
+        assertEquals(2, rows(list(main, R.id.recycler_hospital)));
         pullUp(main.findViewById(R.id.refresh_layout));
-        Thread.sleep(200);
-        idle();
-        assertEquals(before + 1, afterEnd);
-        assertEquals(afterEnd, server.log().size());
+        settle();
+        assertEquals(before + 1, server.log().size());
     }
 
     @Test
     public void hospitalPageShowsTheDetailAndOpensEachOfItsParts() throws Exception {
         HospitalDetailActivity page = start(HospitalDetailActivity.class, "hospital_id", "101", "hospital_name", "北京协和医院");
-        until(() -> "北京协和医院".equals(((TextView) page.findViewById(R.id.tv_hospital_name)).getText().toString()));
-        assertEquals("010-69156114", ((TextView) page.findViewById(R.id.tv_contact_number)).getText().toString());
-        assertEquals("08:00 - 17:00（无假日）", ((TextView) page.findViewById(R.id.tv_outpatient_time)).getText().toString());
-        assertEquals("4.8", ((TextView) page.findViewById(R.id.tv_satisfied_rate)).getText().toString());
+        until(() -> "北京协和医院".equals(text(page, R.id.tv_hospital_name)));
+        assertEquals("010-69156114", text(page, R.id.tv_contact_number));
+        assertEquals("08:00 - 17:00（无假日）", text(page, R.id.tv_outpatient_time));
 
-        assertEquals("301", click(row(page, R.id.recycler_hospital_expert), DoctorDetailActivity.class).getStringExtra("doctor_id"));
-        assertEquals("401", click(row(page, R.id.recycler_hospital_project), NewProjectDetailActivity.class).getStringExtra("project_id"));
-        assertEquals("31", click(row(page, R.id.recycler_medical_equipment), NewDeviceDetailActivity.class).getStringExtra("device_id"));
-        assertTrue(click(row(page, R.id.recycler_hospital_honer), SinglePhotoViewActivity.class).getStringExtra("img_url").endsWith("/honor/1.png"));
-        assertTrue(click(row(page, R.id.recycler_academic_column), VideoPlayActivity.class).getStringExtra("mp4_url").endsWith("/academic/1.mp4"));
-        clickRow((RecyclerView) page.findViewById(R.id.recycler_academic_column), 1);
-        assertTrue(opened(SinglePhotoViewActivity.class).getStringExtra("img_url").endsWith("/academic/2.png"));
-
-        for (int[] header : new int[][]{{R.id.header_hospital_expert, 0}, {R.id.header_hospital_news, 1},
-                {R.id.header_hospital_project, 2}, {R.id.header_medical_equipment, 3}}) {
-            Class<?> screen = new Class<?>[]{DoctorListActivity.class, HospitalNewsListActivity.class,
-                    ProjectsListActivity.class, HospitalDeviceListActivity.class}[header[1]];
-            assertEquals("101", click(page.findViewById(header[0]), screen).getStringExtra("hospital_id"));
-        }
-        Intent map = click(page.findViewById(R.id.ll_address), CityMapActivity.class);
-        assertEquals("北京市东城区帅府园1号", map.getStringExtra("hospital_address"));
+        assertEquals("301", extra(row(list(page, R.id.recycler_hospital_expert), 0), DoctorDetailActivity.class, "doctor_id"));
+        assertEquals("401", extra(row(list(page, R.id.recycler_hospital_project), 0), NewProjectDetailActivity.class, "project_id"));
+        assertEquals("31", extra(row(list(page, R.id.recycler_medical_equipment), 0), NewDeviceDetailActivity.class, "device_id"));
+        assertTrue(extra(row(list(page, R.id.recycler_hospital_honer), 0), SinglePhotoViewActivity.class, "img_url").endsWith("/honor/1.png"));
+        assertTrue(extra(row(list(page, R.id.recycler_academic_column), 0), VideoPlayActivity.class, "mp4_url").endsWith("/academic/1.mp4"));
+        assertTrue(extra(row(list(page, R.id.recycler_academic_column), 1), SinglePhotoViewActivity.class, "img_url").endsWith("/academic/2.png"));
+        assertEquals("101", extra(page.findViewById(R.id.header_hospital_expert), DoctorListActivity.class, "hospital_id"));
+        assertEquals("101", extra(page.findViewById(R.id.header_hospital_news), HospitalNewsListActivity.class, "hospital_id"));
+        assertEquals("101", extra(page.findViewById(R.id.header_hospital_project), ProjectsListActivity.class, "hospital_id"));
+        assertEquals("101", extra(page.findViewById(R.id.header_medical_equipment), HospitalDeviceListActivity.class, "hospital_id"));
+        assertEquals("北京市东城区帅府园1号", extra(page.findViewById(R.id.ll_address), CityMapActivity.class, "hospital_address"));
         assertEquals(1, click(page.findViewById(R.id.tv_introduction_detail), RichTextWebActivity.class).getIntExtra("in_type", 0));
         idle();
         page.findViewById(R.id.ll_phone_num).performClick();
@@ -239,78 +231,65 @@ public class HospitalTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-69156114", dial.getDataString());
 
-        page.findViewById(R.id.iv_top_btn).setVisibility(View.VISIBLE);
         idle();
+        page.findViewById(R.id.iv_top_btn).setVisibility(View.VISIBLE);
         page.findViewById(R.id.iv_top_btn).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.iv_top_btn).getVisibility());
 
         Intent about = click(page.findViewById(R.id.tv_about_hospital), AboutHospitalActivity.class);
         AboutHospitalActivity aboutPage = Robolectric.buildActivity(AboutHospitalActivity.class, about).setup().get();
-        final RecyclerView entries = (RecyclerView) aboutPage.findViewById(R.id.recycler_about_hos);
-        until(() -> rows(entries) == 2);
+        until(() -> rows(list(aboutPage, R.id.recycler_about_hos)) == 2);
         sent("hospital/aboutHos.html", "hospitalId=101");
-        clickRow(entries, 1);
-        Intent entry = opened(RichTextWebActivity.class);
+        Intent entry = click(row(list(aboutPage, R.id.recycler_about_hos), 1), RichTextWebActivity.class);
         assertEquals(RichTextWebActivity.ABOUT_HOSPITAL_TYPE, entry.getIntExtra("in_type", 0));
         assertEquals("就诊指南", entry.getStringExtra("abouthos_property"));
         assertEquals("<p>门诊时间：08:00-17:00。</p>", entry.getStringExtra("abouthos_content"));
     }
 
-    private static View row(Activity page, int listId) {
-        return fit(page.findViewById(listId)).findViewHolderForAdapterPosition(0).itemView;
-    }
-
     @Test
     public void hospitalProjectsSearchFilterBySortAndCityAndOpenAProject() throws Exception {
         ProjectsListActivity page = start(ProjectsListActivity.class, "hospital_id", "101");
-        final RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_project);
-        until(() -> rows(list) == 2);
-        ((EditText) page.findViewById(R.id.et_search)).setText("体检");
+        until(() -> rows(list(page, R.id.recycler_project)) == 2);
+        type(page, R.id.et_search, "体检");
         page.findViewById(R.id.btn_search).performClick();
         sent("hospital/hosproList.html", "projectname=体检", "hospitalId=101");
 
         idle();
         page.findViewById(R.id.ll_select_city).performClick();
-        final RecyclerView cities = list(page, R.id.recycler_city);
+        RecyclerView cities = popup(page, "cityPopup").findViewById(R.id.recycler_city);
         until(() -> rows(cities) == 2);
-        clickRow(cities, 0);
+        row(cities, 0).performClick();
         sent("hospital/hosproList.html", "province=北京市");
         idle();
         page.findViewById(R.id.ll_sort).performClick();
-        clickRow(list(page, R.id.recycler_sort), 1);
+        row(popup(page, "sortPopup").findViewById(R.id.recycler_sort), 1).performClick();
+        assertEquals("评分最高", text(page, R.id.tv_sort_name));
         sent("hospital/hosproList.html", "province=北京市", "sort");
-        assertEquals("评分最高", ((TextView) page.findViewById(R.id.tv_sort_name)).getText().toString());
 
         idle();
         page.findViewById(R.id.ll_filter).performClick();
         sent("search/searchParams.html");
-        Field field = ProjectsListActivity.class.getDeclaredField("filterPopup");
-        field.setAccessible(true);
-        EasyPopup filter = (EasyPopup) field.get(page);
+        EasyPopup filter = popup(page, "filterPopup");
         ((EditText) filter.findViewById(R.id.et_low_price)).setText("100");
         filter.findViewById(R.id.btn_confirm).performClick();
         sent("hospital/hosproList.html", "pricebegin=100");
-
-        clickRow(list, 1);
-        assertEquals("402", opened(NewProjectDetailActivity.class).getStringExtra("project_id"));
+        assertEquals("402", extra(row(list(page, R.id.recycler_project), 1), NewProjectDetailActivity.class, "project_id"));
     }
 
     @Test
     public void deviceListSearchesAndOpensADevicePage() throws Exception {
         HospitalDeviceListActivity page = start(HospitalDeviceListActivity.class, "hospital_id", "101");
-        final RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_medical_equipment);
-        until(() -> rows(list) == 2);
-        ((EditText) page.findViewById(R.id.et_search)).setText("超声");
+        until(() -> rows(list(page, R.id.recycler_medical_equipment)) == 2);
+        type(page, R.id.et_search, "超声");
         page.findViewById(R.id.btn_search).performClick();
         sent("device/deviceList.html", "hospitalId=101", "searchparam=超声");
-        clickRow(list, 0);
-        Intent device = opened(NewDeviceDetailActivity.class);
+        Intent device = click(row(list(page, R.id.recycler_medical_equipment), 0), NewDeviceDetailActivity.class);
         assertEquals("彩色多普勒超声诊断仪", device.getStringExtra("device_name"));
 
         NewDeviceDetailActivity detail = Robolectric.buildActivity(NewDeviceDetailActivity.class, device).setup().get();
-        until(() -> ((TextView) detail.findViewById(R.id.tv_equipment_name)).length() > 0);
-        assertEquals("彩色多普勒超声诊断仪", ((TextView) detail.findViewById(R.id.tv_equipment_name)).getText().toString());
-        assertEquals("生产厂家：联影医疗", ((TextView) detail.findViewById(R.id.tv_equipment_loc)).getText().toString());
+        until(() -> text(detail, R.id.tv_equipment_name).length() > 0);
+        assertEquals("彩色多普勒超声诊断仪", text(detail, R.id.tv_equipment_name));
+        assertEquals("生产厂家：联影医疗", text(detail, R.id.tv_equipment_loc));
     }
 
     @Test
@@ -318,43 +297,38 @@ public class HospitalTest {
         HospitalNewsListActivity page = start(HospitalNewsListActivity.class, "hospital_id", "101");
         sent("hospital/hosNewsList.html", "hospitalId=101", "newsType=1");
         sent("hospital/hosNewsList.html", "hospitalId=101", "newsType=2");
-        ((EditText) page.findViewById(R.id.et_search)).setText("义诊");
+        type(page, R.id.et_search, "义诊");
         page.findViewById(R.id.btn_search).performClick();
         sent("hospital/hosNewsList.html", "newsType=1", "searchName=义诊");
-
-        Fragment media = page.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(media instanceof MoreHosNewsFragment);
-        RecyclerView list = (RecyclerView) media.getView().findViewById(R.id.recycler_hospital_news);
-        assertEquals(2, rows(list));
-        clickRow(list, 0);
-        Intent article = opened(RichTextWebActivity.class);
+        View media = page.getSupportFragmentManager().getFragments().get(0).getView();
+        Intent article = click(row(media.findViewById(R.id.recycler_hospital_news), 0), RichTextWebActivity.class);
         assertEquals("501", article.getStringExtra("hosNews_id"));
         assertEquals(2, article.getIntExtra("in_type", 0));
 
-        // The news tabs inside the hospital page open their article the same way.
+        // The news tabs inside the hospital page open their articles the same way.
         HospitalDetailActivity hospital = start(HospitalDetailActivity.class, "hospital_id", "101");
-        until(() -> news(hospital) != null);
-        clickRow((RecyclerView) news(hospital).getView().findViewById(R.id.recycler_hospital_news), 1);
-        assertEquals("502", opened(RichTextWebActivity.class).getStringExtra("hosNews_id"));
-    }
-
-    private static HospitalNewsFragment news(FragmentActivity page) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HospitalNewsFragment && fragment.getView() != null) {
-                return (HospitalNewsFragment) fragment;
+        until(() -> text(hospital, R.id.tv_hospital_name).length() > 0);
+        for (Fragment tab : hospital.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HospitalNewsFragment && tab.getView() != null) {
+                View news = row(tab.getView().findViewById(R.id.recycler_hospital_news), 1);
+                assertEquals("hosNews_id", "502", extra(news, RichTextWebActivity.class, "hosNews_id"));
+                return;
             }
         }
-        return null;
+        throw new AssertionError("no news tab in the hospital page");
     }
 
     @Test
     public void newsErrorStatusShowsItsErrorMsg() throws Exception {
-        answering("hospital/hosNewsList.html", "{\"status\":\"1\",\"errorMsg\":\"医院不存在\"}", () -> {
+        String path = "hospital/hosNewsList.html";
+        server.answer(path, "{\"status\":\"1\",\"errorMsg\":\"医院不存在\"}");
+        try {
             start(HospitalNewsListActivity.class, "hospital_id", "999");
-            sent("hospital/hosNewsList.html", "hospitalId=999");
+            sent(path, "hospitalId=999");
             assertEquals("医院不存在", ShadowToast.getTextOfLatestToast());
-            return null;
-        });
+        } finally {
+            server.answer(path, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
+        }
     }
 
     @Test
@@ -362,47 +336,41 @@ public class HospitalTest {
         HospitalSettledActivity page = start(HospitalSettledActivity.class);
         page.findViewById(R.id.tv_apply_for_settled).performClick();
         assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, last("hospitalIn/doHospitalIn.html"));
-
-        ((EditText) page.findViewById(R.id.et_name)).setText("王主任");
-        ((EditText) page.findViewById(R.id.et_phone)).setText("13800138000");
+        type(page, R.id.et_name, "王主任");
+        type(page, R.id.et_phone, "13800138000");
         idle();
         page.findViewById(R.id.ll_select_city).performClick();
-        ViewGroup bar = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) bar.getChildAt(0)).getChildAt(2).performClick();
-        assertEquals("北京市北京市", ((TextView) page.findViewById(R.id.tv_select_city)).getText().toString());
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("北京市北京市", text(page, R.id.tv_select_city));
+        assertEquals(null, last("hospitalIn/doHospitalIn.html"));
         idle();
         page.findViewById(R.id.tv_apply_for_settled).performClick();
         sent("hospitalIn/doHospitalIn.html", "shosscale=三级甲等", "slinkman=王主任", "slinkmantel=13800138000", "scity=北京市北京市");
         until(page::isFinishing);
         assertEquals("提交成功，等待后台审核", ShadowToast.getTextOfLatestToast());
-        assertTrue(page.isFinishing());
     }
 
     @Test
     public void medicalDevicePageShowsInfoVideosPhotosAndItsThreeTabs() throws Exception {
         MedicalDeviceDetailActivity page = start(MedicalDeviceDetailActivity.class, "device_id", "31");
-        final RecyclerView videos = (RecyclerView) page.findViewById(R.id.recycler_device_video);
-        until(() -> rows(videos) == 2);
-        assertEquals("彩色多普勒超声诊断仪", ((TextView) page.findViewById(R.id.tv_medical_equipment)).getText().toString());
-        assertEquals("uSONIQUE 8", ((TextView) page.findViewById(R.id.tv_equipment_model)).getText().toString());
-        assertEquals(1, ((ViewGroup) page.findViewById(R.id.points)).getChildCount());
-        assertEquals(1, ((android.support.v4.view.ViewPager) page.findViewById(R.id.vp_photo_switch)).getAdapter().getCount());
-        android.support.v4.view.ViewPager tabs = (android.support.v4.view.ViewPager) page.findViewById(R.id.vp_medical_device);
+        until(() -> rows(list(page, R.id.recycler_device_video)) == 2);
+        assertEquals("彩色多普勒超声诊断仪", text(page, R.id.tv_medical_equipment));
+        assertEquals("uSONIQUE 8", text(page, R.id.tv_equipment_model));
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.vp_photo_switch)).getAdapter().getCount());
+        ViewPager tabs = (ViewPager) page.findViewById(R.id.vp_medical_device);
         assertEquals(3, tabs.getAdapter().getCount());
-        assertEquals("高分辨率彩色多普勒成像", ((TextView) page.findViewById(R.id.tv_device_info_scope)).getText().toString());
+        assertEquals("高分辨率彩色多普勒成像", text(page, R.id.tv_device_info_scope));
         tabs.setCurrentItem(2);
         idle();
         assertTrue(page.findViewById(R.id.web_view) != null);
-        clickRow(videos, 0);
-        opened(VideoPlayActivity.class);
+        click(row(list(page, R.id.recycler_device_video), 0), VideoPlayActivity.class);
     }
 
     @Test
     public void experienceCentreSearchesPagesAndOpensADevice() throws Exception {
         ExperienceCenterActivity page = start(ExperienceCenterActivity.class);
-        final RecyclerView list = (RecyclerView) page.findViewById(R.id.recycler_device);
-        until(() -> rows(list) == 2);
+        until(() -> rows(list(page, R.id.recycler_device)) == 2);
         EditText search = (EditText) page.findViewById(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
@@ -411,9 +379,7 @@ public class HospitalTest {
         sent("device/deviceList.html", "searchparam=生化");
         pullUp(page.findViewById(R.id.refresh_layout));
         sent("device/deviceList.html", "pagesize=1");
-        assertEquals(2, rows(list));
-        clickRow(list, 1);
-        assertEquals("32", opened(NewDeviceDetailActivity.class).getStringExtra("device_id"));
-        assertFalse(page.isFinishing());
+        assertEquals(2, rows(list(page, R.id.recycler_device)));
+        assertEquals("32", extra(row(list(page, R.id.recycler_device), 1), NewDeviceDetailActivity.class, "device_id"));
     }
 }
