@@ -11,8 +11,32 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
+import com.cyrebex.selftestplatfrom.activity.ConsultChatActivity;
 import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.DoctorListActivity;
+import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.ImgTxtConsultActivity;
+import com.cyrebex.selftestplatfrom.activity.LoginActivity;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
+import com.cyrebex.selftestplatfrom.activity.MyConsultationListActivity;
+import com.cyrebex.selftestplatfrom.activity.MyReservationActivity;
+import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.TelConsultActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.AskDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorAskListActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorOnlineAskActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.HotAskListActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.PatientAskActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.PatientAskListActivity;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.ThanksDoctorActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.MyNewConsultActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.MyThanksRecordActivity;
+import com.cyrebex.selftestplatfrom.activity.project_classify.ProjectDoctorListActivity;
+import com.cyrebex.selftestplatfrom.activity.view.CaseShareDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.view.DoctorCaseActivity;
+import com.cyrebex.selftestplatfrom.fragment.ReservationDoctorFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.junit.Before;
@@ -21,7 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import android.app.Dialog;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +80,16 @@ public class DoctorTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // The request is logged before it is answered: let the answer reach the main looper.
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife's click debounce re-arms on it). */
+    private static void click(View v) {
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,23 +117,277 @@ public class DoctorTest {
     @Test
     public void doctorTabListsDoctorsSearchesAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_doctor).performClick();
+        click(main.findViewById(R.id.rb_doctor));
         await(() -> logged("doctor/doctorList.html"));
         RecyclerView rv = list(main, R.id.recycler_doctor);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("王建国", text(rv.getChildAt(0), R.id.tv_doctor_name));
 
         ((TextView) main.findViewById(R.id.et_search)).setText("");
-        main.findViewById(R.id.btn_search).performClick();
+        click(main.findViewById(R.id.btn_search));
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
         ((TextView) main.findViewById(R.id.et_search)).setText("前列腺");
-        main.findViewById(R.id.btn_search).performClick();
+        click(main.findViewById(R.id.btn_search));
         await(() -> logged("doctorName=前列腺"));
 
         rv = list(main, R.id.recycler_doctor);
-        rv.getChildAt(1).performClick();
+        click(rv.getChildAt(1));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("502", intent.getStringExtra("doctor_id"));
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String appNext() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void bookingFromTheDoctorsPageSendsTheDayAndHalfDayThenOpensMyReservations() throws Exception {
+        DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
+        await(() -> logged("doctor/doctorDetail.html"));
+        click(a.findViewById(R.id.tv_reservation));
+        await(() -> logged("doctor/doctorDuty.html"));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.ll_morning));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.getWindow().getDecorView(), R.id.tv_subscribed_tip).contains("09:00 - 11:30"));
+        click(confirm.findViewById(R.id.tv_confirm));
+        await(() -> logged("doctor/doctorOrder.html"));
+        assertTrue(logged("startTime=09:00") || logged("09:00"));
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyReservationActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("selectNum", 0));
+    }
+
+    @Test
+    public void loggedOutBookingThanksAndAskingOpenLogin() throws Exception {
+        SpUtils.putString("user_id", "");
+        DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
+        await(() -> logged("doctor/doctorDetail.html"));
+        for (int id : new int[]{R.id.tv_reservation, R.id.tv_thanks, R.id.tv_ask_now}) {
+            click(a.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), next(a));
+        }
+    }
+
+    @Test
+    public void doctorsPageShowsProfileAndLeadsToCasesAnswersThanksAndHospital() throws Exception {
+        DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
+        await(() -> logged("doctor/doctorDetail.html"));
+        assertEquals("王建国", text(a.getWindow().getDecorView(), R.id.tv_doctor_name));
+        assertEquals("2", text(a.getWindow().getDecorView(), R.id.tv_case_count));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycler_doctor_case)).getAdapter().getItemCount());
+        click(a.findViewById(R.id.llTitleMoreLay));
+        Intent cases = shadowOf(a).getNextStartedActivity();
+        assertEquals(DoctorCaseActivity.class.getName(), cases.getComponent().getClassName());
+        click(a.findViewById(R.id.tv_thanks));
+        assertEquals(ThanksDoctorActivity.class.getName(), next(a));
+        click(a.findViewById(R.id.ll_hospital));
+        assertEquals(HospitalDetailActivity.class.getName(), next(a));
+        click(a.findViewById(R.id.tv_hospital_location));
+        assertEquals(CityMapActivity.class.getName(), next(a));
+
+        DoctorCaseActivity c = Robolectric.buildActivity(DoctorCaseActivity.class, cases).setup().get();
+        await(() -> logged("case/caselist.html {token=tk-9, pagesize=0, doctorId=501}"));
+        RecyclerView rv = list(c, R.id.recycler_doctor_case);
+        assertEquals("前列腺增生微创手术案例", text(rv.getChildAt(0), R.id.tvTitle));
+        click(rv.getChildAt(0));
+        assertEquals(CaseShareDetailActivity.class.getName(), next(c));
+
+        DoctorAskListActivity answers = start(DoctorAskListActivity.class, "doctor_id", "501");
+        await(() -> logged("doctor/docAnswerList.html"));
+        assertEquals(2, list(answers, R.id.recycler_ask).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void hospitalAndProjectDoctorListsSearchAndPage() throws Exception {
+        DoctorListActivity a = start(DoctorListActivity.class, "hospital_id", "71");
+        await(() -> logged("hospitalId=71"));
+        assertEquals(2, list(a, R.id.recycler_doctor).getAdapter().getItemCount());
+        ((TextView) a.findViewById(R.id.et_search)).setText("王");
+        click(a.findViewById(R.id.btn_search));
+        await(() -> logged("doctorName=王, hospitalId=71"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDoctorListActivity.class)
+                .putExtra("from_what", 1).putExtra("man_id", "12");
+        ProjectDoctorListActivity p = Robolectric.buildActivity(ProjectDoctorListActivity.class, intent).setup().get();
+        await(() -> logged("mancure/cureDoctor.html"));
+        RecyclerView rv = list(p, R.id.recycler_doctor);
+        assertEquals("陈志强", text(rv.getChildAt(0), R.id.tv_doctor_name));
+    }
+
+    @Test
+    public void hotQuestionsSearchAskMineAndTheTabButtons() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HotAskListActivity a = start(HotAskListActivity.class);
+        await(() -> logged("question/hotQuestions.html"));
+        RecyclerView rv = list(a, R.id.recycler_ask);
+        assertEquals("尿频尿急怎么办？", text(rv.getChildAt(0), R.id.tv_ask_title));
+        click(rv.getChildAt(0));
+        assertEquals(AskDetailActivity.class.getName(), next(a));
+        click(a.findViewById(R.id.tv_ask_now));
+        assertEquals(DoctorOnlineAskActivity.class.getName(), next(a));
+        click(a.findViewById(R.id.tv_my_ask));
+        assertEquals(MyNewConsultActivity.class.getName(), next(a));
+        click(a.findViewById(R.id.ll_doctor));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rb_doctor, ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+        click(a.findViewById(R.id.ll_home));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.rb_home, ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void onlineQuestionRefusesMissingTypeThenSubmits() throws Exception {
+        DoctorOnlineAskActivity a = start(DoctorOnlineAskActivity.class, "doctor_id", "501");
+        await(() -> logged("question/questionInit.html"));
+        click(a.findViewById(R.id.tv_submit));
+        assertEquals("请检查是否有必填项未填写", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.ll_select_type));
+        RecyclerView types = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_ask_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 480, 1000);
+        click(types.getChildAt(1));
+        assertEquals("早泄", text(a.getWindow().getDecorView(), R.id.tv_select_type));
+        ((TextView) a.findViewById(R.id.et_type_three)).setText("同房时间短");
+        click(a.findViewById(R.id.tv_submit));
+        await(() -> logged("question/questionSave.html"));
+        assertTrue(logged("同房时间短"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void questionPageShowsAnswersLikesAndRelatedQuestions() throws Exception {
+        AskDetailActivity a = start(AskDetailActivity.class, "problem_id", "801");
+        await(() -> logged("question/questionDetail.html"));
+        assertEquals("尿频尿急怎么办？", text(a.getWindow().getDecorView(), R.id.tv_ask_title));
+        assertEquals(2, list(a, R.id.recycler_doctor_answer).getAdapter().getItemCount());
+        assertEquals(2, list(a, R.id.recycler_ask).getAdapter().getItemCount());
+        click(a.findViewById(R.id.ll_like));
+        await(() -> logged("question/thumbsUp.html"));
+        click(a.findViewById(R.id.tv_ask_now));
+        assertEquals(DoctorOnlineAskActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void myQuestionsEditModeDeletesTheCheckedOne() throws Exception {
+        MyNewConsultActivity a = start(MyNewConsultActivity.class);
+        await(() -> logged("sickProblem/getSickProblemList.html"));
+        RecyclerView rv = list(a, R.id.recycler_my_consultation);
+        assertEquals("夜尿多是什么原因？", text(rv.getChildAt(0), R.id.tv_ask));
+        click(a.findViewById(R.id.tv_edit));
+        assertEquals("取消", text(a.getWindow().getDecorView(), R.id.tv_edit));
+        rv = list(a, R.id.recycler_my_consultation);
+        click(rv.getChildAt(0).findViewById(R.id.cb_type));
+        click(a.findViewById(R.id.tv_delete));
+        await(() -> logged("sickProblem/delSickProblems.html"));
+        assertTrue(logged("811"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void patientQuestionsOnTheDoctorsSideAndAReply() throws Exception {
+        PatientAskListActivity a = start(PatientAskListActivity.class);
+        await(() -> logged("sickProblem/getSickProblemListForD.html"));
+        RecyclerView rv = list(a, R.id.recycler_patient_ask);
+        assertEquals("射精疼痛怎么回事？", text(rv.getChildAt(0), R.id.tv_ask_title));
+        click(rv.getChildAt(0));
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(PatientAskActivity.class.getName(), intent.getComponent().getClassName());
+
+        PatientAskActivity reply = Robolectric.buildActivity(PatientAskActivity.class, intent).setup().get();
+        await(() -> logged("sickProblem/getSickPInfoForD.html"));
+        assertEquals("射精疼痛怎么回事？", text(reply.getWindow().getDecorView(), R.id.tv_content));
+        click(reply.findViewById(R.id.tv_submit));
+        assertEquals("请输入文字回答", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        ((TextView) reply.findViewById(R.id.et_answer)).setText("建议到医院做前列腺液检查。");
+        click(reply.findViewById(R.id.tv_submit));
+        await(() -> logged("sickProblem/addDoctorAnswer.html"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void thankingADoctorOrdersTheAmountAndGoesToPayment() throws Exception {
+        ThanksDoctorActivity a = start(ThanksDoctorActivity.class, "doctor_id", "501", "doctor_name", "王建国");
+        await(() -> logged("answerPrize/getDoctorPrizeInfo.html"));
+        click(a.findViewById(R.id.btn_submit));
+        assertEquals("请选择打赏金额", ShadowToast.getTextOfLatestToast());
+        ((RadioGroup) a.findViewById(R.id.rg_thanks)).check(R.id.rb_ten);
+        ((TextView) a.findViewById(R.id.et_talk)).setText("谢谢王医生");
+        click(a.findViewById(R.id.btn_submit));
+        await(() -> logged("order/addOrder.html"));
+        assertTrue(logged("fpaymoney=15"));
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(11, pay.getIntExtra("orderuse", 0));
+
+        MyThanksRecordActivity record = start(MyThanksRecordActivity.class);
+        await(() -> logged("answerPrize/getAnswerPrizeList.html"));
+        assertEquals("30", text(record.getWindow().getDecorView(), R.id.tv_total_money));
+    }
+
+    @Test
+    public void consultationsRefuseEmptyFormsAndThePhoneOneIsOrdered() throws Exception {
+        ImgTxtConsultActivity img = start(ImgTxtConsultActivity.class, "doctor_id", "501", "pay_money", "50");
+        await(() -> logged("doctor/doctorDetail.html"));
+        click(img.findViewById(R.id.tv_consult_now));
+        assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
+
+        TelConsultActivity tel = start(TelConsultActivity.class, "doctor_id", "501", "pay_money", "100");
+        ((TextView) tel.findViewById(R.id.et_consultant)).setText("张三");
+        click(tel.findViewById(R.id.tv_consult_now));
+        assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
+        ((TextView) tel.findViewById(R.id.et_phone)).setText("13800138000");
+        ((TextView) tel.findViewById(R.id.et_symptom_description)).setText("尿频三个月");
+        click(tel.findViewById(R.id.tv_consult_now));
+        await(() -> logged("sorderuse=1"));
+        assertTrue(logged("mobile=13800138000"));
+        Intent order = shadowOf(tel).getNextStartedActivity();
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("70001", order.getStringExtra("orderid"));
+    }
+
+    @Test
+    public void consultationTabsOpenTheChatWhichShowsHistoryAndSendsText() throws Exception {
+        MyConsultationListActivity a = start(MyConsultationListActivity.class);
+        await(() -> logged("chatOrder/getChatOrderPage.html"));
+        RecyclerView rv = list(a, R.id.recycler_my_consultation);
+        click(rv.getChildAt(0));
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConsultChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("71001", intent.getStringExtra("order_id"));
+
+        org.robolectric.android.controller.ActivityController<ConsultChatActivity> controller =
+                Robolectric.buildActivity(ConsultChatActivity.class, intent).setup();
+        ConsultChatActivity chat = controller.get();
+        await(() -> logged("chatOrder/getChatsPage.html"));
+        assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter().getItemCount());
+        ((TextView) chat.findViewById(R.id.et_content)).setText("持续两周了");
+        click(chat.findViewById(R.id.btn_send));
+        await(() -> logged("chatOrder/addsChatOrder.html"));
+        assertTrue(logged("持续两周了"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void myDoctorReservationsFilterByStatusAndRebookOpensTheDoctor() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, new ReservationDoctorFragment()).commitNow();
+        await(() -> logged("projectBuy/getProjectBuyPage.html"));
+        RecyclerView rv = list(host, R.id.mRecyclerView);
+        assertEquals("可使用", text(rv.getChildAt(0), R.id.tvStatus));
+        assertEquals("已使用", text(rv.getChildAt(1), R.id.tvStatus));
+        click(rv.getChildAt(0).findViewById(R.id.btnReservation));
+        await(() -> logged("projectBuy/bisExistsDorOrPro.html"));
+        assertEquals(DoctorDetailActivity.class.getName(), appNext());
     }
 }

@@ -83,7 +83,7 @@ class ReservationDoctorAdapter : BaseQuickAdapter<ReservationDoctorBean.DoctorPr
                         // Only the exact string "1" in bisExists counts as existing; a missing
                         // field or any other value shows the "doctor no longer exists" dialog.
                         if ("1" == JsonUtils.getStringFromJson(response.body(), "bisExists")) {
-                            val intent = Intent(mContext, DoctorDetailActivity::class.java).putExtra("doctor_id", item.sdoctorid)
+                            val intent = Intent(mContext, DoctorDetailActivity::class.java).putExtra("doctor_id", item.sdoctorid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             // The intent is started from the application context, not the
                             // adapter's context.
                             App.getAppContext().startActivity(intent)
