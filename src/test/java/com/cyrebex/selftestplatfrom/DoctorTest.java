@@ -5,37 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
-import com.cyrebex.selftestplatfrom.activity.ConsultChatActivity;
-import com.cyrebex.selftestplatfrom.activity.DoctorDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.DoctorListActivity;
-import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.ImgTxtConsultActivity;
-import com.cyrebex.selftestplatfrom.activity.LoginActivity;
-import com.cyrebex.selftestplatfrom.activity.MainActivity;
-import com.cyrebex.selftestplatfrom.activity.MyConsultationListActivity;
-import com.cyrebex.selftestplatfrom.activity.MyReservationActivity;
-import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
-import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
-import com.cyrebex.selftestplatfrom.activity.TelConsultActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.AskDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorAskListActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorOnlineAskActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.HotAskListActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.PatientAskActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.PatientAskListActivity;
-import com.cyrebex.selftestplatfrom.activity.hot_ask.ThanksDoctorActivity;
-import com.cyrebex.selftestplatfrom.activity.my_function.MyNewConsultActivity;
-import com.cyrebex.selftestplatfrom.activity.my_function.MyThanksRecordActivity;
+import com.cyrebex.selftestplatfrom.activity.*;
+import com.cyrebex.selftestplatfrom.activity.hot_ask.*;
+import com.cyrebex.selftestplatfrom.activity.my_function.*;
 import com.cyrebex.selftestplatfrom.activity.project_classify.ProjectDoctorListActivity;
-import com.cyrebex.selftestplatfrom.activity.view.CaseShareDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.view.DoctorCaseActivity;
+import com.cyrebex.selftestplatfrom.activity.view.*;
 import com.cyrebex.selftestplatfrom.fragment.ReservationDoctorFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
@@ -45,19 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import android.app.Dialog;
-import android.widget.PopupWindow;
-import android.widget.RadioGroup;
-import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
 /**
- * The doctors tab, Q&A and consultations (issue 9), against the stand-in server.
+ * The doctors tab, Q&A and consultations (issue 9), against the stand-in server, logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTest {
@@ -75,13 +56,10 @@ public class DoctorTest {
         SpUtils.putString("user_id", "u-9");
     }
 
+    /** Runs the main looper until done, then a little more: a request is logged before it is answered. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // The request is logged before it is answered: let the answer reach the main looper.
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 208; i++) {
+            if (done.getAsBoolean() && i < 200) i = 200;
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -102,11 +80,19 @@ public class DoctorTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = (RecyclerView) a.findViewById(id);
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView rv = (RecyclerView) root.findViewById(id);
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 2000);
         return rv;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return list(a.getWindow().getDecorView(), id);
     }
 
     private static String next(Activity a) {
@@ -114,8 +100,19 @@ public class DoctorTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    private static String appNext() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     @Test
-    public void doctorTabListsDoctorsSearchesAndOpensOne() throws Exception {
+    public void doctorTabListsSearchesFiltersByProvinceAndSortAndOpensADoctor() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rb_doctor));
         await(() -> logged("doctor/doctorList.html"));
@@ -130,22 +127,22 @@ public class DoctorTest {
         click(main.findViewById(R.id.btn_search));
         await(() -> logged("doctorName=前列腺"));
 
+        click(main.findViewById(R.id.ll_select_city));
+        await(() -> logged("search/searchParams.html"));
+        PopupWindow city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(list(city.getContentView(), R.id.recycler_city).getChildAt(1));
+        await(() -> logged("province=北京市"));
+        assertEquals("北京市", text(main, R.id.tv_city_name));
+        click(main.findViewById(R.id.ll_sort));
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(list(sort.getContentView(), R.id.recycler_sort).getChildAt(2));
+        await(() -> logged("type=4"));
+
         rv = list(main, R.id.recycler_doctor);
         click(rv.getChildAt(1));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("502", intent.getStringExtra("doctor_id"));
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static String appNext() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
@@ -160,7 +157,7 @@ public class DoctorTest {
         assertTrue(text(confirm.getWindow().getDecorView(), R.id.tv_subscribed_tip).contains("09:00 - 11:30"));
         click(confirm.findViewById(R.id.tv_confirm));
         await(() -> logged("doctor/doctorOrder.html"));
-        assertTrue(logged("startTime=09:00") || logged("09:00"));
+        assertTrue(logged("sprestarttime=09:00, spreendtime=11:30"));
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(MyReservationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("selectNum", 0));
@@ -178,11 +175,30 @@ public class DoctorTest {
     }
 
     @Test
+    public void aBookingTheServerRefusesShowsItsErrorMsgAndOpensNothing() throws Exception {
+        String ok = "{\"status\": \"0\"}";
+        server.answer("doctor/doctorOrder.html", "{\"status\": \"1\", \"errorMsg\": \"该时段已约满\"}");
+        try {
+            DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
+            await(() -> logged("doctor/doctorDetail.html"));
+            click(a.findViewById(R.id.tv_reservation));
+            await(() -> logged("doctor/doctorDuty.html"));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_afternoon));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+            await(() -> logged("spreendtime=17:30"));
+            assertEquals("该时段已约满", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, next(a));
+        } finally {
+            server.answer("doctor/doctorOrder.html", ok);
+        }
+    }
+
+    @Test
     public void doctorsPageShowsProfileAndLeadsToCasesAnswersThanksAndHospital() throws Exception {
         DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
         await(() -> logged("doctor/doctorDetail.html"));
-        assertEquals("王建国", text(a.getWindow().getDecorView(), R.id.tv_doctor_name));
-        assertEquals("2", text(a.getWindow().getDecorView(), R.id.tv_case_count));
+        assertEquals("王建国", text(a, R.id.tv_doctor_name));
+        assertEquals("2", text(a, R.id.tv_case_count));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycler_doctor_case)).getAdapter().getItemCount());
         click(a.findViewById(R.id.llTitleMoreLay));
         Intent cases = shadowOf(a).getNextStartedActivity();
@@ -255,7 +271,7 @@ public class DoctorTest {
         types.measure(0, 0);
         types.layout(0, 0, 480, 1000);
         click(types.getChildAt(1));
-        assertEquals("早泄", text(a.getWindow().getDecorView(), R.id.tv_select_type));
+        assertEquals("早泄", text(a, R.id.tv_select_type));
         ((TextView) a.findViewById(R.id.et_type_three)).setText("同房时间短");
         click(a.findViewById(R.id.tv_submit));
         await(() -> logged("question/questionSave.html"));
@@ -267,7 +283,7 @@ public class DoctorTest {
     public void questionPageShowsAnswersLikesAndRelatedQuestions() throws Exception {
         AskDetailActivity a = start(AskDetailActivity.class, "problem_id", "801");
         await(() -> logged("question/questionDetail.html"));
-        assertEquals("尿频尿急怎么办？", text(a.getWindow().getDecorView(), R.id.tv_ask_title));
+        assertEquals("尿频尿急怎么办？", text(a, R.id.tv_ask_title));
         assertEquals(2, list(a, R.id.recycler_doctor_answer).getAdapter().getItemCount());
         assertEquals(2, list(a, R.id.recycler_ask).getAdapter().getItemCount());
         click(a.findViewById(R.id.ll_like));
@@ -283,7 +299,7 @@ public class DoctorTest {
         RecyclerView rv = list(a, R.id.recycler_my_consultation);
         assertEquals("夜尿多是什么原因？", text(rv.getChildAt(0), R.id.tv_ask));
         click(a.findViewById(R.id.tv_edit));
-        assertEquals("取消", text(a.getWindow().getDecorView(), R.id.tv_edit));
+        assertEquals("取消", text(a, R.id.tv_edit));
         rv = list(a, R.id.recycler_my_consultation);
         click(rv.getChildAt(0).findViewById(R.id.cb_type));
         click(a.findViewById(R.id.tv_delete));
@@ -304,10 +320,10 @@ public class DoctorTest {
 
         PatientAskActivity reply = Robolectric.buildActivity(PatientAskActivity.class, intent).setup().get();
         await(() -> logged("sickProblem/getSickPInfoForD.html"));
-        assertEquals("射精疼痛怎么回事？", text(reply.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("射精疼痛怎么回事？", text(reply, R.id.tv_content));
         click(reply.findViewById(R.id.tv_submit));
         assertEquals("请输入文字回答", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         ((TextView) reply.findViewById(R.id.et_answer)).setText("建议到医院做前列腺液检查。");
         click(reply.findViewById(R.id.tv_submit));
         await(() -> logged("sickProblem/addDoctorAnswer.html"));
@@ -332,7 +348,7 @@ public class DoctorTest {
 
         MyThanksRecordActivity record = start(MyThanksRecordActivity.class);
         await(() -> logged("answerPrize/getAnswerPrizeList.html"));
-        assertEquals("30", text(record.getWindow().getDecorView(), R.id.tv_total_money));
+        assertEquals("30", text(record, R.id.tv_total_money));
     }
 
     @Test
@@ -379,13 +395,19 @@ public class DoctorTest {
     }
 
     @Test
-    public void myDoctorReservationsFilterByStatusAndRebookOpensTheDoctor() throws Exception {
+    public void myDoctorReservationsPageEndFilterByStatusAndRebookOpensTheDoctor() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, new ReservationDoctorFragment()).commitNow();
         await(() -> logged("projectBuy/getProjectBuyPage.html"));
         RecyclerView rv = list(host, R.id.mRecyclerView);
         assertEquals("可使用", text(rv.getChildAt(0), R.id.tvStatus));
         assertEquals("已使用", text(rv.getChildAt(1), R.id.tvStatus));
+        ReservationDoctorFragment f = (ReservationDoctorFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
+        f.onLoadMore((com.scwang.smartrefresh.layout.SmartRefreshLayout) host.findViewById(R.id.mSmartRefreshLayout));
+        await(() -> logged("pagesize=1, pagelimit=10"));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        click(((com.flyco.tablayout.CommonTabLayout) host.findViewById(R.id.mCommonTabLayout)).getChildAt(2));
+        await(() -> logged("sstatus=3"));
         click(rv.getChildAt(0).findViewById(R.id.btnReservation));
         await(() -> logged("projectBuy/bisExistsDorOrPro.html"));
         assertEquals(DoctorDetailActivity.class.getName(), appNext());
