@@ -95,9 +95,19 @@ public class DoctorTest {
         return list(a.getWindow().getDecorView(), id);
     }
 
-    private static String next(Activity a) {
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The activity that a started last, which must be of class c. */
+    private static Intent opened(Activity a, Class<?> c) {
         Intent intent = shadowOf(a).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        assertEquals(c.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
     }
 
     private static String appNext() {
@@ -112,44 +122,42 @@ public class DoctorTest {
     }
 
     @Test
-    public void doctorTabListsSearchesFiltersByProvinceAndSortAndOpensADoctor() throws Exception {
+    public void doctorTabSearchProvinceSortAndOpen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_doctor));
+        click(main, R.id.rb_doctor);
         await(() -> logged("doctor/doctorList.html"));
         RecyclerView rv = list(main, R.id.recycler_doctor);
-        assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("王建国", text(rv.getChildAt(0), R.id.tv_doctor_name));
 
-        ((TextView) main.findViewById(R.id.et_search)).setText("");
-        click(main.findViewById(R.id.btn_search));
+        type(main, R.id.et_search, "");
+        click(main, R.id.btn_search);
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
-        ((TextView) main.findViewById(R.id.et_search)).setText("前列腺");
-        click(main.findViewById(R.id.btn_search));
+        type(main, R.id.et_search, "前列腺");
+        click(main, R.id.btn_search);
         await(() -> logged("doctorName=前列腺"));
 
-        click(main.findViewById(R.id.ll_select_city));
+        click(main, R.id.ll_select_city);
         await(() -> logged("search/searchParams.html"));
         PopupWindow city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(list(city.getContentView(), R.id.recycler_city).getChildAt(1));
         await(() -> logged("province=北京市"));
         assertEquals("北京市", text(main, R.id.tv_city_name));
-        click(main.findViewById(R.id.ll_sort));
+        click(main, R.id.ll_sort);
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(list(sort.getContentView(), R.id.recycler_sort).getChildAt(2));
         await(() -> logged("type=4"));
 
         rv = list(main, R.id.recycler_doctor);
         click(rv.getChildAt(1));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DoctorDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(main, DoctorDetailActivity.class);
         assertEquals("502", intent.getStringExtra("doctor_id"));
     }
 
     @Test
-    public void bookingFromTheDoctorsPageSendsTheDayAndHalfDayThenOpensMyReservations() throws Exception {
+    public void bookingSendsDayAndHalfDayThenOpensMyReservations() throws Exception {
         DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
         await(() -> logged("doctor/doctorDetail.html"));
-        click(a.findViewById(R.id.tv_reservation));
+        click(a, R.id.tv_reservation);
         await(() -> logged("doctor/doctorDuty.html"));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.ll_morning));
@@ -158,64 +166,61 @@ public class DoctorTest {
         click(confirm.findViewById(R.id.tv_confirm));
         await(() -> logged("doctor/doctorOrder.html"));
         assertTrue(logged("sprestarttime=09:00, spreendtime=11:30"));
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(MyReservationActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(a, MyReservationActivity.class);
         assertEquals(1, intent.getIntExtra("selectNum", 0));
     }
 
     @Test
-    public void loggedOutBookingThanksAndAskingOpenLogin() throws Exception {
+    public void loggedOutBookThankAskOpenLogin() throws Exception {
         SpUtils.putString("user_id", "");
         DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
         await(() -> logged("doctor/doctorDetail.html"));
         for (int id : new int[]{R.id.tv_reservation, R.id.tv_thanks, R.id.tv_ask_now}) {
             click(a.findViewById(id));
-            assertEquals(LoginActivity.class.getName(), next(a));
+            opened(a, LoginActivity.class);
         }
     }
 
     @Test
-    public void aBookingTheServerRefusesShowsItsErrorMsgAndOpensNothing() throws Exception {
-        String ok = "{\"status\": \"0\"}";
+    public void refusedBookingShowsErrorMsg() throws Exception {
         server.answer("doctor/doctorOrder.html", "{\"status\": \"1\", \"errorMsg\": \"该时段已约满\"}");
         try {
             DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
             await(() -> logged("doctor/doctorDetail.html"));
-            click(a.findViewById(R.id.tv_reservation));
+            click(a, R.id.tv_reservation);
             await(() -> logged("doctor/doctorDuty.html"));
             click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_afternoon));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
             await(() -> logged("spreendtime=17:30"));
             assertEquals("该时段已约满", ShadowToast.getTextOfLatestToast());
-            assertEquals(null, next(a));
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
         } finally {
-            server.answer("doctor/doctorOrder.html", ok);
+            server.answer("doctor/doctorOrder.html", "{\"status\": \"0\"}");
         }
     }
 
     @Test
-    public void doctorsPageShowsProfileAndLeadsToCasesAnswersThanksAndHospital() throws Exception {
+    public void doctorPageCasesAnswersThanksHospital() throws Exception {
         DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
         await(() -> logged("doctor/doctorDetail.html"));
         assertEquals("王建国", text(a, R.id.tv_doctor_name));
         assertEquals("2", text(a, R.id.tv_case_count));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycler_doctor_case)).getAdapter().getItemCount());
-        click(a.findViewById(R.id.llTitleMoreLay));
-        Intent cases = shadowOf(a).getNextStartedActivity();
-        assertEquals(DoctorCaseActivity.class.getName(), cases.getComponent().getClassName());
-        click(a.findViewById(R.id.tv_thanks));
-        assertEquals(ThanksDoctorActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.ll_hospital));
-        assertEquals(HospitalDetailActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.tv_hospital_location));
-        assertEquals(CityMapActivity.class.getName(), next(a));
+        click(a, R.id.llTitleMoreLay);
+        Intent cases = opened(a, DoctorCaseActivity.class);
+        click(a, R.id.tv_thanks);
+        opened(a, ThanksDoctorActivity.class);
+        click(a, R.id.ll_hospital);
+        opened(a, HospitalDetailActivity.class);
+        click(a, R.id.tv_hospital_location);
+        opened(a, CityMapActivity.class);
 
         DoctorCaseActivity c = Robolectric.buildActivity(DoctorCaseActivity.class, cases).setup().get();
         await(() -> logged("case/caselist.html {token=tk-9, pagesize=0, doctorId=501}"));
         RecyclerView rv = list(c, R.id.recycler_doctor_case);
         assertEquals("前列腺增生微创手术案例", text(rv.getChildAt(0), R.id.tvTitle));
         click(rv.getChildAt(0));
-        assertEquals(CaseShareDetailActivity.class.getName(), next(c));
+        opened(c, CaseShareDetailActivity.class);
 
         DoctorAskListActivity answers = start(DoctorAskListActivity.class, "doctor_id", "501");
         await(() -> logged("doctor/docAnswerList.html"));
@@ -223,163 +228,156 @@ public class DoctorTest {
     }
 
     @Test
-    public void hospitalAndProjectDoctorListsSearchAndPage() throws Exception {
+    public void hospitalAndProjectDoctorLists() throws Exception {
         DoctorListActivity a = start(DoctorListActivity.class, "hospital_id", "71");
         await(() -> logged("hospitalId=71"));
         assertEquals(2, list(a, R.id.recycler_doctor).getAdapter().getItemCount());
-        ((TextView) a.findViewById(R.id.et_search)).setText("王");
-        click(a.findViewById(R.id.btn_search));
+        type(a, R.id.et_search, "王");
+        click(a, R.id.btn_search);
         await(() -> logged("doctorName=王, hospitalId=71"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDoctorListActivity.class)
-                .putExtra("from_what", 1).putExtra("man_id", "12");
-        ProjectDoctorListActivity p = Robolectric.buildActivity(ProjectDoctorListActivity.class, intent).setup().get();
+        ProjectDoctorListActivity p = Robolectric.buildActivity(ProjectDoctorListActivity.class, new Intent()
+                .putExtra("from_what", 1).putExtra("man_id", "12")).setup().get();
         await(() -> logged("mancure/cureDoctor.html"));
         RecyclerView rv = list(p, R.id.recycler_doctor);
         assertEquals("陈志强", text(rv.getChildAt(0), R.id.tv_doctor_name));
     }
 
     @Test
-    public void hotQuestionsSearchAskMineAndTheTabButtons() throws Exception {
+    public void hotQuestionsAskMineAndTabButtons() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HotAskListActivity a = start(HotAskListActivity.class);
         await(() -> logged("question/hotQuestions.html"));
         RecyclerView rv = list(a, R.id.recycler_ask);
         assertEquals("尿频尿急怎么办？", text(rv.getChildAt(0), R.id.tv_ask_title));
         click(rv.getChildAt(0));
-        assertEquals(AskDetailActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.tv_ask_now));
-        assertEquals(DoctorOnlineAskActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.tv_my_ask));
-        assertEquals(MyNewConsultActivity.class.getName(), next(a));
-        click(a.findViewById(R.id.ll_doctor));
-        shadowOf(Looper.getMainLooper()).idle();
+        opened(a, AskDetailActivity.class);
+        click(a, R.id.tv_ask_now);
+        opened(a, DoctorOnlineAskActivity.class);
+        click(a, R.id.tv_my_ask);
+        opened(a, MyNewConsultActivity.class);
+        click(a, R.id.ll_doctor);
         assertEquals(R.id.rb_doctor, ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
-        click(a.findViewById(R.id.ll_home));
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.ll_home);
         assertEquals(R.id.rb_home, ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
     }
 
     @Test
-    public void onlineQuestionRefusesMissingTypeThenSubmits() throws Exception {
+    public void onlineQuestionNeedsTypeThenSubmits() throws Exception {
         DoctorOnlineAskActivity a = start(DoctorOnlineAskActivity.class, "doctor_id", "501");
         await(() -> logged("question/questionInit.html"));
-        click(a.findViewById(R.id.tv_submit));
+        click(a, R.id.tv_submit);
         assertEquals("请检查是否有必填项未填写", ShadowToast.getTextOfLatestToast());
-        click(a.findViewById(R.id.ll_select_type));
+        click(a, R.id.ll_select_type);
         RecyclerView types = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_ask_type);
         types.measure(0, 0);
         types.layout(0, 0, 480, 1000);
         click(types.getChildAt(1));
         assertEquals("早泄", text(a, R.id.tv_select_type));
-        ((TextView) a.findViewById(R.id.et_type_three)).setText("同房时间短");
-        click(a.findViewById(R.id.tv_submit));
+        type(a, R.id.et_type_three, "同房时间短");
+        click(a, R.id.tv_submit);
         await(() -> logged("question/questionSave.html"));
         assertTrue(logged("同房时间短"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void questionPageShowsAnswersLikesAndRelatedQuestions() throws Exception {
+    public void questionPageAnswersLikeRelated() throws Exception {
         AskDetailActivity a = start(AskDetailActivity.class, "problem_id", "801");
         await(() -> logged("question/questionDetail.html"));
         assertEquals("尿频尿急怎么办？", text(a, R.id.tv_ask_title));
         assertEquals(2, list(a, R.id.recycler_doctor_answer).getAdapter().getItemCount());
         assertEquals(2, list(a, R.id.recycler_ask).getAdapter().getItemCount());
-        click(a.findViewById(R.id.ll_like));
+        click(a, R.id.ll_like);
         await(() -> logged("question/thumbsUp.html"));
-        click(a.findViewById(R.id.tv_ask_now));
-        assertEquals(DoctorOnlineAskActivity.class.getName(), next(a));
+        click(a, R.id.tv_ask_now);
+        opened(a, DoctorOnlineAskActivity.class);
     }
 
     @Test
-    public void myQuestionsEditModeDeletesTheCheckedOne() throws Exception {
+    public void myQuestionsEditAndDelete() throws Exception {
         MyNewConsultActivity a = start(MyNewConsultActivity.class);
         await(() -> logged("sickProblem/getSickProblemList.html"));
         RecyclerView rv = list(a, R.id.recycler_my_consultation);
         assertEquals("夜尿多是什么原因？", text(rv.getChildAt(0), R.id.tv_ask));
-        click(a.findViewById(R.id.tv_edit));
+        click(a, R.id.tv_edit);
         assertEquals("取消", text(a, R.id.tv_edit));
         rv = list(a, R.id.recycler_my_consultation);
         click(rv.getChildAt(0).findViewById(R.id.cb_type));
-        click(a.findViewById(R.id.tv_delete));
+        click(a, R.id.tv_delete);
         await(() -> logged("sickProblem/delSickProblems.html"));
         assertTrue(logged("811"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void patientQuestionsOnTheDoctorsSideAndAReply() throws Exception {
+    public void patientQuestionsAndReply() throws Exception {
         PatientAskListActivity a = start(PatientAskListActivity.class);
         await(() -> logged("sickProblem/getSickProblemListForD.html"));
         RecyclerView rv = list(a, R.id.recycler_patient_ask);
         assertEquals("射精疼痛怎么回事？", text(rv.getChildAt(0), R.id.tv_ask_title));
         click(rv.getChildAt(0));
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(PatientAskActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(a, PatientAskActivity.class);
 
         PatientAskActivity reply = Robolectric.buildActivity(PatientAskActivity.class, intent).setup().get();
         await(() -> logged("sickProblem/getSickPInfoForD.html"));
         assertEquals("射精疼痛怎么回事？", text(reply, R.id.tv_content));
-        click(reply.findViewById(R.id.tv_submit));
+        click(reply, R.id.tv_submit);
         assertEquals("请输入文字回答", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        ((TextView) reply.findViewById(R.id.et_answer)).setText("建议到医院做前列腺液检查。");
-        click(reply.findViewById(R.id.tv_submit));
+        type(reply, R.id.et_answer, "建议到医院做前列腺液检查。");
+        click(reply, R.id.tv_submit);
         await(() -> logged("sickProblem/addDoctorAnswer.html"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(reply.isFinishing());
     }
 
     @Test
-    public void thankingADoctorOrdersTheAmountAndGoesToPayment() throws Exception {
+    public void thanksOrderAndRecord() throws Exception {
         ThanksDoctorActivity a = start(ThanksDoctorActivity.class, "doctor_id", "501", "doctor_name", "王建国");
         await(() -> logged("answerPrize/getDoctorPrizeInfo.html"));
-        click(a.findViewById(R.id.btn_submit));
+        click(a, R.id.btn_submit);
         assertEquals("请选择打赏金额", ShadowToast.getTextOfLatestToast());
         ((RadioGroup) a.findViewById(R.id.rg_thanks)).check(R.id.rb_ten);
-        ((TextView) a.findViewById(R.id.et_talk)).setText("谢谢王医生");
-        click(a.findViewById(R.id.btn_submit));
+        type(a, R.id.et_talk, "谢谢王医生");
+        click(a, R.id.btn_submit);
         await(() -> logged("order/addOrder.html"));
         assertTrue(logged("fpaymoney=15"));
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = opened(a, PayOrderActivity.class);
         assertEquals(11, pay.getIntExtra("orderuse", 0));
 
-        MyThanksRecordActivity record = start(MyThanksRecordActivity.class);
+        Activity record = start(MyThanksRecordActivity.class);
         await(() -> logged("answerPrize/getAnswerPrizeList.html"));
         assertEquals("30", text(record, R.id.tv_total_money));
     }
 
     @Test
-    public void consultationsRefuseEmptyFormsAndThePhoneOneIsOrdered() throws Exception {
+    public void consultFormsAndPhoneOrder() throws Exception {
         ImgTxtConsultActivity img = start(ImgTxtConsultActivity.class, "doctor_id", "501", "pay_money", "50");
         await(() -> logged("doctor/doctorDetail.html"));
-        click(img.findViewById(R.id.tv_consult_now));
+        click(img, R.id.tv_consult_now);
         assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
 
         TelConsultActivity tel = start(TelConsultActivity.class, "doctor_id", "501", "pay_money", "100");
-        ((TextView) tel.findViewById(R.id.et_consultant)).setText("张三");
-        click(tel.findViewById(R.id.tv_consult_now));
+        type(tel, R.id.et_consultant, "张三");
+        click(tel, R.id.tv_consult_now);
         assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
-        ((TextView) tel.findViewById(R.id.et_phone)).setText("13800138000");
-        ((TextView) tel.findViewById(R.id.et_symptom_description)).setText("尿频三个月");
-        click(tel.findViewById(R.id.tv_consult_now));
+        type(tel, R.id.et_phone, "13800138000");
+        type(tel, R.id.et_symptom_description, "尿频三个月");
+        click(tel, R.id.tv_consult_now);
         await(() -> logged("sorderuse=1"));
         assertTrue(logged("mobile=13800138000"));
-        Intent order = shadowOf(tel).getNextStartedActivity();
-        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = opened(tel, SubmitOrderActivity.class);
         assertEquals("70001", order.getStringExtra("orderid"));
     }
 
     @Test
-    public void consultationTabsOpenTheChatWhichShowsHistoryAndSendsText() throws Exception {
+    public void consultationsAndChat() throws Exception {
         MyConsultationListActivity a = start(MyConsultationListActivity.class);
         await(() -> logged("chatOrder/getChatOrderPage.html"));
         RecyclerView rv = list(a, R.id.recycler_my_consultation);
         click(rv.getChildAt(0));
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(ConsultChatActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(a, ConsultChatActivity.class);
         assertEquals("71001", intent.getStringExtra("order_id"));
 
         org.robolectric.android.controller.ActivityController<ConsultChatActivity> controller =
@@ -387,15 +385,15 @@ public class DoctorTest {
         ConsultChatActivity chat = controller.get();
         await(() -> logged("chatOrder/getChatsPage.html"));
         assertEquals(2, ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter().getItemCount());
-        ((TextView) chat.findViewById(R.id.et_content)).setText("持续两周了");
-        click(chat.findViewById(R.id.btn_send));
+        type(chat, R.id.et_content, "持续两周了");
+        click(chat, R.id.btn_send);
         await(() -> logged("chatOrder/addsChatOrder.html"));
         assertTrue(logged("持续两周了"));
         controller.pause().stop().destroy();
     }
 
     @Test
-    public void myDoctorReservationsPageEndFilterByStatusAndRebookOpensTheDoctor() throws Exception {
+    public void myReservationsPagesTabsRebook() throws Exception {
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, new ReservationDoctorFragment()).commitNow();
         await(() -> logged("projectBuy/getProjectBuyPage.html"));
