@@ -410,4 +410,16 @@ public class DoctorTest {
         await(() -> logged("projectBuy/bisExistsDorOrPro.html"));
         assertEquals(DoctorDetailActivity.class.getName(), appNext());
     }
+
+    @Test
+    public void datePopupStartedByNothingStillReportsTheChosenHalfDay() {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.cyrebex.selftestplatfrom.view.calendar.DatePopupWindow popup = new com.cyrebex.selftestplatfrom.view.calendar.DatePopupWindow(
+                host, "2026-12-20", 1, 1, "北京协和医院", "前列腺检查", "08:00 - 11:30", "13:30 - 17:00");
+        String[] chosen = new String[3];
+        popup.setOnItemClick((date, start, end) -> { chosen[0] = date; chosen[1] = start; chosen[2] = end; });
+        click(popup.getContentView().findViewById(R.id.ll_afternoon));
+        assertEquals("13:30", chosen[1]);
+        assertEquals("17:00", chosen[2]);
+    }
 }
