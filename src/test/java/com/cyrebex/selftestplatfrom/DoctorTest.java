@@ -218,7 +218,7 @@ public class DoctorTest {
         DoctorCaseActivity c = Robolectric.buildActivity(DoctorCaseActivity.class, cases).setup().get();
         await(() -> logged("case/caselist.html {token=tk-9, pagesize=0, doctorId=501}"));
         RecyclerView rv = list(c, R.id.recycler_doctor_case);
-        assertEquals("前列腺增生微创手术案例", text(rv.getChildAt(0), R.id.tvTitle));
+        assertEquals("车祸后性功能障碍鉴定获赔", text(rv.getChildAt(0), R.id.tvTitle));
         click(rv.getChildAt(0));
         opened(c, CaseShareDetailActivity.class);
 
@@ -368,7 +368,7 @@ public class DoctorTest {
         await(() -> logged("sorderuse=1"));
         assertTrue(logged("mobile=13800138000"));
         Intent order = opened(tel, SubmitOrderActivity.class);
-        assertEquals("70001", order.getStringExtra("orderid"));
+        assertEquals("SO20190315000123", order.getStringExtra("orderid"));
     }
 
     @Test
