@@ -18,6 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,12 +28,15 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.adapter.CityRVAdapter;
 import com.cyrebex.selftestplatfrom.adapter.SpecialProjectRVAdapter;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.bean.SpecialProjectBean;
+import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.KeyboardVisibilityListener;
+import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 
@@ -226,9 +232,43 @@ public class NewSpecialItemActivity extends BaseActivity {
     }
 
     private void loadProjects(String city, String ssickname) {
+        pageIndex = 0;
+        requestProjects(city, ssickname);
     }
 
     private void searchProjects(String ssickname) {
+        pageIndex++;
+        requestProjects(city, ssickname);
+    }
+
+    // 特色项目列表: page 0 replaces the list, the intro and the cities; later pages are appended
+    private void requestProjects(String city, String ssickname) {
+        RetrofitClient.getApiService().getProjectList(SpUtils.getToken(), projectId, ParamEncoder.encode(city),
+                ParamEncoder.encode(ssickname), ParamEncoder.encode(longitude), ParamEncoder.encode(latitude),
+                "", "", "", "", "", "", "", ParamEncoder.encode(String.valueOf(pageIndex)))
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
+                    }
+
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        specialProjectBean = JsonUtils.fromJson2(response.body(), SpecialProjectBean.class);
+                        if (specialProjectBean == null || !"0".equals(specialProjectBean.status)) {
+                            ToastUtils.showToast(specialProjectBean == null ? getString(R.string.network_access_failed) : specialProjectBean.errorMsg);
+                        } else if (pageIndex == 0) {
+                            tvIntroductionContent.setText(specialProjectBean.typedesc);
+                            cityAdapter.setNewData(specialProjectBean.citycount);
+                            specialProjectAdapter.setNewData(specialProjectBean.prolist);
+                        } else if (specialProjectBean.prolist == null || specialProjectBean.prolist.isEmpty()) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            specialProjectAdapter.addData(specialProjectBean.prolist);
+                            refreshLayout.finishLoadMore(500);
+                        }
+                    }
+                });
     }
 
     @OnClick(R.id.rl_expand)

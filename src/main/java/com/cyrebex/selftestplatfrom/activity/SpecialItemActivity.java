@@ -24,15 +24,22 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.adapter.CityRVAdapter;
 import com.cyrebex.selftestplatfrom.adapter.SpecialProjectRVAdapter;
 import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.bean.SpecialProjectBean;
+import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.KeyboardVisibilityListener;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
+import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for one special project type: a list with a header (intro text, search box, tip) and a
@@ -275,9 +282,48 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadProjects(String city) {
+        page = 1;
+        requestProjects(city);
     }
 
     private void loadMoreProjects(String city) {
+        page++;
+        requestProjects(city);
+    }
+
+    // 特色项目列表: the first page also fills the intro header and the cities
+    private void requestProjects(String city) {
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setLayoutManager(linearLayoutManager);
+            projectAdapter.addHeaderView(headerView);
+            recyclerView.setAdapter(projectAdapter);
+        }
+        RetrofitClient.getApiService().getProjectList(SpUtils.getToken(), projectId, ParamEncoder.encode(city), "",
+                ParamEncoder.encode(longitude), ParamEncoder.encode(latitude), "", "", "", "", "", "", "",
+                ParamEncoder.encode(String.valueOf(page)))
+                .enqueue(new Callback<String>() {
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
+                    }
+
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        SpecialProjectBean bean = JsonUtils.fromJson2(response.body(), SpecialProjectBean.class);
+                        if (bean == null || !"0".equals(bean.status)) {
+                            ToastUtils.showToast(bean == null ? getString(R.string.network_access_failed) : bean.errorMsg);
+                        } else if (page == 1) {
+                            introText.setText(bean.typedesc);
+                            cityAdapter.setNewData(bean.citycount);
+                            projectAdapter.setNewData(bean.prolist);
+                        } else if (bean.prolist == null || bean.prolist.isEmpty()) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            projectAdapter.addData(bean.prolist);
+                            refreshLayout.finishLoadMore(500);
+                        }
+                    }
+                });
     }
 
     private void placeholderAction() {
