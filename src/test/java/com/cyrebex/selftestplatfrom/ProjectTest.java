@@ -8,13 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import server.StandInServer;
 
@@ -33,10 +40,23 @@ import server.StandInServer;
 public class ProjectTest {
 
     private static StandInServer server;
+    private static int logStart;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
         server = StandInServer.startInProcess();
+    }
+
+    @Before
+    public void markLog() throws Exception {
+        logStart = server.log().size();
+        // ButterKnife re-enables clicks through the main looper, which each test starts afresh.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        for (String path : new String[]{"project/projectBuy.html.html", "project/specialList.html"}) {
+            server.answer(path, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
+        }
     }
 
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
@@ -51,9 +71,10 @@ public class ProjectTest {
         }
     }
 
+    /** Requests of this test only. */
     private static int count(String path) {
         int n = 0;
-        for (String line : server.log()) {
+        for (String line : server.log().subList(logStart, server.log().size())) {
             n += line.startsWith("POST " + path + " ") ? 1 : 0;
         }
         return n;
@@ -135,5 +156,134 @@ public class ProjectTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         assertEquals(R.id.rb_home, ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void relatedArticlesAndVideosSearchAndOpen() throws Exception {
+        Activity related = start("ProjectRelatedActivity", new Intent().putExtra("project_id", "101"));
+        await("project/proNewsMore.html", 2);
+        RecyclerView articles = (RecyclerView) related.findViewById(R.id.recycler_project_text);
+        assertEquals(2, articles.getAdapter().getItemCount());
+        tap(articles, 0);
+        Intent open = next(related);
+        assertOpened("webview.RichTextWebActivity", open);
+        assertEquals(7, open.getIntExtra("in_type", 0));
+
+        int before = count("project/proNewsMore.html");
+        ((EditText) related.findViewById(R.id.et_search)).setText("康复");
+        related.findViewById(R.id.btn_search).performClick();
+        await("project/proNewsMore.html", before + 1);
+        assertTrue(last("project/proNewsMore.html").contains("newsname=康复"));
+
+        ((ViewPager) related.findViewById(R.id.vp_project_related)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap((RecyclerView) related.findViewById(R.id.recycler_project_video), 1);
+        open = next(related);
+        assertOpened("VideoPlayActivity", open);
+        assertTrue(open.getStringExtra("mp4_url").endsWith("/upload/video/v2.mp4"));
+    }
+
+    @Test
+    public void diseaseClassShowsInfoListsAndLeadsToHospitalsAndSubClasses() throws Exception {
+        Activity big = start("project_classify.ProjectBigClassActivity", new Intent().putExtra("man_id", "101").putExtra("sick_name", "骨科"));
+        await("mancure/mancureDetail.html", 1);
+        await("project/projectList.html", 1);
+        assertEquals("骨科", text(big, R.id.tv_sick_name));
+        assertEquals(2, ((RecyclerView) big.findViewById(R.id.recycler_medical_equipment)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) big.findViewById(R.id.recycler_project)).getAdapter().getItemCount());
+        assertTrue(last("project/projectList.html").contains("mancureId=101"));
+        big.findViewById(R.id.ll_hospital).performClick();
+        Intent open = next(big);
+        assertOpened("project_classify.ProjectHospitalListActivity", open);
+
+        Activity hospitals = start("project_classify.ProjectHospitalListActivity", open);
+        await("mancure/cureHospital.html", 1);
+        assertEquals(2, ((RecyclerView) hospitals.findViewById(R.id.recycler_hospital)).getAdapter().getItemCount());
+
+        Activity picker = start("project_classify.MoreProjectSelectActivity", new Intent());
+        await("mancure/mancureList.html", 1);
+        GridView sub = (GridView) picker.findViewById(R.id.gv_project);
+        sub.performItemClick(null, 1, 1);
+        open = next(picker);
+        assertOpened("project_classify.ProjectSmallClassActivity", open);
+        assertEquals("101", open.getStringExtra("second_id"));
+
+        Activity small = start("project_classify.ProjectSmallClassActivity", open);
+        await("mancure/cureSecondDetail.html", 1);
+        assertEquals("骨科", text(small, R.id.tv_top_title));
+        small.findViewById(R.id.ll_doctor).performClick();
+        assertOpened("project_classify.ProjectDoctorListActivity", next(small));
+    }
+
+    @Test
+    public void featureAreaHasATabPerLabelAndEachListsItsProjects() throws Exception {
+        Activity area = start("view.FeatureAreaActivity", new Intent());
+        await("project/specialList.html", 1);
+        await("project/projectList.html", 1);
+        ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("理疗专区", pager.getAdapter().getPageTitle(1));
+        assertTrue(server.log().toString().contains("specialid=31"));
+        View page = ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvWebHint).getVisibility());
+
+        area.findViewById(R.id.ivFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView filter = (RecyclerView) area.getWindow().getDecorView().findViewById(R.id.rv_filter);
+        tap(filter, 1);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void olderProjectPageDialogsAndOpenGroups() throws Exception {
+        Activity old = start("ProjectDetailActivity", new Intent().putExtra("projectid", "101"));
+        await("project/projectDetail.html", 1);
+        RecyclerView list = (RecyclerView) old.findViewById(R.id.rv_project_detail);
+        assertEquals(4, list.getAdapter().getItemCount());
+        old.findViewById(R.id.rl_buy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DialogFragment buy = (android.app.DialogFragment) old.getFragmentManager().findFragmentByTag("buyKindSelectDialog");
+        buy.getView().findViewById(R.id.iv_war).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, buy.getView().findViewById(R.id.ll_root).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, buy.getView().findViewById(R.id.ll_root).getVisibility());
+
+        Activity groups = start("OpenGroupListActivity", new Intent().putExtra("projectid", "101"));
+        await("projectgroup/projectgroupList.html", 1);
+        RecyclerView rows = (RecyclerView) groups.findViewById(R.id.rv_open_group);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tap(rows, 0);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) row.findViewById(R.id.tv_endtime)).getText().toString().startsWith("距离结束时间"));
+        row.findViewById(R.id.rl_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = count("projectgroup/projectgroupList.html");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_ok).performClick();
+        await("projectgroup/joingroup.html", 1);
+        await("projectgroup/projectgroupList.html", before + 1);
+        assertTrue(last("projectgroup/joingroup.html").contains("id=101"));
+    }
+
+    @Test
+    public void specialProjectsListByCityAndSignUpOpens() throws Exception {
+        Activity special = start("NewSpecialItemActivity", new Intent().putExtra("id", "21").putExtra("ssicktypename", "骨科"));
+        await("project/projectList.html", 1);
+        assertEquals("骨科特色项目，微创治疗，恢复快。", text(special, R.id.tv_introduction_content));
+        RecyclerView cities = (RecyclerView) special.findViewById(R.id.rv_city);
+        assertEquals(2, ((RecyclerView) special.findViewById(R.id.rv_root)).getAdapter().getItemCount());
+        int before = count("project/projectList.html");
+        tap(cities, 1);
+        await("project/projectList.html", before + 1);
+        assertTrue(last("project/projectList.html").contains("province=重庆"));
+
+        Activity older = start("SpecialItemActivity", new Intent().putExtra("id", "21").putExtra("ssicktypename", "骨科"));
+        await("project/projectList.html", before + 2);
+        assertEquals(3, ((RecyclerView) older.findViewById(R.id.rv_root)).getAdapter().getItemCount());
+
+        Activity signUp = start("ProjectSignUpActivity", new Intent());
+        assertEquals("项目报名", text(signUp, R.id.tv_title));
     }
 }

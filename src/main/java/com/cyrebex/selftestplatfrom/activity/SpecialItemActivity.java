@@ -300,7 +300,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
         }
         RetrofitClient.getApiService().getProjectList(SpUtils.getToken(), projectId, ParamEncoder.encode(city), "",
                 ParamEncoder.encode(longitude), ParamEncoder.encode(latitude), "", "", "", "", "", "", "",
-                ParamEncoder.encode(String.valueOf(page)))
+                ParamEncoder.encode(String.valueOf(page - 1)))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {

@@ -95,6 +95,8 @@ class FeatureAreaFragment(var id: String,
 
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        pageSize = 0
+        presenter.loadProjects(id, pageSize)
         setWeb()
         mSmartRefreshLayout.finishRefresh()
     }
