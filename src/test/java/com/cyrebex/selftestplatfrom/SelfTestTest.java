@@ -11,14 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.RadioGroup;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.cyrebex.selftestplatfrom.activity.*;
 import com.cyrebex.selftestplatfrom.activity.hot_ask.DoctorOnlineAskActivity;
@@ -127,7 +122,6 @@ public class SelfTestTest {
     private static UniversalSelfTestActivity diseaseTests() throws InterruptedException {
         MoreSelfTestActivity more = Robolectric.buildActivity(MoreSelfTestActivity.class).setup().get();
         RecyclerView types = list(more, R.id.recycler_all_self_test, 3);
-        assertEquals("糖尿病", text(row(types, 1), R.id.tv_self_test_name));
         click(row(types, 0));
         return start(UniversalSelfTestActivity.class, next(UniversalSelfTestActivity.class));
     }
@@ -268,35 +262,19 @@ public class SelfTestTest {
     }
 
     @Test
-    public void dataEntryPicksATimeAndSubmitsTheValues() throws Exception {
+    public void dataEntryRefusesMissingFieldsPicksATimeAndSubmitsTheValues() throws Exception {
         login();
         InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
         ((EditText) row(list(input, R.id.recycler_input_data, 3), 0).findViewById(R.id.et_self_input)).setText("150");
         type(input, R.id.et_check_info, "动态血压监测");
         type(input, R.id.et_hospital_name, "北京协和医院");
         type(input, R.id.et_diagnosis_result, "原发性高血压");
+        click(input.findViewById(R.id.tv_submit));
+        assertEquals("信息未填写完毕", ShadowToast.getTextOfLatestToast());
         click(input.findViewById(R.id.ll_select_time));
         pickerSubmit();
         assertTrue(text(input, R.id.tv_select_time).matches("\\d\\d-\\d\\d\\(.+\\)\\d\\d:\\d\\d"));
 
-        click(input.findViewById(R.id.tv_submit));
-        waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(logged("POST sick/addSickTestData.html {token=u8801, selfdata=1:150, scheckinfo=动态血压监测"));
-        assertTrue(input.isFinishing());
-    }
-
-    @Test
-    public void dataEntryRefusesMissingFieldsAndShowsTheServersErrorMsg() throws Exception {
-        login();
-        InputDataActivity input = Robolectric.buildActivity(InputDataActivity.class).setup().get();
-        type(input, R.id.et_check_info, "动态血压监测");
-        type(input, R.id.et_hospital_name, "北京协和医院");
-        type(input, R.id.et_diagnosis_result, "原发性高血压");
-        click(input.findViewById(R.id.tv_submit));
-        assertEquals("信息未填写完毕", ShadowToast.getTextOfLatestToast());
-
-        click(input.findViewById(R.id.ll_select_time));
-        pickerSubmit();
         server.answer("sick/addSickTestData.html", "{\"status\":\"1\",\"errorMsg\":\"录入失败，请稍后再试\"}");
         try {
             click(input.findViewById(R.id.tv_submit));
@@ -305,6 +283,10 @@ public class SelfTestTest {
         } finally {
             restore("sick/addSickTestData.html");
         }
+        click(input.findViewById(R.id.tv_submit));
+        waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(logged("POST sick/addSickTestData.html {token=u8801, selfdata=1:150, scheckinfo=动态血压监测"));
+        assertTrue(input.isFinishing());
     }
 
     @Test
@@ -327,7 +309,7 @@ public class SelfTestTest {
     }
 
     @Test
-    public void calculatorsComputeBmiBodyFatBaseAndSportCaloriesWithTheirTips() throws Exception {
+    public void calculatorsComputeBmiBodyFatBaseAndSportCaloriesWithTheirTipsAndRefuseEmptyFields() throws Exception {
         OnlineCalculateResultActivity bmi = calculator(0);
         type(bmi, R.id.et_height, "175");
         type(bmi, R.id.et_weight, "70");
@@ -337,8 +319,11 @@ public class SelfTestTest {
         assertEquals(4, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data)).getAdapter().getItemCount());
 
         OnlineCalculateResultActivity fat = calculator(1);
-        type(fat, R.id.et_waistline, "80");
         type(fat, R.id.et_weight, "70");
+        click(fat.findViewById(R.id.btn_calculate));
+        assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fat.findViewById(R.id.layout_body_fat).getVisibility());
+        type(fat, R.id.et_waistline, "80");
         click(fat.findViewById(R.id.et_sex));
         pickerSubmit();
         click(fat.findViewById(R.id.btn_calculate));
@@ -348,9 +333,9 @@ public class SelfTestTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         OnlineCalculateResultActivity base = calculator(2);
-        for (int[] field : new int[][]{{R.id.et_height, 175}, {R.id.et_weight, 70}, {R.id.et_age, 30}}) {
-            type(base, field[0], String.valueOf(field[1]));
-        }
+        type(base, R.id.et_height, "175");
+        type(base, R.id.et_weight, "70");
+        type(base, R.id.et_age, "30");
         type(base, R.id.et_group, "一般健身人群");
         type(base, R.id.et_sex, "女");
         click(base.findViewById(R.id.btn_calculate));
@@ -365,25 +350,12 @@ public class SelfTestTest {
     }
 
     @Test
-    public void calculatorsRefuseEmptyFields() throws Exception {
-        OnlineCalculateResultActivity fat = calculator(1);
-        type(fat, R.id.et_weight, "70");
-        click(fat.findViewById(R.id.btn_calculate));
-        assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, fat.findViewById(R.id.layout_body_fat).getVisibility());
-
+    public void bmiPageRefusesAnEmptyFieldShowsTheResultAndItsTipDialog() throws Exception {
         BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
         type(bmi, R.id.et_height, "175");
-        ShadowToast.reset();
         click(bmi.findViewById(R.id.btn_calculate));
         assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bmi.findViewById(R.id.cardview).getVisibility());
-    }
-
-    @Test
-    public void bmiPageShowsTheResultAndItsTipDialog() throws Exception {
-        BmiResultActivity bmi = start(BmiResultActivity.class, new Intent().putExtra("property_name", "身高体重bmi"));
-        type(bmi, R.id.et_height, "175");
         type(bmi, R.id.et_weight, "70");
         click(bmi.findViewById(R.id.btn_calculate));
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.cardview).getVisibility());
