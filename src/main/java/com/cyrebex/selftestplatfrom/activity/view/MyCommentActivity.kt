@@ -45,10 +45,11 @@ class MyCommentActivity : BasePresenterActivity<CommentContract.CommentView, Com
         }
         refreshLayout.setOnLoadMoreListener { presenter.fetchCommentPage(++page) }
         tvDelete = findViewById(R.id.tvDelete) as TextView
-        rightTextView.setThrottledClickListener(View.OnClickListener {
+        val tvRight = findViewById(R.id.tv_right) as TextView
+        tvRight.setThrottledClickListener(View.OnClickListener {
             val editing = tvDelete.visibility != View.VISIBLE
             tvDelete.visibility = if (editing) View.VISIBLE else View.GONE
-            rightTextView.text = if (editing) "完成" else "编辑"
+            tvRight.text = if (editing) "完成" else "编辑"
             adapter.data.forEach { it.isCancel = editing }
             adapter.notifyDataSetChanged()
         })
