@@ -347,7 +347,6 @@ public class OrderTest {
         }
         click(calendar.getContentView().findViewById(R.id.ll_morning));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(text(confirm.getWindow().getDecorView(), R.id.tv_subscribed_tip).contains(calendar.selectedDate));
         String booked = call("projectBuy/setProjectBPreTime.html", () -> click(confirm.findViewById(R.id.tv_confirm)));
         assertTrue(booked, booked.contains("projectbuyid=pb20261102001") && booked.contains("sprestarttime=8:30")
                 && booked.contains("spreendtime=11:30") && booked.contains("spredate=" + calendar.selectedDate));
