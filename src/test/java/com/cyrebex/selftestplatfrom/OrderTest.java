@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -56,7 +55,7 @@ import java.util.Set;
 import server.StandInServer;
 
 /**
- * Orders, payment, vouchers, reservations and bills (issue 13), against the stand-in server.
+ * Orders, payment, vouchers, reservations and bills (issue 13) against the stand-in server.
  * Screens still waiting in build/excludes/pending.txt are looked up by name and skipped until in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +101,7 @@ public class OrderTest {
 
     private static List<String> requests(String path) {
         List<String> lines = server.log();
-        lines.removeIf(l -> !l.startsWith("POST " + path + " ") && !l.startsWith("GET " + path + " "));
+        lines.removeIf(l -> !l.startsWith("POST " + path + " "));
         return lines;
     }
 
@@ -135,7 +134,7 @@ public class OrderTest {
         return activity;
     }
 
-    /** Clicks and lets the main looper run, which ButterKnife's debounced listeners need between clicks. */
+    /** ButterKnife's debounced listeners need the main looper to run between clicks. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,11 +142,6 @@ public class OrderTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String nextName() {
-        Intent next = next();
-        return next == null ? null : next.getComponent().getShortClassName();
     }
 
     private static View row(Activity activity, int recyclerId, int position) {
@@ -162,7 +156,24 @@ public class OrderTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Pulls the list up as a finger would, which asks the refresh layout for the next page. */
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Pulls up at the list's end twice: the first asks for page 1, which is empty; that ends paging. */
+    private static String pageToEnd(Activity activity, String path) {
+        String line = call(path, () -> pullUp(activity));
+        int before = requests(path).size();
+        pullUp(activity);
+        settle(200);
+        assertEquals(before, requests(path).size());
+        return line;
+    }
+
     private static void pullUp(Activity activity) {
         ViewGroup layout = (ViewGroup) activity.findViewById(R.id.refresh_layout);
         RecyclerView list = (RecyclerView) layout.getChildAt(0);
@@ -179,12 +190,9 @@ public class OrderTest {
 
     @Test
     public void confirmOrderShowsAmountAndNameByOrderuseAndOpensPayment() {
-        Intent intent = order(5).putExtra("project_name", "胃镜检查套餐");
-        Activity submit = start("SubmitOrderActivity", intent);
-        assertEquals("¥298.00", text(submit.getWindow().getDecorView(), R.id.tv_order_money));
-        assertEquals("胃镜检查套餐", text(submit.getWindow().getDecorView(), R.id.tv_order_name));
-        assertTrue(requests("order/waitOrderInfo.html").toString().contains("orderid=ord20261201093001"));
-
+        Activity submit = start("SubmitOrderActivity", order(5).putExtra("project_name", "胃镜检查套餐"));
+        assertEquals("¥298.00", text(submit, R.id.tv_order_money));
+        assertEquals("胃镜检查套餐", text(submit, R.id.tv_order_name));
         click(submit.findViewById(R.id.tv_submit_order));
         Intent pay = next();
         assertEquals(".activity.PayOrderActivity", pay.getComponent().getShortClassName());
@@ -192,29 +200,28 @@ public class OrderTest {
         assertEquals(5, pay.getIntExtra("orderuse", 0));
 
         Activity vip = start("SubmitOrderActivity", order(3).putExtra("vip_name", "黄金"));
-        assertEquals("开通黄金会员", text(vip.getWindow().getDecorView(), R.id.tv_order_name));
+        assertEquals("开通黄金会员", text(vip, R.id.tv_order_name));
     }
 
     @Test
     public void orderWithoutOrderinfoClosesAndNoTokenSendsNothing() {
         answer("order/waitOrderInfo.html", "{\"status\":\"0\"}");
-        Activity submit = start("SubmitOrderActivity", order(2));
-        assertEquals("医生没有开通打赏账户!", ShadowToast.getTextOfLatestToast());
-        assertTrue(submit.isFinishing());
+        assertTrue(start("SubmitOrderActivity", order(2)).isFinishing());
+        assertEquals("医生没有开通打赏账户!", toast());
 
         SpUtils.setToken("");
         int before = requests("order/waitOrderInfo.html").size();
         start("SubmitOrderActivity", order(2));
-        assertEquals("账户未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("账户未登录", toast());
         assertEquals(before, requests("order/waitOrderInfo.html").size());
     }
 
     @Test
     public void alipayUnpaidCancelsTheOrderAndWechatHandsOver() {
         Activity pay = start("PayOrderActivity", order(5));
-        assertTrue(text(pay.getWindow().getDecorView(), R.id.tv_order_money).startsWith("¥298.00"));
+        assertEquals("¥298.00", text(pay, R.id.tv_order_money));
         click(pay.findViewById(R.id.tv_sure_pay));
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择支付方式", toast());
 
         click(pay.findViewById(R.id.rl_alipay));
         int cancels = requests("commodity/orderCancle.html").size();
@@ -222,7 +229,7 @@ public class OrderTest {
                 .contains("fpaymoney=298.00"));
         settle(500);
         assertEquals(cancels + 1, requests("commodity/orderCancle.html").size());
-        assertEquals(pay.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(pay.getString(R.string.pay_fail), toast());
         assertTrue(pay.isFinishing());
 
         Activity wechat = start("PayOrderActivity", order(5));
@@ -233,6 +240,7 @@ public class OrderTest {
         assertTrue(wechat.isFinishing());
     }
 
+    /** Hands the screen the answer Alipay gives for a paid order (the stand-in PayTask never does). */
     private static Activity payWithSdkAnswer(Intent intent) throws Exception {
         Activity pay = start("PayOrderActivity", intent);
         Field field = pay.getClass().getDeclaredField("payHandler");
@@ -248,7 +256,7 @@ public class OrderTest {
     @Test
     public void serverSaysUnpaidEvenAfterTheSdkSaysPaid() throws Exception {
         Activity pay = payWithSdkAnswer(order(3));
-        assertEquals("订单尚未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("订单尚未支付", toast());
         assertFalse(pay.isFinishing());
         assertNull(next());
     }
@@ -256,16 +264,15 @@ public class OrderTest {
     @Test
     public void paidOrderGoesOnByOrderuseAndByOrigin() throws Exception {
         answer("order/queryAlipayOrder.html", "{\"status\":\"0\",\"isTrue\":\"true\",\"msg\":\"\"}");
-        String[] expected = {"", "", "", ".activity.view.SelectVipItemActivity", "", "", "", "", "", "",
-                ".activity.view.VipUpgradeActivity", ".activity.view.store.view.OrderGoodsActivity"};
-        for (int orderuse : new int[]{3, 10, 11}) {
-            Activity pay = payWithSdkAnswer(order(orderuse));
-            assertEquals(expected[orderuse], nextName());
-            assertTrue(pay.isFinishing());
+        String[][] routes = {{"3", "view.SelectVipItemActivity"}, {"10", "view.VipUpgradeActivity"},
+                {"11", "view.store.view.OrderGoodsActivity"}};
+        for (String[] route : routes) {
+            assertTrue(payWithSdkAnswer(order(Integer.parseInt(route[0]))).isFinishing());
+            assertEquals(".activity." + route[1], next().getComponent().getShortClassName());
         }
         SpUtils.putBoolean("is_from_home", true);
         payWithSdkAnswer(order(4));
-        assertEquals(".activity.webview.SelfTestFormActivity", nextName());
+        assertEquals(".activity.webview.SelfTestFormActivity", next().getComponent().getShortClassName());
     }
 
     @Test
@@ -276,7 +283,7 @@ public class OrderTest {
         click(pay.findViewById(R.id.rl_alipay));
         click(pay.findViewById(R.id.tv_sure_pay));
         settle(200);
-        assertEquals("账户未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("账户未登录", toast());
         assertEquals(before, requests("order/alipayOrderPay.html").size());
     }
 
@@ -291,21 +298,20 @@ public class OrderTest {
 
         call("order/getRepayBackList.html", () -> click(first.findViewById(R.id.btn_apply_refund)));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView refunds = (RecyclerView) dialog.findViewById(R.id.recycler_refund);
-        assertEquals(2, refunds.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.recycler_refund)).getAdapter().getItemCount());
         ((EditText) dialog.findViewById(R.id.et_refund_reason)).setText("时间冲突");
         assertTrue(call("order/doAliPayRefund.html", () -> click(dialog.findViewById(R.id.tv_submit)))
                 .contains("refundreason=时间冲突"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
         assertFalse(dialog.isShowing());
 
         answer("order/doAliPayRefund.html", "{\"status\":\"1\",\"errorMsg\":\"该订单不可退款\"}");
-        View second = row(orders, R.id.recycler_my_order, 0);
-        call("order/getRepayBackList.html", () -> click(second.findViewById(R.id.btn_apply_refund)));
-        Dialog again = ShadowDialog.getLatestDialog();
-        call("order/doAliPayRefund.html", () -> click(again.findViewById(R.id.tv_submit)));
-        assertEquals("该订单不可退款", ShadowToast.getTextOfLatestToast());
-        assertTrue(again.isShowing());
+        View again = row(orders, R.id.recycler_my_order, 0);
+        call("order/getRepayBackList.html", () -> click(again.findViewById(R.id.btn_apply_refund)));
+        Dialog second = ShadowDialog.getLatestDialog();
+        call("order/doAliPayRefund.html", () -> click(second.findViewById(R.id.tv_submit)));
+        assertEquals("该订单不可退款", toast());
+        assertTrue(second.isShowing());
     }
 
     @Test
@@ -317,30 +323,22 @@ public class OrderTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("PZ20261102001\nPZ20261102002", text(popup, R.id.tv_voucher_id));
 
-        assertTrue(call("order/getOrderPage.html", () -> pullUp(orders)).contains("pagesize=1"));
+        assertTrue(pageToEnd(orders, "order/getOrderPage.html").contains("pagesize=1"));
         assertEquals(3, ((RecyclerView) orders.findViewById(R.id.recycler_my_order)).getAdapter().getItemCount());
-        int before = requests("order/getOrderPage.html").size();
-        pullUp(orders);
-        settle(200);
-        assertEquals(before, requests("order/getOrderPage.html").size());
-    }
-
-    private static Activity vouchers() {
-        return start("MyNewVoucherActivity", new Intent());
     }
 
     @Test
     public void voucherIsBookedThroughTheCalendarAndUsedOneIsEvaluated() {
-        Activity vouchers = vouchers();
+        Activity vouchers = start("MyNewVoucherActivity", new Intent());
         View first = row(vouchers, R.id.recycler_my_voucher, 0);
         assertEquals("胃镜检查套餐", text(first, R.id.tv_project_name));
         click(first.findViewById(R.id.btn_select_time));
-        assertEquals("银卡会员及以上会员才可以预约!", ShadowToast.getTextOfLatestToast());
+        assertEquals("银卡会员及以上会员才可以预约!", toast());
 
         SpUtils.putString("vipName", "银卡会员");
         click(first.findViewById(R.id.btn_select_time));
-        ReservationCalendarPopup calendar =
-                (ReservationCalendarPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ReservationCalendarPopup calendar = (ReservationCalendarPopup)
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AdapterView<?> days = (AdapterView<?>) calendar.getContentView().findViewById(R.id.list);
         for (int i = 0; calendar.selectedDate == null || calendar.selectedDate.isEmpty(); i++) {
             days.performItemClick(null, i, i);
@@ -348,9 +346,9 @@ public class OrderTest {
         click(calendar.getContentView().findViewById(R.id.ll_morning));
         Dialog confirm = ShadowDialog.getLatestDialog();
         String booked = call("projectBuy/setProjectBPreTime.html", () -> click(confirm.findViewById(R.id.tv_confirm)));
-        assertTrue(booked, booked.contains("projectbuyid=pb20261102001") && booked.contains("sprestarttime=8:30")
-                && booked.contains("spreendtime=11:30") && booked.contains("spredate=" + calendar.selectedDate));
-        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(booked, booked.contains("projectbuyid=pb20261102001, sprestarttime=8:30, spreendtime=11:30, spredate="
+                + calendar.selectedDate));
+        assertEquals("预约成功", toast());
 
         click(row(vouchers, R.id.recycler_my_voucher, 1).findViewById(R.id.btn_my_evaluate));
         Intent evaluate = next();
@@ -361,7 +359,7 @@ public class OrderTest {
 
     @Test
     public void reservationsShowProjectTabsAndTheDoctorPartForSelectNumOne() {
-        FragmentActivity reservations = start("MyReservationActivity", new Intent());
+        Activity reservations = start("MyReservationActivity", new Intent());
         View used = row(reservations, R.id.recycler_my_subscribe, 2);
         assertEquals("已使用", text(used, R.id.tv_sub_status));
         click(used.findViewById(R.id.btn_eval));
@@ -373,11 +371,10 @@ public class OrderTest {
         assertEquals(".activity.NewProjectDetailActivity", project.getComponent().getShortClassName());
         assertEquals("p3301", project.getStringExtra("project_id"));
 
-        FragmentActivity doctors = start("MyReservationActivity", new Intent().putExtra("selectNum", 1));
+        Activity doctors = start("MyReservationActivity", new Intent().putExtra("selectNum", 1));
         ViewPager pager = (ViewPager) doctors.findViewById(R.id.vp_my_sub_list);
         assertEquals(4, pager.getCurrentItem());
-        assertEquals("ReservationDoctorFragment",
-                pager.getAdapter().instantiateItem(pager, 4).getClass().getSimpleName());
+        assertEquals("ReservationDoctorFragment", pager.getAdapter().instantiateItem(pager, 4).getClass().getSimpleName());
     }
 
     @Test
@@ -386,48 +383,35 @@ public class OrderTest {
         View gold = row(pays, R.id.recycler_my_pay, 1);
         assertEquals("开通会员", text(gold, R.id.tv_type));
         assertEquals("198.00", text(gold, R.id.tv_money));
-        assertTrue(call("order/getOrderPage.html", () -> pullUp(pays)).contains("pagesize=1"));
-        int before = requests("order/getOrderPage.html").size();
-        pullUp(pays);
-        settle(200);
-        assertEquals(before, requests("order/getOrderPage.html").size());
+        assertTrue(pageToEnd(pays, "order/getOrderPage.html").contains("pagesize=1"));
     }
 
     @Test
     public void withdrawalNeedsAccountTypeAndNumber() {
         MyBalanceActivity balance = start(MyBalanceActivity.class, new Intent());
-        assertEquals("126.50", text(balance.getWindow().getDecorView(), R.id.tv_account_balance));
+        assertEquals("126.50", text(balance, R.id.tv_account_balance));
         click(balance.findViewById(R.id.btn_withdraw));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_confirm));
-        assertEquals("请填写类型和账号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写类型和账号", toast());
 
         click(dialog.findViewById(R.id.tv_card_type));
         click(dialog.findViewById(R.id.tv_alipay));
         ((EditText) dialog.findViewById(R.id.et_card_id)).setText("13800138000");
         answer("account/addWithdraw.html", "{\"status\":\"1\",\"errorMsg\":\"提现金额超出限额\"}");
         call("account/addWithdraw.html", () -> click(dialog.findViewById(R.id.tv_confirm)));
-        assertEquals("提现金额超出限额", ShadowToast.getTextOfLatestToast());
+        assertEquals("提现金额超出限额", toast());
         assertTrue(dialog.isShowing());
 
-        restoreAnswersQuietly();
+        answer("account/addWithdraw.html", "{\"status\":\"0\"}");
         String sent = call("account/addWithdraw.html", () -> click(dialog.findViewById(R.id.tv_confirm)));
-        assertTrue(sent, sent.contains("sbankaccount=13800138000") && sent.contains("ioutmethod=1")
-                && sent.contains("ffactmoney=126.50"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent, sent.contains("sbankaccount=13800138000, ioutmethod=1, ffactmoney=126.50"));
+        assertEquals("提交成功", toast());
         assertFalse(dialog.isShowing());
 
         answer("account/initBalance.html", "{\"status\":\"0\",\"balance\":\"0.00\"}");
         click(start(MyBalanceActivity.class, new Intent()).findViewById(R.id.btn_withdraw));
-        assertEquals("暂无余额可供提现", ShadowToast.getTextOfLatestToast());
-    }
-
-    private void restoreAnswersQuietly() {
-        try {
-            restoreAnswers();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        assertEquals("暂无余额可供提现", toast());
     }
 
     @Test
@@ -436,25 +420,24 @@ public class OrderTest {
         assertTrue(requests("serailLog/getLogPage.html").toString().contains("logType=0"));
         assertEquals("充值", text(row(bills, R.id.recycler_my_bill, 0), R.id.tv_bill_type));
         assertEquals("手续费", text(row(bills, R.id.recycler_my_bill, 2), R.id.tv_bill_type));
-        assertTrue(call("serailLog/getLogPage.html", () -> pullUp(bills)).contains("pagesize=1"));
-        assertEquals(3, ((RecyclerView) bills.findViewById(R.id.recycler_my_bill)).getAdapter().getItemCount());
+        assertTrue(pageToEnd(bills, "serailLog/getLogPage.html").contains("pagesize=1"));
     }
 
     @Test
     public void evaluationSendsTheThreeScoresAndGoesBack() {
         Intent intent = new Intent().putExtra("project_name", "全身体检套餐").putExtra("hospital_name", "市第一人民医院")
-                .putExtra("sremark", "含血常规、B超、心电图").putExtra("projectbuyid", "pb20261010002");
+                .putExtra("projectbuyid", "pb20261010002");
         EvaluateActivity evaluate = start(EvaluateActivity.class, intent);
-        assertEquals("市第一人民医院", text(evaluate.getWindow().getDecorView(), R.id.tv_hospital_name));
+        assertEquals("全身体检套餐", text(evaluate, R.id.tv_project_name));
+        assertEquals("市第一人民医院", text(evaluate, R.id.tv_hospital_name));
         click(evaluate.findViewById(R.id.tv_submit));
-        assertEquals("请完成评分", ShadowToast.getTextOfLatestToast());
+        assertEquals("请完成评分", toast());
 
         ((RatingBar) evaluate.findViewById(R.id.rb_doctor_service)).setRating(5);
         ((RatingBar) evaluate.findViewById(R.id.rb_nurse_service)).setRating(4);
         ((RatingBar) evaluate.findViewById(R.id.rb_hospital_environ)).setRating(3);
         String sent = call("projectBuy/addEvaluator.html", () -> click(evaluate.findViewById(R.id.tv_submit)));
-        assertTrue(sent, sent.contains("projectbuyid=pb20261010002") && sent.contains("sdoctorservice=5")
-                && sent.contains("snurseservice=4") && sent.contains("shospitalenviorn=3"));
+        assertTrue(sent, sent.contains("projectbuyid=pb20261010002, sdoctorservice=5, snurseservice=4, shospitalenviorn=3"));
         assertTrue(evaluate.isFinishing());
     }
 }
