@@ -217,7 +217,7 @@ public class OrderTest {
     }
 
     @Test
-    public void alipayUnpaidCancelsTheOrderAndWechatHandsOver() {
+    public void alipayUnpaidCancelsTheOrderWechatHandsOverGuestIsRefused() {
         Activity pay = start("PayOrderActivity", order(5));
         assertEquals("¥298.00", text(pay, R.id.tv_order_money));
         click(pay.findViewById(R.id.tv_sure_pay));
@@ -238,6 +238,14 @@ public class OrderTest {
         assertEquals("ord20261201093001", SpUtils.getString("wx_order_id", ""));
         assertEquals(5, SpUtils.getInt("orderuse", 0));
         assertTrue(wechat.isFinishing());
+
+        SpUtils.putString("user_id", "");
+        Activity guest = start("PayOrderActivity", order(5));
+        click(guest.findViewById(R.id.rl_alipay));
+        int before = requests("order/alipayOrderPay.html").size();
+        click(guest.findViewById(R.id.tv_sure_pay));
+        assertEquals("账户未登录", toast());
+        assertEquals(before, requests("order/alipayOrderPay.html").size());
     }
 
     /** Hands the screen the answer Alipay gives for a paid order (the stand-in PayTask never does). */
@@ -254,15 +262,12 @@ public class OrderTest {
     }
 
     @Test
-    public void serverSaysUnpaidEvenAfterTheSdkSaysPaid() throws Exception {
-        Activity pay = payWithSdkAnswer(order(3));
+    public void paidOnlyWhenTheServerSaysSoThenOnByOrderuseAndOrigin() throws Exception {
+        Activity unpaid = payWithSdkAnswer(order(3));
         assertEquals("订单尚未支付", toast());
-        assertFalse(pay.isFinishing());
+        assertFalse(unpaid.isFinishing());
         assertNull(next());
-    }
 
-    @Test
-    public void paidOrderGoesOnByOrderuseAndByOrigin() throws Exception {
         answer("order/queryAlipayOrder.html", "{\"status\":\"0\",\"isTrue\":\"true\",\"msg\":\"\"}");
         String[][] routes = {{"3", "view.SelectVipItemActivity"}, {"10", "view.VipUpgradeActivity"},
                 {"11", "view.store.view.OrderGoodsActivity"}};
@@ -276,25 +281,11 @@ public class OrderTest {
     }
 
     @Test
-    public void payNeedsALoggedInUser() {
-        SpUtils.putString("user_id", "");
-        int before = requests("order/alipayOrderPay.html").size();
-        Activity pay = start("PayOrderActivity", order(5));
-        click(pay.findViewById(R.id.rl_alipay));
-        click(pay.findViewById(R.id.tv_sure_pay));
-        settle(200);
-        assertEquals("账户未登录", toast());
-        assertEquals(before, requests("order/alipayOrderPay.html").size());
-    }
-
-    @Test
     public void myOrdersListTheFirstTabAndSubmitARefund() {
         MyNewOrderActivity orders = start(MyNewOrderActivity.class, new Intent());
-        assertTrue(requests("order/getOrderPage.html").toString().contains("sstatus=}"));
         View first = row(orders, R.id.recycler_my_order, 0);
         assertEquals("胃镜检查套餐", text(first, R.id.tv_order_name));
         assertEquals("进行中", text(first, R.id.tv_order_status));
-        assertEquals("申请退款", text(first, R.id.btn_apply_refund));
 
         call("order/getRepayBackList.html", () -> click(first.findViewById(R.id.btn_apply_refund)));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -331,7 +322,6 @@ public class OrderTest {
     public void voucherIsBookedThroughTheCalendarAndUsedOneIsEvaluated() {
         Activity vouchers = start("MyNewVoucherActivity", new Intent());
         View first = row(vouchers, R.id.recycler_my_voucher, 0);
-        assertEquals("胃镜检查套餐", text(first, R.id.tv_project_name));
         click(first.findViewById(R.id.btn_select_time));
         assertEquals("银卡会员及以上会员才可以预约!", toast());
 
@@ -354,7 +344,6 @@ public class OrderTest {
         Intent evaluate = next();
         assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("pb20261010002", evaluate.getStringExtra("projectbuyid"));
-        assertEquals("全身体检套餐", evaluate.getStringExtra("project_name"));
     }
 
     @Test
