@@ -1,7 +1,6 @@
 package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +33,7 @@ import com.cyrebex.selftestplatfrom.activity.view.store.view.OrderDetailActivity
 import com.cyrebex.selftestplatfrom.activity.view.store.view.OrderGoodsActivity;
 import com.cyrebex.selftestplatfrom.activity.view.store.view.ShoppingCartActivity;
 import com.cyrebex.selftestplatfrom.activity.view.store.view.StoreActivity;
+import com.cyrebex.selftestplatfrom.fragment.ShareCaseFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.CommonIssueActivity;
 
@@ -68,9 +68,18 @@ public class StoreTest {
         server = StandInServer.startInProcess();
     }
 
+    /** Requests before this test are not looked at. */
+    private static int mark;
+
     @Before
     public void logIn() {
         SpUtils.setToken("tk-store");
+        mark = server.log().size();
+    }
+
+    private static List<String> requests() {
+        List<String> log = server.log();
+        return log.subList(mark, log.size());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -79,19 +88,19 @@ public class StoreTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out; stand-in log: " + server.log(), done.getAsBoolean());
+        assertTrue("timed out; requests: " + requests(), done.getAsBoolean());
     }
 
     /** Waits for a request whose log line holds every part. */
     private static void awaitRequest(String... parts) throws InterruptedException {
-        await(() -> server.log().stream().anyMatch(l -> {
+        await(() -> requests().stream().anyMatch(l -> {
             for (String p : parts) if (!l.contains(p)) return false;
             return true;
         }));
     }
 
     private static long count(String path) {
-        return server.log().stream().filter(l -> l.startsWith("POST " + path + " ")).count();
+        return requests().stream().filter(l -> l.startsWith("POST " + path + " ")).count();
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -102,13 +111,12 @@ public class StoreTest {
         return start(screen, new Intent());
     }
 
-    private static Intent next(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
+    private static Intent next(Activity from) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
-    private static String nextName(Activity from) {
+    private static String nextName(Activity from) throws InterruptedException {
         return next(from).getComponent().getClassName();
     }
 
@@ -197,7 +205,7 @@ public class StoreTest {
     }
 
     @Test
-    public void loggedOutTheStoreCartOpensLogin() {
+    public void loggedOutTheStoreCartOpensLogin() throws Exception {
         SpUtils.setToken("");
         StoreActivity store = start(StoreActivity.class);
         click(store, R.id.btnShoppingCart1);
@@ -347,7 +355,143 @@ public class StoreTest {
 
         row(list(orders, R.id.mRecyclerView), 1).findViewById(R.id.tvAddGoods).performClick();
         awaitRequest("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=1,2");
-        await(() -> shadowOf(orders).peekNextStartedActivity() != null);
         assertEquals(ShoppingCartActivity.class.getName(), nextName(orders));
+    }
+
+    private static List<?> data(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
+    }
+
+    @Test
+    public void forensicHubShowsItsListsAndOpensEachPart() throws Exception {
+        SexFJudicatureActivity hub = start(SexFJudicatureActivity.class);
+        awaitRequest("sexlayal/init.html");
+        await(() -> data(hub.findViewById(R.id.mHotCaseRecyclerView)).size() == 2);
+        assertEquals(2, data(hub.findViewById(R.id.mCommonIssueRecyclerView)).size());
+        assertEquals(2, data(hub.findViewById(R.id.mNewsRecyclerView)).size());
+        String[] opened = {SexFJudicatureRangeActivity.class.getName(), OnlineVideoActivity.class.getName(),
+                HotCaseActivity.class.getName(), "com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity"};
+        int[] ids = {R.id.llSexFRange, R.id.header_home_video, R.id.hot, R.id.news};
+        for (int i = 0; i < ids.length; i++) {
+            click(hub, ids[i]);
+            assertEquals(opened[i], nextName(hub));
+        }
+        click((View) row(list(hub, R.id.mCommonIssueRecyclerView), 0).findViewById(R.id.mTvLeftMsg).getParent());
+        assertEquals(CommonIssueActivity.class.getName(), nextName(hub));
+        click(row(list(hub, R.id.mHotCaseRecyclerView), 1));
+        assertEquals("702", next(hub).getStringExtra("classIntentId"));
+        click(row(list(hub, R.id.mNewsRecyclerView), 0));
+        awaitRequest("article/timesadd.html", "articleId=601");
+        Intent news = next(hub);
+        assertEquals("com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity", news.getComponent().getClassName());
+        assertEquals("601", news.getStringExtra("kuaizhi_id"));
+    }
+
+    @Test
+    public void forensicRangesFaqsVideosAndHotCasesListUntilTheEnd() throws Exception {
+        SexFJudicatureRangeActivity range = start(SexFJudicatureRangeActivity.class);
+        assertEquals(5, data(((ViewGroup) range.findViewById(R.id.fl_content)).getChildAt(0)).size());
+
+        CommonIssueActivity faq = start(CommonIssueActivity.class);
+        awaitRequest("sexlayal/moreCases.html", "pagesize=1");
+        await(() -> data(faq.findViewById(R.id.mRecyclerView)).size() == 2);
+        faq.onLoadMore((RefreshLayout) faq.findViewById(R.id.mSmartRefreshLayout));
+        awaitRequest("sexlayal/moreCases.html", "pagesize=2");
+        assertEquals(2, data(faq.findViewById(R.id.mRecyclerView)).size());
+
+        OnlineVideoActivity videos = start(OnlineVideoActivity.class);
+        awaitRequest("sexlayal/moreVedios.html");
+        await(() -> data(videos.findViewById(R.id.recyclerVideo)).size() == 2);
+        click(row(list(videos, R.id.recyclerVideo), 1));
+        assertTrue(next(videos).getStringExtra("mp4_url").endsWith("/video/902.mp4"));
+
+        HotCaseActivity hot = start(HotCaseActivity.class);
+        awaitRequest("case/caselist.html", "pagesize=0");
+        await(() -> data(hot.findViewById(R.id.mRecyclerView)).size() == 2);
+        hot.onLoadMore((RefreshLayout) hot.findViewById(R.id.mSmartRefreshLayout));
+        awaitRequest("case/caselist.html", "pagesize=1");
+        assertEquals(2, data(hot.findViewById(R.id.mRecyclerView)).size());
+        click(row(list(hot, R.id.mRecyclerView), 0));
+        assertEquals("701", next(hot).getStringExtra("classIntentId"));
+    }
+
+    @Test
+    public void aCasePageShowsContentCommentsAndSimilarCasesAndOnlyMembersComment() throws Exception {
+        CaseShareDetailActivity page = start(CaseShareDetailActivity.class,
+                new Intent().putExtra("className", "案例详情").putExtra("classIntentId", "701"));
+        awaitRequest("case/casedetail.html", "id=701");
+        await(() -> "车祸后性功能障碍鉴定获赔".equals(text(page.getWindow().getDecorView(), R.id.mTvTitle)));
+        assertEquals("案例详情", text(page.getWindow().getDecorView(), R.id.tv_top_title));
+        assertEquals(2, data(page.findViewById(R.id.mCommentRecyclerView)).size());
+        assertEquals(2, data(page.findViewById(R.id.mCaseRecyclerView)).size());
+
+        click(page, R.id.tvAddHelp);
+        awaitRequest("case/addHelp.html", "helpid=0", "id=701");
+        await(() -> count("case/casedetail.html") >= 2);
+        click(page, R.id.rlCaseShareWrite);
+        assertEquals("只限银卡会员及以上会员可以评论", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.mTvSend);
+        assertEquals("请输入评论内容!", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.mEtSend)).setText("讲得很清楚");
+        click(page, R.id.mTvSend);
+        awaitRequest("case/addComment.html", "id=701", "comment=讲得很清楚");
+        await(() -> ((EditText) page.findViewById(R.id.mEtSend)).getText().length() == 0);
+
+        SpUtils.setToken("");
+        click(page, R.id.tvAddHelp);
+        assertEquals("com.cyrebex.selftestplatfrom.activity.LoginActivity", nextName(page));
+    }
+
+    @Test
+    public void successCasesHaveATabPerLabelSearchedAndPagedEachOpeningItsPage() throws Exception {
+        CaseShareActivity cases = start(CaseShareActivity.class, new Intent().putExtra("className", "成功案例分享"));
+        awaitRequest("case/caselist.html", "pagesize=0", "labelid=1", "type=1");
+        assertEquals("成功案例分享", cases.titleView.getText().toString());
+        assertEquals(2, ((ViewPager) cases.findViewById(R.id.mViewPager)).getAdapter().getCount());
+        ShareCaseFragment tab = (ShareCaseFragment) cases.getSupportFragmentManager().getFragments().get(0);
+        await(() -> data(tab.getView().findViewById(R.id.mRecyclerView)).size() == 2);
+
+        ((EditText) cases.findViewById(R.id.etSearch)).setText("车祸");
+        click(cases, R.id.tvSearch);
+        awaitRequest("case/caselist.html", "searchName=车祸", "labelid=1");
+        tab.onLoadMore((RefreshLayout) tab.getView().findViewById(R.id.mSmartRefreshLayout));
+        awaitRequest("case/caselist.html", "pagesize=1", "searchName=车祸");
+        assertEquals(2, data(tab.getView().findViewById(R.id.mRecyclerView)).size());
+        RecyclerView rows = (RecyclerView) tab.getView().findViewById(R.id.mRecyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        click(row(rows, 1));
+        Intent page = next(cases);
+        assertEquals(CaseShareDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("交通事故", page.getStringExtra("className"));
+        assertEquals("702", page.getStringExtra("classIntentId"));
+    }
+
+    @Test
+    public void failureCasesAskForTypeZeroAndTheShareListOpensItsCases() throws Exception {
+        start(CaseShareActivity.class, new Intent().putExtra("className", "失败案例分享"));
+        awaitRequest("case/caselist.html", "labelid=1", "type=0");
+
+        SuccessOrFailShareActivity share = start(SuccessOrFailShareActivity.class, new Intent().putExtra("casetype", 2));
+        awaitRequest("mancure/caseshare.html", "casetype=2");
+        assertEquals("失败案例分享", text(share.getWindow().getDecorView(), R.id.tv_title));
+        await(() -> data(share.findViewById(R.id.recycler_share)).size() == 2);
+        assertEquals("勃起功能障碍康复", text(row(list(share, R.id.recycler_share), 1), R.id.tv_case_share));
+        click(row(list(share, R.id.recycler_share), 0));
+        Intent open = next(share);
+        assertEquals(19, open.getIntExtra("in_type", 0));
+        assertEquals("501", open.getStringExtra("case_id"));
+    }
+
+    @Test
+    public void theFixedCasePageFoldsAndUnfolds() {
+        TestActivity page = start(TestActivity.class);
+        ViewGroup article = (ViewGroup) page.findViewById(R.id.llLay);
+        int folded = (int) (172 * page.getResources().getDisplayMetrics().density + 0.5f);
+        assertEquals(folded, article.getChildAt(0).getLayoutParams().height);
+        click(page, R.id.mCheckBox);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, article.getChildAt(0).getLayoutParams().height);
+        click(page, R.id.mCheckBox);
+        assertEquals(folded, article.getChildAt(0).getLayoutParams().height);
     }
 }
