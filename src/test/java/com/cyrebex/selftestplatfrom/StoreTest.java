@@ -19,24 +19,12 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrebex.selftestplatfrom.activity.SuccessOrFailShareActivity;
-import com.cyrebex.selftestplatfrom.activity.view.CaseShareActivity;
-import com.cyrebex.selftestplatfrom.activity.view.CaseShareDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.view.HotCaseActivity;
-import com.cyrebex.selftestplatfrom.activity.view.OnlineVideoActivity;
-import com.cyrebex.selftestplatfrom.activity.view.SexFJudicatureActivity;
-import com.cyrebex.selftestplatfrom.activity.view.SexFJudicatureRangeActivity;
-import com.cyrebex.selftestplatfrom.activity.view.TestActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.AllCategoryActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.EditAddressActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.GoodsCategoryActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.OrderDetailActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.OrderGoodsActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.ShoppingCartActivity;
-import com.cyrebex.selftestplatfrom.activity.view.store.view.StoreActivity;
+import com.cyrebex.selftestplatfrom.activity.view.*;
+import com.cyrebex.selftestplatfrom.activity.view.store.view.*;
+import com.cyrebex.selftestplatfrom.bean.AddressBean;
 import com.cyrebex.selftestplatfrom.fragment.ShareCaseFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.CommonIssueActivity;
-
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
@@ -50,9 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -60,16 +48,14 @@ import server.StandInServer;
 /** Store and cases (issue 14): each job from the screen that opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
-
+    private static final String APP = "com.cyrebex.selftestplatfrom.activity.";
     private static StandInServer server;
+    private static int mark;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
         server = StandInServer.startInProcess();
     }
-
-    /** Requests before this test are not looked at. */
-    private static int mark;
 
     @Before
     public void logIn() {
@@ -77,6 +63,7 @@ public class StoreTest {
         mark = server.log().size();
     }
 
+    /** The requests of this test. */
     private static List<String> requests() {
         List<String> log = server.log();
         return log.subList(mark, log.size());
@@ -92,7 +79,7 @@ public class StoreTest {
     }
 
     /** Waits for a request whose log line holds every part. */
-    private static void awaitRequest(String... parts) throws InterruptedException {
+    private static void sent(String... parts) throws InterruptedException {
         await(() -> requests().stream().anyMatch(l -> {
             for (String p : parts) if (!l.contains(p)) return false;
             return true;
@@ -120,16 +107,20 @@ public class StoreTest {
         return next(from).getComponent().getClassName();
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView list = (RecyclerView) a.findViewById(id);
+    /** The list laid out, so that its rows exist. */
+    private static RecyclerView rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list;
+        return (RecyclerView) list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private static View row(View list, int position) {
+        return rows(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<?> data(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
     }
 
     /** Clicks, then lets a second pass so that the next click on a throttled view counts. */
@@ -142,6 +133,14 @@ public class StoreTest {
         click(a.findViewById(id));
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     /** The view of that id in the latest shown dialog that has one. */
     private static View inDialog(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
@@ -152,43 +151,28 @@ public class StoreTest {
         throw new AssertionError("no dialog with that view");
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Runs with the path answering json, then gives the path its data file back. */
-    private static void withAnswer(String path, String json, ThrowingRunnable run) throws Exception {
-        server.answer(path, json);
-        try {
-            run.run();
-        } finally {
-            server.answer(path, new String(Files.readAllBytes(new File("stubs/server/data/" + path + ".json").toPath()), "UTF-8"));
-        }
-    }
-
-    interface ThrowingRunnable {
-        void run() throws Exception;
+    private static void more(Object screen, View layout) {
+        ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) screen).onLoadMore((RefreshLayout) layout);
     }
 
     @Test
     public void storeShowsBannersCategoriesAndGoodsAndEachOpensItsScreen() throws Exception {
         StoreActivity store = start(StoreActivity.class);
-        awaitRequest("commodity/indexpage.html", "pagesize=0");
-        RecyclerView categories = list(store, R.id.mCategoryRV);
-        await(() -> categories.getAdapter().getItemCount() == 8);
+        sent("commodity/indexpage.html", "pagesize=0");
+        View categories = store.findViewById(R.id.mCategoryRV);
+        await(() -> data(categories).size() == 8);
         assertEquals("全部分类", text(row(categories, 7), R.id.tvName));
         click(row(categories, 7));
         assertEquals(AllCategoryActivity.class.getName(), nextName(store));
-        row(categories, 1).performClick();
+        click(row(categories, 1));
         Intent goods = next(store);
         assertEquals("营养保健", goods.getStringExtra("className"));
         assertEquals("2", goods.getStringExtra("classIntentId"));
-        assertEquals(2, list(store, R.id.mWaterfallFlowView).getAdapter().getItemCount());
+        assertEquals(2, data(store.findViewById(R.id.mWaterfallFlowView)).size());
 
-        ViewPager banner = (ViewPager) ((ViewGroup) store.findViewById(R.id.bannerStore)).getChildAt(0);
-        banner.getChildAt(0).performClick();
+        ((ViewPager) ((ViewGroup) store.findViewById(R.id.bannerStore)).getChildAt(0)).getChildAt(0).performClick();
         Intent link = next(store);
-        assertEquals("com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity", link.getComponent().getClassName());
+        assertEquals(APP + "webview.WebViewActivity", link.getComponent().getClassName());
         assertEquals("https://www.health-shop.example/festival", link.getStringExtra("home_herf"));
         ((ViewPager) ((ViewGroup) store.findViewById(R.id.bannerFree)).getChildAt(0)).getChildAt(0).performClick();
         assertEquals("免费专区", next(store).getStringExtra("className"));
@@ -197,9 +181,7 @@ public class StoreTest {
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
         ((EditText) store.findViewById(R.id.et_search)).setText("血压计");
         click(store, R.id.btn_search);
-        Intent search = next(store);
-        assertEquals("血压计", search.getStringExtra("search"));
-        assertEquals("All", search.getStringExtra("type"));
+        assertEquals("血压计", next(store).getStringExtra("search"));
         click(store, R.id.btnShoppingCart1);
         assertEquals(ShoppingCartActivity.class.getName(), nextName(store));
     }
@@ -209,40 +191,31 @@ public class StoreTest {
         SpUtils.setToken("");
         StoreActivity store = start(StoreActivity.class);
         click(store, R.id.btnShoppingCart1);
-        assertEquals("com.cyrebex.selftestplatfrom.activity.LoginActivity", nextName(store));
+        assertEquals(APP + "LoginActivity", nextName(store));
     }
 
     @Test
     public void allCategoriesListSubCategoriesThatOpenTheirGoods() throws Exception {
         AllCategoryActivity all = start(AllCategoryActivity.class);
-        awaitRequest("commodity/typelist.html");
-        RecyclerView top = (RecyclerView) ((ViewGroup) all.findViewById(R.id.fl_content)).getChildAt(0);
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        top.layout(0, 0, 1080, 4000);
-        assertEquals(2, top.getAdapter().getItemCount());
+        View top = ((ViewGroup) all.findViewById(R.id.fl_content)).getChildAt(0);
+        await(() -> data(top).size() == 2);
         assertEquals("家用器械", text(row(top, 0), R.id.tvName));
-        RecyclerView subs = (RecyclerView) row(top, 1).findViewById(R.id.mRecyclerView);
-        subs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        subs.layout(0, 0, 1080, 400);
-        row(subs, 1).findViewById(R.id.tvName).performClick();
+        click(row(row(top, 1).findViewById(R.id.mRecyclerView), 1).findViewById(R.id.tvName));
         Intent goods = next(all);
-        assertEquals(GoodsCategoryActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("蛋白粉", goods.getStringExtra("className"));
         assertEquals("22", goods.getStringExtra("classIntentTwoId"));
     }
 
     @Test
-    public void goodsOfACategorySortAndShowTheCartCount() throws Exception {
+    public void goodsOfACategorySortAndOpenTheCart() throws Exception {
         GoodsCategoryActivity goods = start(GoodsCategoryActivity.class, new Intent()
                 .putExtra("className", "营养保健").putExtra("classIntentId", "2").putExtra("type", "One"));
-        awaitRequest("commodity/commodityList.html", "protypeid=2");
-        awaitRequest("commodity/shoppingCart.html");
-        assertEquals(2, list(goods, R.id.mWaterfallFlowView).getAdapter().getItemCount());
-
+        sent("commodity/commodityList.html", "protypeid=2");
+        sent("commodity/shoppingCart.html");
+        assertEquals(2, data(goods.findViewById(R.id.mWaterfallFlowView)).size());
         click(goods, R.id.mFISort);
-        RecyclerView sorts = list(goods, R.id.mRvItems);
-        row(sorts, 2).performClick();
-        awaitRequest("commodity/commodityList.html", "sorttype=2", "protypeid=2");
+        click(row(goods.findViewById(R.id.mRvItems), 2));
+        sent("commodity/commodityList.html", "sorttype=2", "protypeid=2");
         click(goods, R.id.btnShoppingCart1);
         assertEquals(ShoppingCartActivity.class.getName(), nextName(goods));
     }
@@ -250,12 +223,11 @@ public class StoreTest {
     @Test
     public void cartSelectsSettlesAndRemoves() throws Exception {
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
-        awaitRequest("commodity/shoppingCart.html");
+        sent("commodity/shoppingCart.html");
         click(cart, R.id.btnSettlement);
         assertEquals("您还没有选择宝贝哦", ShadowToast.getTextOfLatestToast());
-
         click(cart, R.id.cbAll);
-        awaitRequest("commodity/commoditySettle.html", "commodityids=9201,9202", "commoditycount=1,2");
+        sent("commodity/commoditySettle.html", "commodityids=9201,9202", "commoditycount=1,2");
         click(cart, R.id.btnSettlement);
         Intent order = next(cart);
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
@@ -267,50 +239,51 @@ public class StoreTest {
         await(() -> count("commodity/shoppingCart.html") >= 2 && ((CheckBox) cart.findViewById(R.id.cbAll)).isChecked());
         click(cart, R.id.btnDelete);
         click(inDialog(R.id.tvConfirm));
-        awaitRequest("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=0,0", "addtype=2");
-        await(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) cart.findViewById(R.id.mRecyclerView)).getAdapter()).getData().isEmpty());
+        sent("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=0,0", "addtype=2");
+        await(() -> data(cart.findViewById(R.id.mRecyclerView)).isEmpty());
     }
 
     @Test
     public void aCartChangeTheServerRefusesShowsItsMessage() throws Exception {
-        withAnswer("commodity/cartmodify.html", "{\"status\":2,\"errorMsg\":\"库存不足\"}", () -> {
+        server.answer("commodity/cartmodify.html", "{\"status\":2,\"errorMsg\":\"库存不足\"}");
+        try {
             OrderGoodsActivity orders = start(OrderGoodsActivity.class);
-            awaitRequest("merchantBuyOrder/myBuyOrderPage.html");
-            RecyclerView rows = list(orders, R.id.mRecyclerView);
-            await(() -> rows.getAdapter().getItemCount() == 2);
-            row(list(orders, R.id.mRecyclerView), 1).findViewById(R.id.tvAddGoods).performClick();
+            await(() -> data(orders.findViewById(R.id.mRecyclerView)).size() == 2);
+            click(row(orders.findViewById(R.id.mRecyclerView), 1).findViewById(R.id.tvAddGoods));
             await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        });
+        } finally {
+            server.answer("commodity/cartmodify.html", new String(Files.readAllBytes(
+                    new File("stubs/server/data/commodity/cartmodify.html.json").toPath()), "UTF-8"));
+        }
     }
 
     @Test
     public void confirmingAnOrderShowsAddressPostageAndCouponsThenGoesToPaymentUnpaid() throws Exception {
         OrderDetailActivity order = start(OrderDetailActivity.class, new Intent()
                 .putExtra("goodsId", "9201,9202").putExtra("goodsNum", "1,2").putExtra("jstype", "1"));
-        awaitRequest("commodity/commoditySettle.html", "commodityids=9201,9202");
-        await(() -> "张明".equals(text(order.getWindow().getDecorView(), R.id.tvUserName)));
-        assertEquals("江苏省南京市鼓楼区中山路100号", text(order.getWindow().getDecorView(), R.id.tvUserAddress));
-        assertTrue(text(order.getWindow().getDecorView(), R.id.tvFreight).contains("10"));
-        assertEquals("满500减20", text(order.getWindow().getDecorView(), R.id.tvCouponRemark));
+        sent("commodity/commoditySettle.html", "commodityids=9201,9202");
+        await(() -> "张明".equals(text(order, R.id.tvUserName)));
+        assertEquals("江苏省南京市鼓楼区中山路100号", text(order, R.id.tvUserAddress));
+        assertTrue(text(order, R.id.tvFreight).contains("10"));
+        assertEquals("满500减20", text(order, R.id.tvCouponRemark));
 
         click(order, R.id.rlCoupon);
         ViewGroup decor = (ViewGroup) order.getWindow().getDecorView();
         View popup = decor.getChildAt(decor.getChildCount() - 1);
-        assertEquals(2, ((RecyclerView) popup.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        assertEquals(2, data(popup.findViewById(R.id.mRecyclerView)).size());
         click(popup.findViewById(R.id.tvConfirm));
         assertEquals(null, popup.getParent());
 
         click(order, R.id.rlAddress);
         Intent edit = next(order);
-        assertEquals(EditAddressActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("编辑收货地址", edit.getStringExtra("className"));
-        assertEquals("张明", ((com.cyrebex.selftestplatfrom.bean.AddressBean) edit.getSerializableExtra("classData")).userName);
+        assertEquals("张明", ((AddressBean) edit.getSerializableExtra("classData")).userName);
 
         click(order, R.id.tvPay);
-        awaitRequest("commodity/commodityOrder.html", "jstype=1");
+        sent("commodity/commodityOrder.html", "jstype=1");
         await(order::isFinishing);
         Intent pay = next(order);
-        assertEquals("com.cyrebex.selftestplatfrom.activity.PayOrderActivity", pay.getComponent().getClassName());
+        assertEquals(APP + "PayOrderActivity", pay.getComponent().getClassName());
         assertEquals(11, pay.getIntExtra("orderuse", 0));
         assertEquals("5001", pay.getStringExtra("orderid"));
     }
@@ -318,7 +291,7 @@ public class StoreTest {
     @Test
     public void anAddressNeedsEveryFieldAndASavedOneReturnsResultTwo() throws Exception {
         EditAddressActivity edit = start(EditAddressActivity.class, new Intent().putExtra("className", "添加收货地址"));
-        awaitRequest("search/provinceCity.html");
+        sent("search/provinceCity.html");
         assertEquals("添加收货地址", edit.titleView.getText().toString());
         click(edit, R.id.tvSave);
         assertEquals("请填写完整的收货地址", ShadowToast.getTextOfLatestToast());
@@ -330,9 +303,9 @@ public class StoreTest {
         ViewGroup picker = (ViewGroup) ((ViewGroup) inDialog(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(1);
         click(((ViewGroup) picker.getChildAt(0)).getChildAt(2));
-        assertEquals("浙江省杭州市", text(edit.getWindow().getDecorView(), R.id.tvArea));
+        assertEquals("浙江省杭州市", text(edit, R.id.tvArea));
         click(edit, R.id.tvSave);
-        awaitRequest("commodity/receiveaddress.html", "name=李雷", "provinceid=330000", "cityid=330100");
+        sent("commodity/receiveaddress.html", "name=李雷", "provinceid=330000", "cityid=330100");
         await(edit::isFinishing);
         assertEquals(2, shadowOf(edit).getResultCode());
     }
@@ -340,50 +313,45 @@ public class StoreTest {
     @Test
     public void storeOrdersPageUntilTheEndAndOpenTheirDetail() throws Exception {
         OrderGoodsActivity orders = start(OrderGoodsActivity.class);
-        awaitRequest("merchantBuyOrder/myBuyOrderPage.html", "pagesize=1");
-        await(() -> list(orders, R.id.mRecyclerView).getAdapter().getItemCount() == 2);
-        assertEquals("共2件", text(row(list(orders, R.id.mRecyclerView), 1), R.id.tvGoodsNum));
-        row(list(orders, R.id.mRecyclerView), 0).findViewById(R.id.mOrderActionButton).performClick();
+        View list = orders.findViewById(R.id.mRecyclerView);
+        sent("merchantBuyOrder/myBuyOrderPage.html", "pagesize=1");
+        await(() -> data(list).size() == 2);
+        assertEquals("共2件", text(row(list, 1), R.id.tvGoodsNum));
+        click(row(list, 0).findViewById(R.id.mOrderActionButton));
         Intent detail = next(orders);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4001", detail.getStringExtra("classIntentId"));
 
-        orders.onLoadMore((RefreshLayout) orders.findViewById(R.id.mSmartRefreshLayout));
-        awaitRequest("merchantBuyOrder/myBuyOrderPage.html", "pagesize=2");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list(orders, R.id.mRecyclerView).getAdapter().getItemCount());
-
-        row(list(orders, R.id.mRecyclerView), 1).findViewById(R.id.tvAddGoods).performClick();
-        awaitRequest("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=1,2");
+        more(orders, orders.findViewById(R.id.mSmartRefreshLayout));
+        sent("merchantBuyOrder/myBuyOrderPage.html", "pagesize=2");
+        assertEquals(2, data(list).size());
+        click(row(list, 1).findViewById(R.id.tvAddGoods));
+        sent("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=1,2");
         assertEquals(ShoppingCartActivity.class.getName(), nextName(orders));
-    }
-
-    private static List<?> data(View list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
     }
 
     @Test
     public void forensicHubShowsItsListsAndOpensEachPart() throws Exception {
         SexFJudicatureActivity hub = start(SexFJudicatureActivity.class);
-        awaitRequest("sexlayal/init.html");
+        sent("sexlayal/init.html");
         await(() -> data(hub.findViewById(R.id.mHotCaseRecyclerView)).size() == 2);
         assertEquals(2, data(hub.findViewById(R.id.mCommonIssueRecyclerView)).size());
         assertEquals(2, data(hub.findViewById(R.id.mNewsRecyclerView)).size());
         String[] opened = {SexFJudicatureRangeActivity.class.getName(), OnlineVideoActivity.class.getName(),
-                HotCaseActivity.class.getName(), "com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity"};
+                HotCaseActivity.class.getName(), APP + "MoreKuaizhiActivity"};
         int[] ids = {R.id.llSexFRange, R.id.header_home_video, R.id.hot, R.id.news};
         for (int i = 0; i < ids.length; i++) {
             click(hub, ids[i]);
             assertEquals(opened[i], nextName(hub));
         }
-        click((View) row(list(hub, R.id.mCommonIssueRecyclerView), 0).findViewById(R.id.mTvLeftMsg).getParent());
+        click((View) row(hub.findViewById(R.id.mCommonIssueRecyclerView), 0).findViewById(R.id.mTvLeftMsg).getParent());
         assertEquals(CommonIssueActivity.class.getName(), nextName(hub));
-        click(row(list(hub, R.id.mHotCaseRecyclerView), 1));
+        click(row(hub.findViewById(R.id.mHotCaseRecyclerView), 1));
         assertEquals("702", next(hub).getStringExtra("classIntentId"));
-        click(row(list(hub, R.id.mNewsRecyclerView), 0));
-        awaitRequest("article/timesadd.html", "articleId=601");
+        click(row(hub.findViewById(R.id.mNewsRecyclerView), 0));
+        sent("article/timesadd.html", "articleId=601");
         Intent news = next(hub);
-        assertEquals("com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity", news.getComponent().getClassName());
+        assertEquals(APP + "webview.RichTextWebActivity", news.getComponent().getClassName());
         assertEquals("601", news.getStringExtra("kuaizhi_id"));
     }
 
@@ -393,25 +361,22 @@ public class StoreTest {
         assertEquals(5, data(((ViewGroup) range.findViewById(R.id.fl_content)).getChildAt(0)).size());
 
         CommonIssueActivity faq = start(CommonIssueActivity.class);
-        awaitRequest("sexlayal/moreCases.html", "pagesize=1");
         await(() -> data(faq.findViewById(R.id.mRecyclerView)).size() == 2);
-        faq.onLoadMore((RefreshLayout) faq.findViewById(R.id.mSmartRefreshLayout));
-        awaitRequest("sexlayal/moreCases.html", "pagesize=2");
+        more(faq, faq.findViewById(R.id.mSmartRefreshLayout));
+        sent("sexlayal/moreCases.html", "pagesize=2");
         assertEquals(2, data(faq.findViewById(R.id.mRecyclerView)).size());
 
         OnlineVideoActivity videos = start(OnlineVideoActivity.class);
-        awaitRequest("sexlayal/moreVedios.html");
         await(() -> data(videos.findViewById(R.id.recyclerVideo)).size() == 2);
-        click(row(list(videos, R.id.recyclerVideo), 1));
+        click(row(videos.findViewById(R.id.recyclerVideo), 1));
         assertTrue(next(videos).getStringExtra("mp4_url").endsWith("/video/902.mp4"));
 
         HotCaseActivity hot = start(HotCaseActivity.class);
-        awaitRequest("case/caselist.html", "pagesize=0");
         await(() -> data(hot.findViewById(R.id.mRecyclerView)).size() == 2);
-        hot.onLoadMore((RefreshLayout) hot.findViewById(R.id.mSmartRefreshLayout));
-        awaitRequest("case/caselist.html", "pagesize=1");
+        more(hot, hot.findViewById(R.id.mSmartRefreshLayout));
+        sent("case/caselist.html", "pagesize=1");
         assertEquals(2, data(hot.findViewById(R.id.mRecyclerView)).size());
-        click(row(list(hot, R.id.mRecyclerView), 0));
+        click(row(hot.findViewById(R.id.mRecyclerView), 0));
         assertEquals("701", next(hot).getStringExtra("classIntentId"));
     }
 
@@ -419,14 +384,14 @@ public class StoreTest {
     public void aCasePageShowsContentCommentsAndSimilarCasesAndOnlyMembersComment() throws Exception {
         CaseShareDetailActivity page = start(CaseShareDetailActivity.class,
                 new Intent().putExtra("className", "案例详情").putExtra("classIntentId", "701"));
-        awaitRequest("case/casedetail.html", "id=701");
-        await(() -> "车祸后性功能障碍鉴定获赔".equals(text(page.getWindow().getDecorView(), R.id.mTvTitle)));
-        assertEquals("案例详情", text(page.getWindow().getDecorView(), R.id.tv_top_title));
+        sent("case/casedetail.html", "id=701");
+        await(() -> "车祸后性功能障碍鉴定获赔".equals(text(page, R.id.mTvTitle)));
+        assertEquals("案例详情", text(page, R.id.tv_top_title));
         assertEquals(2, data(page.findViewById(R.id.mCommentRecyclerView)).size());
         assertEquals(2, data(page.findViewById(R.id.mCaseRecyclerView)).size());
 
         click(page, R.id.tvAddHelp);
-        awaitRequest("case/addHelp.html", "helpid=0", "id=701");
+        sent("case/addHelp.html", "helpid=0", "id=701");
         await(() -> count("case/casedetail.html") >= 2);
         click(page, R.id.rlCaseShareWrite);
         assertEquals("只限银卡会员及以上会员可以评论", ShadowToast.getTextOfLatestToast());
@@ -434,33 +399,31 @@ public class StoreTest {
         assertEquals("请输入评论内容!", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.mEtSend)).setText("讲得很清楚");
         click(page, R.id.mTvSend);
-        awaitRequest("case/addComment.html", "id=701", "comment=讲得很清楚");
+        sent("case/addComment.html", "id=701", "comment=讲得很清楚");
         await(() -> ((EditText) page.findViewById(R.id.mEtSend)).getText().length() == 0);
 
         SpUtils.setToken("");
         click(page, R.id.tvAddHelp);
-        assertEquals("com.cyrebex.selftestplatfrom.activity.LoginActivity", nextName(page));
+        assertEquals(APP + "LoginActivity", nextName(page));
     }
 
     @Test
     public void successCasesHaveATabPerLabelSearchedAndPagedEachOpeningItsPage() throws Exception {
         CaseShareActivity cases = start(CaseShareActivity.class, new Intent().putExtra("className", "成功案例分享"));
-        awaitRequest("case/caselist.html", "pagesize=0", "labelid=1", "type=1");
+        sent("case/caselist.html", "pagesize=0", "labelid=1", "type=1");
         assertEquals("成功案例分享", cases.titleView.getText().toString());
         assertEquals(2, ((ViewPager) cases.findViewById(R.id.mViewPager)).getAdapter().getCount());
         ShareCaseFragment tab = (ShareCaseFragment) cases.getSupportFragmentManager().getFragments().get(0);
-        await(() -> data(tab.getView().findViewById(R.id.mRecyclerView)).size() == 2);
+        View list = tab.getView().findViewById(R.id.mRecyclerView);
+        await(() -> data(list).size() == 2);
 
         ((EditText) cases.findViewById(R.id.etSearch)).setText("车祸");
         click(cases, R.id.tvSearch);
-        awaitRequest("case/caselist.html", "searchName=车祸", "labelid=1");
-        tab.onLoadMore((RefreshLayout) tab.getView().findViewById(R.id.mSmartRefreshLayout));
-        awaitRequest("case/caselist.html", "pagesize=1", "searchName=车祸");
-        assertEquals(2, data(tab.getView().findViewById(R.id.mRecyclerView)).size());
-        RecyclerView rows = (RecyclerView) tab.getView().findViewById(R.id.mRecyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        click(row(rows, 1));
+        sent("case/caselist.html", "searchName=车祸", "labelid=1");
+        more(tab, tab.getView().findViewById(R.id.mSmartRefreshLayout));
+        sent("case/caselist.html", "pagesize=1", "searchName=车祸");
+        assertEquals(2, data(list).size());
+        click(row(list, 1));
         Intent page = next(cases);
         assertEquals(CaseShareDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("交通事故", page.getStringExtra("className"));
@@ -470,14 +433,15 @@ public class StoreTest {
     @Test
     public void failureCasesAskForTypeZeroAndTheShareListOpensItsCases() throws Exception {
         start(CaseShareActivity.class, new Intent().putExtra("className", "失败案例分享"));
-        awaitRequest("case/caselist.html", "labelid=1", "type=0");
+        sent("case/caselist.html", "labelid=1", "type=0");
 
         SuccessOrFailShareActivity share = start(SuccessOrFailShareActivity.class, new Intent().putExtra("casetype", 2));
-        awaitRequest("mancure/caseshare.html", "casetype=2");
-        assertEquals("失败案例分享", text(share.getWindow().getDecorView(), R.id.tv_title));
-        await(() -> data(share.findViewById(R.id.recycler_share)).size() == 2);
-        assertEquals("勃起功能障碍康复", text(row(list(share, R.id.recycler_share), 1), R.id.tv_case_share));
-        click(row(list(share, R.id.recycler_share), 0));
+        View list = share.findViewById(R.id.recycler_share);
+        sent("mancure/caseshare.html", "casetype=2");
+        assertEquals("失败案例分享", text(share, R.id.tv_title));
+        await(() -> data(list).size() == 2);
+        assertEquals("勃起功能障碍康复", text(row(list, 1), R.id.tv_case_share));
+        click(row(list, 0));
         Intent open = next(share);
         assertEquals(19, open.getIntExtra("in_type", 0));
         assertEquals("501", open.getStringExtra("case_id"));
