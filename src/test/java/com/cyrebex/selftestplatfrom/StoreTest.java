@@ -104,7 +104,11 @@ public class StoreTest {
     }
 
     private static String nextName(Activity from) throws InterruptedException {
-        return next(from).getComponent().getClassName();
+        return name(next(from));
+    }
+
+    private static String name(Intent intent) {
+        return intent.getComponent().getClassName();
     }
 
     /** The list laid out, so that its rows exist. */
@@ -123,7 +127,7 @@ public class StoreTest {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
     }
 
-    /** Clicks, then lets a second pass so that the next click on a throttled view counts. */
+    /** Clicks, then lets a second pass (throttled views take one click a second). */
     private static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
@@ -131,6 +135,10 @@ public class StoreTest {
 
     private static void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String text(Activity a, int id) {
@@ -170,16 +178,16 @@ public class StoreTest {
         assertEquals("2", goods.getStringExtra("classIntentId"));
         assertEquals(2, data(store.findViewById(R.id.mWaterfallFlowView)).size());
 
-        ((ViewPager) ((ViewGroup) store.findViewById(R.id.bannerStore)).getChildAt(0)).getChildAt(0).performClick();
+        click(((ViewGroup) ((ViewGroup) store.findViewById(R.id.bannerStore)).getChildAt(0)).getChildAt(0));
         Intent link = next(store);
-        assertEquals(APP + "webview.WebViewActivity", link.getComponent().getClassName());
+        assertEquals(APP + "webview.WebViewActivity", name(link));
         assertEquals("https://www.health-shop.example/festival", link.getStringExtra("home_herf"));
-        ((ViewPager) ((ViewGroup) store.findViewById(R.id.bannerFree)).getChildAt(0)).getChildAt(0).performClick();
+        click(((ViewGroup) ((ViewGroup) store.findViewById(R.id.bannerFree)).getChildAt(0)).getChildAt(0));
         assertEquals("免费专区", next(store).getStringExtra("className"));
 
         click(store, R.id.btn_search);
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) store.findViewById(R.id.et_search)).setText("血压计");
+        type(store, R.id.et_search, "血压计");
         click(store, R.id.btn_search);
         assertEquals("血压计", next(store).getStringExtra("search"));
         click(store, R.id.btnShoppingCart1);
@@ -228,9 +236,10 @@ public class StoreTest {
         assertEquals("您还没有选择宝贝哦", ShadowToast.getTextOfLatestToast());
         click(cart, R.id.cbAll);
         sent("commodity/commoditySettle.html", "commodityids=9201,9202", "commoditycount=1,2");
+        await(() -> text(cart, R.id.tvOrderPrice).contains("1328"));
         click(cart, R.id.btnSettlement);
         Intent order = next(cart);
-        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(OrderDetailActivity.class.getName(), name(order));
         assertEquals("9201,9202", order.getStringExtra("goodsId"));
         assertEquals("1", order.getStringExtra("jstype"));
 
@@ -283,7 +292,7 @@ public class StoreTest {
         sent("commodity/commodityOrder.html", "jstype=1");
         await(order::isFinishing);
         Intent pay = next(order);
-        assertEquals(APP + "PayOrderActivity", pay.getComponent().getClassName());
+        assertEquals(APP + "PayOrderActivity", name(pay));
         assertEquals(11, pay.getIntExtra("orderuse", 0));
         assertEquals("5001", pay.getStringExtra("orderid"));
     }
@@ -296,9 +305,9 @@ public class StoreTest {
         click(edit, R.id.tvSave);
         assertEquals("请填写完整的收货地址", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) edit.findViewById(R.id.etUserName)).setText("李雷");
-        ((EditText) edit.findViewById(R.id.etUserPhone)).setText("13900001111");
-        ((EditText) edit.findViewById(R.id.etAddress)).setText("西湖区文三路1号");
+        type(edit, R.id.etUserName, "李雷");
+        type(edit, R.id.etUserPhone, "13900001111");
+        type(edit, R.id.etAddress, "西湖区文三路1号");
         click(edit, R.id.tvArea);
         ViewGroup picker = (ViewGroup) ((ViewGroup) inDialog(android.R.id.content)).getChildAt(0);
         ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(1);
@@ -319,7 +328,7 @@ public class StoreTest {
         assertEquals("共2件", text(row(list, 1), R.id.tvGoodsNum));
         click(row(list, 0).findViewById(R.id.mOrderActionButton));
         Intent detail = next(orders);
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(OrderDetailActivity.class.getName(), name(detail));
         assertEquals("4001", detail.getStringExtra("classIntentId"));
 
         more(orders, orders.findViewById(R.id.mSmartRefreshLayout));
@@ -351,7 +360,7 @@ public class StoreTest {
         click(row(hub.findViewById(R.id.mNewsRecyclerView), 0));
         sent("article/timesadd.html", "articleId=601");
         Intent news = next(hub);
-        assertEquals(APP + "webview.RichTextWebActivity", news.getComponent().getClassName());
+        assertEquals(APP + "webview.RichTextWebActivity", name(news));
         assertEquals("601", news.getStringExtra("kuaizhi_id"));
     }
 
@@ -397,7 +406,7 @@ public class StoreTest {
         assertEquals("只限银卡会员及以上会员可以评论", ShadowToast.getTextOfLatestToast());
         click(page, R.id.mTvSend);
         assertEquals("请输入评论内容!", ShadowToast.getTextOfLatestToast());
-        ((EditText) page.findViewById(R.id.mEtSend)).setText("讲得很清楚");
+        type(page, R.id.mEtSend, "讲得很清楚");
         click(page, R.id.mTvSend);
         sent("case/addComment.html", "id=701", "comment=讲得很清楚");
         await(() -> ((EditText) page.findViewById(R.id.mEtSend)).getText().length() == 0);
@@ -417,7 +426,7 @@ public class StoreTest {
         View list = tab.getView().findViewById(R.id.mRecyclerView);
         await(() -> data(list).size() == 2);
 
-        ((EditText) cases.findViewById(R.id.etSearch)).setText("车祸");
+        type(cases, R.id.etSearch, "车祸");
         click(cases, R.id.tvSearch);
         sent("case/caselist.html", "searchName=车祸", "labelid=1");
         more(tab, tab.getView().findViewById(R.id.mSmartRefreshLayout));
@@ -425,7 +434,7 @@ public class StoreTest {
         assertEquals(2, data(list).size());
         click(row(list, 1));
         Intent page = next(cases);
-        assertEquals(CaseShareDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(CaseShareDetailActivity.class.getName(), name(page));
         assertEquals("交通事故", page.getStringExtra("className"));
         assertEquals("702", page.getStringExtra("classIntentId"));
     }
