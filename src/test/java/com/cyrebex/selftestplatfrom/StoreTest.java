@@ -330,6 +330,10 @@ public class StoreTest {
         Intent detail = next(orders);
         assertEquals(OrderDetailActivity.class.getName(), name(detail));
         assertEquals("4001", detail.getStringExtra("classIntentId"));
+        OrderDetailActivity paid = start(OrderDetailActivity.class, detail);
+        sent("merchantBuyOrder/myBuyOrderInfo.html", "orderid=4001");
+        await(() -> "SC202612100001".equals(text(paid, R.id.tvOrderId)));
+        assertEquals("订单详情", paid.titleView.getText().toString());
 
         more(orders, orders.findViewById(R.id.mSmartRefreshLayout));
         sent("merchantBuyOrder/myBuyOrderPage.html", "pagesize=2");
