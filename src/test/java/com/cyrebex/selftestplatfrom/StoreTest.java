@@ -63,7 +63,6 @@ public class StoreTest {
         mark = server.log().size();
     }
 
-    /** The requests of this test. */
     private static List<String> requests() {
         List<String> log = server.log();
         return log.subList(mark, log.size());
@@ -78,7 +77,6 @@ public class StoreTest {
         assertTrue("timed out; requests: " + requests(), done.getAsBoolean());
     }
 
-    /** Waits for a request whose log line holds every part. */
     private static void sent(String... parts) throws InterruptedException {
         await(() -> requests().stream().anyMatch(l -> {
             for (String p : parts) if (!l.contains(p)) return false;
@@ -111,7 +109,6 @@ public class StoreTest {
         return intent.getComponent().getClassName();
     }
 
-    /** The list laid out, so that its rows exist. */
     private static RecyclerView rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -149,7 +146,6 @@ public class StoreTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** The view of that id in the latest shown dialog that has one. */
     private static View inDialog(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -164,7 +160,7 @@ public class StoreTest {
     }
 
     @Test
-    public void storeShowsBannersCategoriesAndGoodsAndEachOpensItsScreen() throws Exception {
+    public void storeShowsBannersCategoriesGoodsSearchAndCartLoginFirst() throws Exception {
         StoreActivity store = start(StoreActivity.class);
         sent("commodity/indexpage.html", "pagesize=0");
         View categories = store.findViewById(R.id.mCategoryRV);
@@ -192,12 +188,7 @@ public class StoreTest {
         assertEquals("血压计", next(store).getStringExtra("search"));
         click(store, R.id.btnShoppingCart1);
         assertEquals(ShoppingCartActivity.class.getName(), nextName(store));
-    }
-
-    @Test
-    public void loggedOutTheStoreCartOpensLogin() throws Exception {
         SpUtils.setToken("");
-        StoreActivity store = start(StoreActivity.class);
         click(store, R.id.btnShoppingCart1);
         assertEquals(APP + "LoginActivity", nextName(store));
     }
