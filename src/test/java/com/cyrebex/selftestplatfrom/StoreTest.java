@@ -206,7 +206,7 @@ public class StoreTest {
     }
 
     @Test
-    public void goodsOfACategorySortAndOpenTheCart() throws Exception {
+    public void goodsOfACategorySortFilterAndOpenTheCart() throws Exception {
         GoodsCategoryActivity goods = start(GoodsCategoryActivity.class, new Intent()
                 .putExtra("className", "营养保健").putExtra("classIntentId", "2").putExtra("type", "One"));
         sent("commodity/commodityList.html", "protypeid=2");
@@ -215,6 +215,9 @@ public class StoreTest {
         click(goods, R.id.mFISort);
         click(row(goods.findViewById(R.id.mRvItems), 2));
         sent("commodity/commodityList.html", "sorttype=2", "protypeid=2");
+        click(goods, R.id.mFIFilter);
+        click(row(goods.findViewById(R.id.mRvItems), 0));
+        sent("commodity/commodityList.html", "sorttype=2", "protypeid=1,2");
         click(goods, R.id.btnShoppingCart1);
         assertEquals(ShoppingCartActivity.class.getName(), nextName(goods));
     }
