@@ -10,8 +10,11 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
 import com.cyrebex.selftestplatfrom.event.EventBusHelper;
+import com.cyrebex.selftestplatfrom.fragment.DoctorFragment;
 import com.cyrebex.selftestplatfrom.fragment.HomeFragment;
 import com.cyrebex.selftestplatfrom.fragment.HospitalFragment;
+import com.cyrebex.selftestplatfrom.fragment.MyNewFragment;
+import com.cyrebex.selftestplatfrom.fragment.NewProjectFragment;
 
 /**
  * The main screen: a bottom tab bar (home, projects, doctors, hospitals, my) over the tab's
@@ -39,6 +42,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         fragments[0] = new HomeFragment();
+        fragments[1] = new NewProjectFragment();
+        fragments[2] = new DoctorFragment();
+        fragments[3] = new HospitalFragment();
+        fragments[4] = new MyNewFragment();
         rgMainTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -49,7 +56,6 @@ public class MainActivity extends BaseActivity {
                 }
             }
         });
-        fragments[3] = new HospitalFragment();
         rgMainTabs.check(R.id.rb_home);
     }
 

@@ -336,8 +336,7 @@ public class PayOrderActivity extends BaseActivity {
                                                     .getActivities();
                                             for (int i = activities.size() - 1; i >= 0; i--) {
                                                 Activity activity = activities.get(i);
-                                                if (activity instanceof OpenVipActivity ||
-                                                        activity instanceof NewOpenVipActivity ||
+                                                if (activity instanceof NewOpenVipActivity ||
                                                         activity instanceof UpgradeVipActivity ||
                                                         activity instanceof MyNewVipActivity ||
                                                         activity instanceof ThanksDoctorActivity ||
@@ -386,7 +385,6 @@ public class PayOrderActivity extends BaseActivity {
                                             for (int i = activities.size() - 1; i >= 0; i--) {
                                                 Activity activity = activities.get(i);
                                                 if (activity instanceof SubmitOrderActivity ||
-                                                        activity instanceof OpenVipActivity ||
                                                         activity instanceof NewOpenVipActivity ||
                                                         activity instanceof UpgradeVipActivity ||
                                                         activity instanceof MyNewVipActivity ||
