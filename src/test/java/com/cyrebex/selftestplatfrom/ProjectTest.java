@@ -217,7 +217,7 @@ public class ProjectTest {
 
     @Test
     public void featureAreaHasATabPerLabelAndEachListsItsProjects() throws Exception {
-        Activity area = start("view.FeatureAreaActivity", new Intent());
+        start("view.FeatureAreaActivity", new Intent());
         await("project/specialList.html", 1);
         await("project/projectList.html", 1);
         ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
@@ -285,5 +285,42 @@ public class ProjectTest {
 
         Activity signUp = start("ProjectSignUpActivity", new Intent());
         assertEquals("项目报名", text(signUp, R.id.tv_title));
+    }
+
+    @Test
+    public void bookingNeedsLoginAndARefusalShowsErrorMsg() throws Exception {
+        SpUtils.setToken("");
+        Activity page = start("NewProjectDetailActivity", new Intent().putExtra("project_id", "101"));
+        await("project/projectDetail.html", 1);
+        page.findViewById(R.id.tv_pay_now).performClick();
+        assertOpened("LoginActivity", next(page));
+
+        SpUtils.setToken("tk-5001");
+        server.answer("project/projectBuy.html.html", "{\"status\":\"1\",\"errorMsg\":\"该时段已约满\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        page = start("NewProjectDetailActivity", new Intent().putExtra("project_id", "101"));
+        await("project/projectDetail.html", 2);
+        page.findViewById(R.id.tv_pay_now).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_afternoon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await("project/projectBuy.html.html", 1);
+        assertEquals("该时段已约满", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next(page));
+    }
+
+    @Test
+    public void emptySearchIsRefusedAndALabelErrorShowsItsCode() throws Exception {
+        Activity related = start("ProjectRelatedActivity", new Intent().putExtra("project_id", "101"));
+        await("project/proNewsMore.html", 2);
+        related.findViewById(R.id.btn_search).performClick();
+        await("project/proNewsMore.html", 3);
+        assertEquals(2, count("project/proNewsMore.html"));
+        assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
+
+        server.answer("project/specialList.html", "{\"status\":2,\"errorMsg\":\"专区已下线\"}");
+        start("view.FeatureAreaActivity", new Intent());
+        await("project/specialList.html", 1);
+        assertEquals("错误码:2专区已下线", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, count("project/projectList.html"));
     }
 }
