@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -50,7 +53,7 @@ public class ProjectTest {
     @Before
     public void markLog() throws Exception {
         logStart = server.log().size();
-        // ButterKnife re-enables clicks through the main looper, which each test starts afresh.
+        // ButterKnife re-enables clicks through the main looper, which each test starts afresh
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -71,7 +74,6 @@ public class ProjectTest {
         }
     }
 
-    /** Requests of this test only. */
     private static int count(String path) {
         int n = 0;
         for (String line : server.log().subList(logStart, server.log().size())) {
@@ -99,7 +101,6 @@ public class ProjectTest {
         assertEquals("com.cyrebex.selftestplatfrom.activity." + screen, intent.getComponent().getClassName());
     }
 
-    /** Lays the list out and taps the row at the position. */
     private static void tap(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -224,7 +225,7 @@ public class ProjectTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("理疗专区", pager.getAdapter().getPageTitle(1));
         assertTrue(server.log().toString().contains("specialid=31"));
-        View page = ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
+        View page = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvWebHint).getVisibility());
 
@@ -243,7 +244,7 @@ public class ProjectTest {
         assertEquals(4, list.getAdapter().getItemCount());
         old.findViewById(R.id.rl_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.DialogFragment buy = (android.app.DialogFragment) old.getFragmentManager().findFragmentByTag("buyKindSelectDialog");
+        DialogFragment buy = (DialogFragment) old.getFragmentManager().findFragmentByTag("buyKindSelectDialog");
         buy.getView().findViewById(R.id.iv_war).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, buy.getView().findViewById(R.id.ll_root).getVisibility());
