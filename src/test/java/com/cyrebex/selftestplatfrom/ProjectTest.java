@@ -218,7 +218,7 @@ public class ProjectTest {
 
     @Test
     public void featureAreaHasATabPerLabelAndEachListsItsProjects() throws Exception {
-        start("view.FeatureAreaActivity", new Intent());
+        Activity area = start("view.FeatureAreaActivity", new Intent());
         await("project/specialList.html", 1);
         await("project/projectList.html", 1);
         ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
