@@ -10,6 +10,7 @@ import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseActivity;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
 import com.cyrebex.selftestplatfrom.event.EventBusHelper;
+import com.cyrebex.selftestplatfrom.fragment.NewProjectFragment;
 
 /**
  * The main screen: a bottom tab bar (home, projects, doctors, hospitals, my) over the tab's
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        fragments[1] = new NewProjectFragment();
         rgMainTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
