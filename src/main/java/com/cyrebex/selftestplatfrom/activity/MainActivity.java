@@ -46,7 +46,6 @@ public class MainActivity extends BaseActivity {
         fragments[2] = new DoctorFragment();
         fragments[3] = new HospitalFragment();
         fragments[4] = new MyNewFragment();
-        fragments[1] = new NewProjectFragment();
         rgMainTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
