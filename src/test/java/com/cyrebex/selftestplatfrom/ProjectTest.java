@@ -122,7 +122,10 @@ public class ProjectTest {
         int before = count("project/projectList.html");
         main.findViewById(R.id.rb_project).performClick();
         await("project/projectList.html", before + 1);
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_project);
+        // the home tab has a recycler_project too: look inside the project tab
+        RecyclerView list = (RecyclerView) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.cyrebex.selftestplatfrom.fragment.NewProjectFragment)
+                .findFirst().get().getView().findViewById(R.id.recycler_project);
         assertEquals(2, list.getAdapter().getItemCount());
         tap(list, 0);
         Intent open = next(main);
