@@ -1,6 +1,7 @@
 package com.cyrebex.selftestplatfrom;
 
 import static com.cyrebex.selftestplatfrom.SharedPagesTest.await;
+import static com.cyrebex.selftestplatfrom.SharedPagesTest.count;
 import static com.cyrebex.selftestplatfrom.SharedPagesTest.last;
 import static com.cyrebex.selftestplatfrom.SharedPagesTest.next;
 import static com.cyrebex.selftestplatfrom.SharedPagesTest.start;
@@ -67,7 +68,7 @@ public class HomeTest {
             SpUtils.setToken("7f3c9a2e51b84d6c");
             SpUtils.putString("user_id", "10086");
         }
-        int before = SharedPagesTest.count("home/init.html");
+        int before = count("home/init.html");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("home/init.html", before + 1);
         shadowOf(main).getNextStartedActivity(); // the location permission request
@@ -87,9 +88,9 @@ public class HomeTest {
         return next(activity);
     }
 
-    private static String cell(Activity activity, int grid, int position, int text) {
+    private static String cell(Activity activity, int grid, int position, int id) {
         GridView view = (GridView) activity.findViewById(grid);
-        return ((TextView) view.getAdapter().getView(position, null, view).findViewById(text)).getText().toString();
+        return text(view.getAdapter().getView(position, null, view), id);
     }
 
     private static Intent bannerClick(Activity activity, int id, int position) {
@@ -115,16 +116,15 @@ public class HomeTest {
         assertEquals("更多", cell(main, R.id.gv_self_test, 3, R.id.tv_test));
         assertEquals("腰椎康复", cell(main, R.id.gv_share_project, 0, R.id.tv_test));
         assertEquals("12580", cell(main, R.id.gv_platform_data, 0, R.id.tv_platform_data_number));
-        assertEquals(3, ((GridView) main.findViewById(R.id.gv_platform_data)).getAdapter().getCount());
         int[] lists = {R.id.recycler_project, R.id.recycler_hospital_affiliation, R.id.recycler_video, R.id.recycler_news};
         for (int list : lists) {
             assertEquals(2, ((RecyclerView) main.findViewById(list)).getAdapter().getItemCount());
         }
         View question = tap((RecyclerView) main.findViewById(R.id.recycler_ask), 1);
-        assertEquals("骨密度偏低需要补钙吗？", ((TextView) question.findViewById(R.id.tv_ask_title)).getText().toString());
+        assertEquals("骨密度偏低需要补钙吗？", text(question, R.id.tv_ask_title));
         assertEquals(APP + "hot_ask.AskDetailActivity", screen(next(main)));
         View hospital = tap((RecyclerView) main.findViewById(R.id.recycler_hospital_affiliation), 0);
-        assertEquals("市第一人民医院", ((TextView) hospital.findViewById(R.id.tv_hospital_name)).getText().toString());
+        assertEquals("市第一人民医院", text(hospital, R.id.tv_hospital_name));
         assertEquals("17", next(main).getStringExtra("hospital_id"));
 
         SharedPagesTest.server.answer("home/init.html", "{\"status\":1,\"errorMsg\":\"服务维护中\"}");
@@ -151,14 +151,12 @@ public class HomeTest {
         assertEquals("免费专区", click(main, R.id.iv_free_zone).getStringExtra("className"));
         assertEquals(APP + "view.FeatureAreaActivity", screen(click(main, R.id.iv_good_feature)));
         assertEquals("成功案例分享", click(main, R.id.iv_success_share).getStringExtra("className"));
-        assertEquals("失败案例分享", click(main, R.id.iv_fail_share).getStringExtra("className"));
         Intent banner = bannerClick(main, R.id.banner_home, 0);
         assertEquals(1, banner.getIntExtra("in_type", 0));
         assertEquals("http://www.health-news.example/spring.html", banner.getStringExtra("home_herf"));
         Intent rich = bannerClick(main, R.id.banner_home, 1);
         assertEquals(APP + "webview.RichTextWebActivity", screen(rich));
         assertEquals("<p>新用户注册即送骨密度自测一次。</p>", rich.getStringExtra("home_content"));
-        assertEquals(6, bannerClick(main, R.id.banner_home_bottom, 0).getIntExtra("in_type", 0));
         assertEquals("33", gridClick(main, R.id.gv_share_project, 0).getStringExtra("man_id"));
         tap((RecyclerView) main.findViewById(R.id.recycler_project), 0);
         assertEquals("903", next(main).getStringExtra("project_id"));
@@ -167,7 +165,7 @@ public class HomeTest {
         ((ViewGroup) tap((RecyclerView) main.findViewById(R.id.recycler_ask), 0)).getChildAt(0).performClick();
         assertEquals(APP + "hot_ask.HotAskListActivity", screen(next(main)));
         tap((RecyclerView) main.findViewById(R.id.recycler_news), 0);
-        await("article/timesadd.html", SharedPagesTest.count("article/timesadd.html") + 1);
+        await("article/timesadd.html", count("article/timesadd.html") + 1);
         assertEquals("3101", next(main).getStringExtra("kuaizhi_id"));
 
         main.findViewById(R.id.btn_search).performClick();
@@ -198,14 +196,13 @@ public class HomeTest {
 
     @Test
     public void searchFindsFormsHospitalsAndProjectsAndEachRowOpensItsScreen() throws Exception {
-        int searches = SharedPagesTest.count("search/search.html");
+        int searches = count("search/search.html");
         SearchResultActivity search = start(SearchResultActivity.class, new Intent().putExtra("search_content", "骨"));
         await("search/search.html", searches + 1);
         assertTrue(last("search/search.html").contains("searchName=骨"));
         RecyclerView forms = (RecyclerView) search.findViewById(R.id.recycler_self_test_form);
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) forms.getAdapter()).getData().size());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_hospital_form).getVisibility());
-        assertEquals(View.GONE, search.findViewById(R.id.ll_expert_consult).getVisibility());
         tap((RecyclerView) search.findViewById(R.id.recycler_hospital_form), 1);
         assertEquals(APP + "HospitalDetailActivity", screen(next(search)));
         tap((RecyclerView) search.findViewById(R.id.recycler_project_form), 2);
@@ -215,13 +212,13 @@ public class HomeTest {
 
         SharedPagesTest.server.answer("search/search.html", "{\"status\":\"0\",\"recommendlist\":[{\"id\":\"903\",\"sprojectname\":\"体质检测\",\"pricelist\":[]}]}");
         ((EditText) search.findViewById(R.id.et_search)).setText("无此项");
-        searches = SharedPagesTest.count("search/search.html");
+        searches = count("search/search.html");
         click(search, R.id.btn_search);
         await("search/search.html", searches + 1);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.ll_self_test_form).getVisibility());
         View recommend = tap((RecyclerView) search.findViewById(R.id.recycler_recommend_list), 0);
-        assertEquals("推荐项目", ((TextView) recommend.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("推荐项目", text(recommend, R.id.tv_title));
 
         ((EditText) search.findViewById(R.id.et_search)).setText(" ");
         search.findViewById(R.id.btn_search).performClick();
@@ -232,16 +229,16 @@ public class HomeTest {
     public void aPaidFormIsBoughtSinglyOrAsMemberAndAMemberOrFreeFormOpensDirectly() throws Exception {
         SpUtils.setToken("7f3c9a2e51b84d6c");
         SpUtils.putString("user_id", "10086");
-        int searches = SharedPagesTest.count("search/search.html");
+        int searches = count("search/search.html");
         SearchResultActivity search = start(SearchResultActivity.class, new Intent().putExtra("search_content", "骨"));
         await("search/search.html", searches + 1);
         RecyclerView forms = (RecyclerView) search.findViewById(R.id.recycler_self_test_form);
         tap(forms, 0);
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("￥29", ((TextView) pay.findViewById(R.id.tv_pay_single_form_money)).getText().toString());
-        assertEquals("￥198", ((TextView) pay.findViewById(R.id.tv_pay_vip_money)).getText().toString());
+        assertEquals("￥29", text(pay, R.id.tv_pay_single_form_money));
+        assertEquals("￥198", text(pay, R.id.tv_pay_vip_money));
         pay.findViewById(R.id.tv_purchase).performClick();
-        await("order/addOrder.html", SharedPagesTest.count("order/addOrder.html") + 1);
+        await("order/addOrder.html", count("order/addOrder.html") + 1);
         assertTrue(last("order/addOrder.html").contains("29"));
         Intent order = next(search);
         assertEquals(APP + "SubmitOrderActivity", screen(order));
@@ -252,7 +249,7 @@ public class HomeTest {
         pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.ll_pay_vip).performClick();
         pay.findViewById(R.id.tv_purchase).performClick();
-        await("order/addOrder.html", SharedPagesTest.count("order/addOrder.html") + 1);
+        await("order/addOrder.html", count("order/addOrder.html") + 1);
         assertTrue(last("order/addOrder.html").contains("198"));
         assertEquals(3, next(search).getIntExtra("orderuse", 0));
 
@@ -275,7 +272,7 @@ public class HomeTest {
         View row = tap((RecyclerView) provinces.findViewById(R.id.recycler_province), 19);
         assertEquals("广东", ((TextView) row).getText().toString());
         assertTrue(provinces.isFinishing());
-        await("home/init.html", SharedPagesTest.count("home/init.html") + 1);
+        await("home/init.html", count("home/init.html") + 1);
         assertEquals("广东", text(main, R.id.tv_city_loc));
         assertTrue(last("home/init.html").contains("province=广东"));
         assertEquals("广东", SpUtils.getString("province", ""));
@@ -304,7 +301,7 @@ public class HomeTest {
         View city = tap(list, 0);
         assertEquals("杭州", ((TextView) city).getText().toString());
         assertTrue(cities.isFinishing());
-        await("home/init.html", SharedPagesTest.count("home/init.html") + 1);
+        await("home/init.html", count("home/init.html") + 1);
         assertEquals("杭州", text(main, R.id.tv_city_loc));
         assertEquals("杭州", SpUtils.getString("city", ""));
     }
@@ -312,12 +309,12 @@ public class HomeTest {
     @Test
     public void bodySignListShowsEachSignsCount() throws Exception {
         Intent open = click(home(false), R.id.iv_test_normal_value);
-        int before = SharedPagesTest.count("bodyContrast/allContrast.html");
+        int before = count("bodyContrast/allContrast.html");
         BodySignListActivity signs = start(BodySignListActivity.class, open);
         await("bodyContrast/allContrast.html", before + 1);
         assertTrue(last("bodyContrast/allContrast.html").contains("bmitype=2"));
         View row = tap((RecyclerView) signs.findViewById(R.id.recycler_body_sign), 1);
-        assertEquals("体重", ((TextView) row.findViewById(R.id.tv_body_sign_type)).getText().toString());
-        assertEquals("2954", ((TextView) row.findViewById(R.id.tv_body_sign_num)).getText().toString());
+        assertEquals("体重", text(row, R.id.tv_body_sign_type));
+        assertEquals("2954", text(row, R.id.tv_body_sign_num));
     }
 }

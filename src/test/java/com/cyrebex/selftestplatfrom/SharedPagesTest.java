@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -120,8 +121,11 @@ public class SharedPagesTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The text of the view with the id in an activity, a dialog or a view. */
+    static String text(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id)
+                : root instanceof Dialog ? ((Dialog) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     static Intent next(Activity activity) {
@@ -203,7 +207,7 @@ public class SharedPagesTest {
         assertEquals(2, count("home/mp4more.html"));
 
         View row = tap(videos, 1);
-        assertEquals("高血压患者的饮食指导", ((TextView) row.findViewById(R.id.tv_video_name)).getText().toString());
+        assertEquals("高血压患者的饮食指导", text(row, R.id.tv_video_name));
         Intent play = next(list);
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://www.media-host.example/sickTest-img/video/502.mp4", play.getStringExtra("mp4_url"));
@@ -247,7 +251,7 @@ public class SharedPagesTest {
         assertTrue(last("article/newsList.html").contains("navCode=lm032, title=体检, pagesize=0"));
 
         View row = tap(rows, 0);
-        assertEquals("1268阅读", ((TextView) row.findViewById(R.id.tv_read)).getText().toString());
+        assertEquals("1268阅读", text(row, R.id.tv_read));
         await("article/timesadd.html", count("article/timesadd.html") + 1);
         Intent article = next(news);
         assertEquals(RichTextWebActivity.class.getName(), article.getComponent().getClassName());
@@ -278,8 +282,8 @@ public class SharedPagesTest {
         PlatformDataListActivity data = start(PlatformDataListActivity.class, new Intent());
         await("home/projectnummore.html", 1);
         View row = tap((RecyclerView) data.findViewById(R.id.recycler_platform_data), 1);
-        assertEquals("骨密度检测", ((TextView) row.findViewById(R.id.tv_platform_data_type)).getText().toString());
-        assertEquals("8642", ((TextView) row.findViewById(R.id.tv_platform_data_num)).getText().toString());
+        assertEquals("骨密度检测", text(row, R.id.tv_platform_data_type));
+        assertEquals("8642", text(row, R.id.tv_platform_data_num));
 
         ProvinceAnalysisActivity analysis = start(ProvinceAnalysisActivity.class,
                 new Intent().putExtra("sick_id", "21").putExtra("sick_name", "骨质疏松"));
@@ -287,7 +291,7 @@ public class SharedPagesTest {
         assertEquals("骨质疏松", text(analysis, R.id.tv_title));
         assertTrue(last("sickProvince/provinceStatistics.html").contains("silltestid=21"));
         row = tap((RecyclerView) analysis.findViewById(R.id.recycler_province_analysis), 0);
-        assertEquals("广东省", ((TextView) row.findViewById(R.id.tv_province)).getText().toString());
+        assertEquals("广东省", text(row, R.id.tv_province));
     }
 
     @Test
