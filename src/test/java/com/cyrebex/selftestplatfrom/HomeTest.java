@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.BodySignListActivity;
 import com.cyrebex.selftestplatfrom.activity.LatestProvinceSelectActivity;
+import com.cyrebex.selftestplatfrom.activity.LoginActivity;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.NewCitySelectionActivity;
 import com.cyrebex.selftestplatfrom.activity.SearchResultActivity;
@@ -34,11 +35,13 @@ import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +56,11 @@ public class HomeTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         SharedPagesTest.startStandIn();
+    }
+
+    @Before
+    public void markLog() {
+        SharedPagesTest.mark = SharedPagesTest.server.log().size();
     }
 
     @After
@@ -165,7 +173,7 @@ public class HomeTest {
         ((ViewGroup) tap((RecyclerView) main.findViewById(R.id.recycler_ask), 0)).getChildAt(0).performClick();
         assertEquals(APP + "hot_ask.HotAskListActivity", screen(next(main)));
         tap((RecyclerView) main.findViewById(R.id.recycler_news), 0);
-        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        await("article/timesadd.html", 1);
         assertEquals("3101", next(main).getStringExtra("kuaizhi_id"));
 
         main.findViewById(R.id.btn_search).performClick();
@@ -182,6 +190,25 @@ public class HomeTest {
         assertEquals("21", test.getStringExtra("sick_id"));
         assertEquals(APP + "MoreSelfTestActivity", screen(gridClick(main, R.id.gv_self_test, 3)));
         assertEquals(APP + "PlatformDataListActivity", screen(gridClick(main, R.id.gv_platform_data, 2)));
+    }
+
+    @Test
+    public void aLoggedOutConsultGoesToLoginAndTheHomePageComesBackLoggedIn() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        await("home/init.html", 1);
+        next(home.get());
+        Intent login = click(home.get(), R.id.iv_doctor_consult);
+        home.pause();
+        LoginActivity screen = start(LoginActivity.class, login);
+        ((EditText) screen.findViewById(R.id.et_account)).setText("13812345678");
+        ((EditText) screen.findViewById(R.id.et_password)).setText("abc123");
+        int loads = count("home/init.html");
+        click(screen, R.id.btn_login);
+        await("member/login.html", 1);
+        assertTrue(screen.isFinishing());
+        home.resume();
+        await("home/init.html", loads + 1);
+        assertTrue(last("home/init.html").endsWith("token=7f3c9a2e51b84d6c}"));
     }
 
     @Test
@@ -238,7 +265,7 @@ public class HomeTest {
         assertEquals("￥29", text(pay, R.id.tv_pay_single_form_money));
         assertEquals("￥198", text(pay, R.id.tv_pay_vip_money));
         pay.findViewById(R.id.tv_purchase).performClick();
-        await("order/addOrder.html", count("order/addOrder.html") + 1);
+        await("order/addOrder.html", 1);
         assertTrue(last("order/addOrder.html").contains("29"));
         Intent order = next(search);
         assertEquals(APP + "SubmitOrderActivity", screen(order));
@@ -249,7 +276,7 @@ public class HomeTest {
         pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.ll_pay_vip).performClick();
         pay.findViewById(R.id.tv_purchase).performClick();
-        await("order/addOrder.html", count("order/addOrder.html") + 1);
+        await("order/addOrder.html", 2);
         assertTrue(last("order/addOrder.html").contains("198"));
         assertEquals(3, next(search).getIntExtra("orderuse", 0));
 
@@ -272,7 +299,7 @@ public class HomeTest {
         View row = tap((RecyclerView) provinces.findViewById(R.id.recycler_province), 19);
         assertEquals("广东", ((TextView) row).getText().toString());
         assertTrue(provinces.isFinishing());
-        await("home/init.html", count("home/init.html") + 1);
+        await("home/init.html", 2);
         assertEquals("广东", text(main, R.id.tv_city_loc));
         assertTrue(last("home/init.html").contains("province=广东"));
         assertEquals("广东", SpUtils.getString("province", ""));
@@ -301,7 +328,7 @@ public class HomeTest {
         View city = tap(list, 0);
         assertEquals("杭州", ((TextView) city).getText().toString());
         assertTrue(cities.isFinishing());
-        await("home/init.html", count("home/init.html") + 1);
+        await("home/init.html", 2);
         assertEquals("杭州", text(main, R.id.tv_city_loc));
         assertEquals("杭州", SpUtils.getString("city", ""));
     }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
-import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
 import com.cyrebex.selftestplatfrom.activity.PlatformDataListActivity;
 import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
@@ -31,6 +30,7 @@ import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -59,9 +58,22 @@ public class SharedPagesTest {
         server = StandInServer.startInProcess();
     }
 
+    /** Requests logged before this test, left out of count(). */
+    static int mark;
+
     @Before
-    public void resetAnswers() {
-        server.answer("article/timesadd.html", "{\"status\":\"0\"}");
+    public void markLog() {
+        mark = server.log().size();
+    }
+
+    @After
+    public void restoreAnswers() throws Exception {
+        for (String path : new String[] {"article/timesadd.html", "video/timesadd.html", "member/login.html",
+                "hospital/hospitalDetail.html"}) {
+            if (Files.exists(Paths.get("stubs/server/data/" + path + ".json"))) {
+                server.answer(path, read(path));
+            }
+        }
     }
 
     /** The path's data file, to put an answer back. */
@@ -84,9 +96,10 @@ public class SharedPagesTest {
         }
     }
 
+    /** How many times this test has asked for the path. */
     static int count(String path) {
         int n = 0;
-        for (String line : server.log()) {
+        for (String line : server.log().subList(mark, server.log().size())) {
             n += line.startsWith("POST " + path + " ") ? 1 : 0;
         }
         return n;
@@ -222,7 +235,6 @@ public class SharedPagesTest {
         start(VideoPlayActivity.class, play.putExtra("video_id", "0"));
         await("video/timesadd.html", before + 2);
         assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
-        server.answer("video/timesadd.html", "{\"status\":\"0\"}");
     }
 
     @Test
@@ -252,7 +264,7 @@ public class SharedPagesTest {
 
         View row = tap(rows, 0);
         assertEquals("1268阅读", text(row, R.id.tv_read));
-        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        await("article/timesadd.html", 1);
         Intent article = next(news);
         assertEquals(RichTextWebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(9, article.getIntExtra("in_type", 0));
@@ -265,7 +277,7 @@ public class SharedPagesTest {
 
         server.answer("article/timesadd.html", "{\"status\":\"1\",\"errorMsg\":\"文章已下架\"}");
         tap(rows, 1);
-        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        await("article/timesadd.html", 2);
         assertEquals("文章已下架", ShadowToast.getTextOfLatestToast());
         assertNull(next(news));
     }
@@ -295,15 +307,8 @@ public class SharedPagesTest {
     }
 
     @Test
-    public void loginFromTheHomeTabRefusesEmptyFieldsShowsErrorMsgAndComesBackLoggedIn() throws Exception {
-        // The home tab's consult entry sends a logged-out user here.
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        await("home/init.html", count("home/init.html") + 1);
-        next(home.get());
-        home.get().findViewById(R.id.iv_doctor_consult).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.pause();
-        LoginActivity login = start(LoginActivity.class, next(home.get()));
+    public void loginRefusesEmptyFieldsShowsErrorMsgAndKeepsTheLoginOnSuccess() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_account)).setText("13812345678");
@@ -327,10 +332,6 @@ public class SharedPagesTest {
         assertEquals("10086", SpUtils.getUserId());
         assertEquals(0, SpUtils.getInt("is_vip", -1));
         assertTrue(login.isFinishing());
-        int loads = count("home/init.html");
-        home.resume();
-        await("home/init.html", loads + 1);
-        assertTrue(last("home/init.html").endsWith("token=7f3c9a2e51b84d6c}"));
     }
 
     @Test
