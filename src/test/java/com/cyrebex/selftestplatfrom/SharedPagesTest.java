@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
-import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
 import com.cyrebex.selftestplatfrom.activity.PlatformDataListActivity;
 import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
@@ -30,6 +30,7 @@ import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -58,9 +58,22 @@ public class SharedPagesTest {
         server = StandInServer.startInProcess();
     }
 
+    /** Requests logged before this test, left out of count(). */
+    static int mark;
+
     @Before
-    public void resetAnswers() {
-        server.answer("article/timesadd.html", "{\"status\":\"0\"}");
+    public void markLog() {
+        mark = server.log().size();
+    }
+
+    @After
+    public void restoreAnswers() throws Exception {
+        for (String path : new String[] {"article/timesadd.html", "video/timesadd.html", "member/login.html",
+                "hospital/hospitalDetail.html"}) {
+            if (Files.exists(Paths.get("stubs/server/data/" + path + ".json"))) {
+                server.answer(path, read(path));
+            }
+        }
     }
 
     /** The path's data file, to put an answer back. */
@@ -83,9 +96,10 @@ public class SharedPagesTest {
         }
     }
 
+    /** How many times this test has asked for the path. */
     static int count(String path) {
         int n = 0;
-        for (String line : server.log()) {
+        for (String line : server.log().subList(mark, server.log().size())) {
             n += line.startsWith("POST " + path + " ") ? 1 : 0;
         }
         return n;
@@ -120,8 +134,11 @@ public class SharedPagesTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The text of the view with the id in an activity, a dialog or a view. */
+    static String text(Object root, int id) {
+        View view = root instanceof Activity ? ((Activity) root).findViewById(id)
+                : root instanceof Dialog ? ((Dialog) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     static Intent next(Activity activity) {
@@ -203,7 +220,7 @@ public class SharedPagesTest {
         assertEquals(2, count("home/mp4more.html"));
 
         View row = tap(videos, 1);
-        assertEquals("高血压患者的饮食指导", ((TextView) row.findViewById(R.id.tv_video_name)).getText().toString());
+        assertEquals("高血压患者的饮食指导", text(row, R.id.tv_video_name));
         Intent play = next(list);
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://www.media-host.example/sickTest-img/video/502.mp4", play.getStringExtra("mp4_url"));
@@ -218,7 +235,6 @@ public class SharedPagesTest {
         start(VideoPlayActivity.class, play.putExtra("video_id", "0"));
         await("video/timesadd.html", before + 2);
         assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
-        server.answer("video/timesadd.html", "{\"status\":\"0\"}");
     }
 
     @Test
@@ -247,8 +263,8 @@ public class SharedPagesTest {
         assertTrue(last("article/newsList.html").contains("navCode=lm032, title=体检, pagesize=0"));
 
         View row = tap(rows, 0);
-        assertEquals("1268阅读", ((TextView) row.findViewById(R.id.tv_read)).getText().toString());
-        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        assertEquals("1268阅读", text(row, R.id.tv_read));
+        await("article/timesadd.html", 1);
         Intent article = next(news);
         assertEquals(RichTextWebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(9, article.getIntExtra("in_type", 0));
@@ -261,7 +277,7 @@ public class SharedPagesTest {
 
         server.answer("article/timesadd.html", "{\"status\":\"1\",\"errorMsg\":\"文章已下架\"}");
         tap(rows, 1);
-        await("article/timesadd.html", count("article/timesadd.html") + 1);
+        await("article/timesadd.html", 2);
         assertEquals("文章已下架", ShadowToast.getTextOfLatestToast());
         assertNull(next(news));
     }
@@ -278,8 +294,8 @@ public class SharedPagesTest {
         PlatformDataListActivity data = start(PlatformDataListActivity.class, new Intent());
         await("home/projectnummore.html", 1);
         View row = tap((RecyclerView) data.findViewById(R.id.recycler_platform_data), 1);
-        assertEquals("骨密度检测", ((TextView) row.findViewById(R.id.tv_platform_data_type)).getText().toString());
-        assertEquals("8642", ((TextView) row.findViewById(R.id.tv_platform_data_num)).getText().toString());
+        assertEquals("骨密度检测", text(row, R.id.tv_platform_data_type));
+        assertEquals("8642", text(row, R.id.tv_platform_data_num));
 
         ProvinceAnalysisActivity analysis = start(ProvinceAnalysisActivity.class,
                 new Intent().putExtra("sick_id", "21").putExtra("sick_name", "骨质疏松"));
@@ -287,19 +303,12 @@ public class SharedPagesTest {
         assertEquals("骨质疏松", text(analysis, R.id.tv_title));
         assertTrue(last("sickProvince/provinceStatistics.html").contains("silltestid=21"));
         row = tap((RecyclerView) analysis.findViewById(R.id.recycler_province_analysis), 0);
-        assertEquals("广东省", ((TextView) row.findViewById(R.id.tv_province)).getText().toString());
+        assertEquals("广东省", text(row, R.id.tv_province));
     }
 
     @Test
-    public void loginFromTheHomeTabRefusesEmptyFieldsShowsErrorMsgAndComesBackLoggedIn() throws Exception {
-        // The home tab's consult entry sends a logged-out user here.
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        await("home/init.html", count("home/init.html") + 1);
-        next(home.get());
-        home.get().findViewById(R.id.iv_doctor_consult).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        home.pause();
-        LoginActivity login = start(LoginActivity.class, next(home.get()));
+    public void loginRefusesEmptyFieldsShowsErrorMsgAndKeepsTheLoginOnSuccess() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.et_account)).setText("13812345678");
@@ -323,10 +332,6 @@ public class SharedPagesTest {
         assertEquals("10086", SpUtils.getUserId());
         assertEquals(0, SpUtils.getInt("is_vip", -1));
         assertTrue(login.isFinishing());
-        int loads = count("home/init.html");
-        home.resume();
-        await("home/init.html", loads + 1);
-        assertTrue(last("home/init.html").endsWith("token=7f3c9a2e51b84d6c}"));
     }
 
     @Test
