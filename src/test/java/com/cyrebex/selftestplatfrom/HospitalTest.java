@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrebex.selftestplatfrom.activity.*;
 import com.cyrebex.selftestplatfrom.activity.project_classify.ExperienceCenterActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
+import com.cyrebex.selftestplatfrom.fragment.HospitalFragment;
 import com.cyrebex.selftestplatfrom.fragment.HospitalNewsFragment;
 import com.zyyoona7.popup.EasyPopup;
 
@@ -74,21 +75,26 @@ public class HospitalTest {
                 && Arrays.stream(parts).allMatch(line::contains)).reduce((a, b) -> b).orElse(null);
     }
 
-    private static String text(Activity page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+    /** A view of a screen (an Activity) or of a tab (its fragment's root view). */
+    private static View find(Object page, int id) {
+        return page instanceof View ? ((View) page).findViewById(id) : ((Activity) page).findViewById(id);
     }
 
-    private static void type(Activity page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
+    private static String text(Object page, int id) {
+        return ((TextView) find(page, id)).getText().toString();
     }
 
-    private static void search(Activity page, String text) {
+    private static void type(Object page, int id, String text) {
+        ((EditText) find(page, id)).setText(text);
+    }
+
+    private static void search(Object page, String text) {
         type(page, R.id.et_search, text);
-        page.findViewById(R.id.btn_search).performClick();
+        find(page, R.id.btn_search).performClick();
     }
 
-    private static RecyclerView list(Activity page, int id) {
-        return (RecyclerView) page.findViewById(id);
+    private static RecyclerView list(Object page, int id) {
+        return (RecyclerView) find(page, id);
     }
 
     private static int rows(RecyclerView list) {
@@ -103,8 +109,8 @@ public class HospitalTest {
         return (RecyclerView) list;
     }
 
-    private static View row(Activity page, int id, int position) {
-        return row(page.findViewById(id), position);
+    private static View row(Object page, int id, int position) {
+        return row(find(page, id), position);
     }
 
     private static View row(View list, int position) {
@@ -145,19 +151,22 @@ public class HospitalTest {
         refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 100, 0));
     }
 
-    private static MainActivity hospitalTab() throws Exception {
+    /** MainActivity's hospital tab; the home tab's views stay beside it, so tests look inside the tab. */
+    private static Fragment hospitalTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).check(R.id.rb_hospital);
         idle();
-        until(() -> rows(list(main, R.id.recycler_hospital)) == 2);
-        return main;
+        Fragment tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HospitalFragment).findFirst().get();
+        until(() -> rows(list(tab.getView(), R.id.recycler_hospital)) == 2);
+        return tab;
     }
 
     @Test
     public void hospitalTabListsSearchesFiltersByProvinceSortsAndOpensAHospital() throws Exception {
-        MainActivity main = hospitalTab();
+        Fragment tab = hospitalTab();
+        View main = tab.getView();
         assertEquals(2, rows(list(main, R.id.recycler_hospital)));
-        Fragment tab = main.getSupportFragmentManager().getFragments().get(0);
         search(main, "协和");
         sent("hospital/hospitalList.html", "searchName=协和", "pagesize=0");
 
@@ -179,7 +188,7 @@ public class HospitalTest {
 
     @Test
     public void hospitalListRefusesAnEmptySearchAndLoadsMoreUntilAnEmptyPageEndsIt() throws Exception {
-        MainActivity main = hospitalTab();
+        View main = hospitalTab().getView();
         int before = server.log().size();
         main.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
