@@ -140,7 +140,6 @@ public class SharedPagesTest {
         assertEquals("春季义诊", text(page, R.id.tv_title));
         assertTrue(loaded(page).contains("<body><p>义诊时间：周六上午</p></body>"));
 
-        server.answer("hospital/hospitalDetail.html", "{\"status\":\"0\",\"describe\":\"<p>三级甲等综合医院</p>\"}");
         page = start(RichTextWebActivity.class, new Intent().putExtra("in_type", RichTextWebActivity.HOSPITAL_TYPE)
                 .putExtra("hospital_id", "17").putExtra("hospital_name", "市第一人民医院"));
         await("hospital/hospitalDetail.html", 1);
