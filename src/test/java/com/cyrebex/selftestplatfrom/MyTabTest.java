@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +20,26 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.cyrebex.selftestplatfrom.activity.AboutUsActivity;
+import com.cyrebex.selftestplatfrom.activity.AboutUsDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.LoginActivity;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
+import com.cyrebex.selftestplatfrom.activity.MyEvaluationActivity;
+import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.SettingActivity;
+import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.SuggestComplainActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.MyNewVipActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.NewOpenVipActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.PlatformNoticeActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.UpgradeVipActivity;
+import com.cyrebex.selftestplatfrom.activity.view.MyCommentActivity;
+import com.cyrebex.selftestplatfrom.activity.view.MyCouponActivity;
+import com.cyrebex.selftestplatfrom.activity.view.MyCouponDetailActivity;
+import com.cyrebex.selftestplatfrom.activity.view.SelectVipItemActivity;
+import com.cyrebex.selftestplatfrom.activity.view.VipUpgradeActivity;
+import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
+import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.junit.After;
@@ -45,13 +63,11 @@ import server.StandInServer;
 
 /**
  * The my tab, settings, notices, VIP and coupons (issue 12), from MainActivity's my tab, against
- * the stand-in server. Screens are named by class name; one still in build/excludes/pending.txt
- * (waiting for another area's class) skips its test.
+ * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    private static final String APP = "com.cyrebex.selftestplatfrom.activity.";
     private static StandInServer server;
     private static final Map<String, Integer> seen = new HashMap<>();
     private static final Map<String, String> answered = new HashMap<>();
@@ -129,24 +145,14 @@ public class MyTabTest {
         settle(100);
     }
 
-    private static Intent next(Activity a, String className) {
+    private static Intent next(Activity a, Class<? extends Activity> screen) {
         Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(className, intent.getComponent().getClassName());
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    private static Intent screen(String name) {
-        return new Intent().setClassName("com.cyrebex.selftestplatfrom", APP + name);
-    }
-
-    private static Activity start(Intent intent) {
-        Class<? extends Activity> cls = null;
-        try {
-            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue(intent.getComponent().getClassName() + " is not in yet", false);
-        }
-        Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+    private static Activity start(Class<? extends Activity> screen, Intent intent) {
+        Activity a = Robolectric.buildActivity(screen, intent).setup().get();
         settle(200);
         return a;
     }
@@ -154,17 +160,16 @@ public class MyTabTest {
     private static MainActivity myTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.rb_my);
-        assumeTrue("the my tab is not in yet", main.findViewById(R.id.tv_user_name) != null);
         if (!SpUtils.getToken().isEmpty()) {
             request("account/init.html");
         }
         return main;
     }
 
-    private static Intent fromTab(int id, String className) {
+    private static Intent fromTab(int id, Class<? extends Activity> screen) {
         MainActivity main = myTab();
         click(main, id);
-        return next(main, className);
+        return next(main, screen);
     }
 
     private static RecyclerView list(View list) {
@@ -214,9 +219,9 @@ public class MyTabTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_open_vip).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_doctor_bottom).getVisibility());
         click(main, R.id.ll_my_comment);
-        next(main, APP + "view.MyCommentActivity");
+        next(main, MyCommentActivity.class);
         click(main, R.id.ll_improving_data);
-        assertEquals("张晓明", next(main, APP + "SettingActivity").getStringExtra("user_name"));
+        assertEquals("张晓明", next(main, SettingActivity.class).getStringExtra("user_name"));
     }
 
     @Test
@@ -226,10 +231,10 @@ public class MyTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_vip_about).getVisibility());
         for (int id : new int[]{R.id.ll_my_eval, R.id.ll_my_coupon, R.id.ll_improving_data, R.id.tv_user_name}) {
             click(main, id);
-            next(main, APP + "LoginActivity");
+            next(main, LoginActivity.class);
         }
         click(main, R.id.ll_about_us);
-        next(main, APP + "AboutUsActivity");
+        next(main, AboutUsActivity.class);
 
         logIn();
         answer("account/init.html", "{\"status\":\"1\",\"errorMsg\":\"登录已失效\"}");
@@ -243,7 +248,7 @@ public class MyTabTest {
         logIn();
         MainActivity main = myTab();
         click(main, R.id.ll_improving_data);
-        Activity setting = start(next(main, APP + "SettingActivity"));
+        Activity setting = start(SettingActivity.class, next(main, SettingActivity.class));
         assertEquals("138****5678", text(setting, R.id.tv_login_phone));
         click(setting, R.id.btn_tab_change);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -257,7 +262,7 @@ public class MyTabTest {
         request("account/modifyloginpwd.html");
         assertTrue(request("member/logout.html").contains("token=tk1001"));
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals("SettingActivity", next(setting, APP + "LoginActivity").getStringExtra("start_action"));
+        assertEquals("SettingActivity", next(setting, LoginActivity.class).getStringExtra("start_action"));
         assertEquals("", SpUtils.getToken());
         assertEquals(R.id.rb_home, ((RadioGroup) main.findViewById(R.id.rg_main_tabs)).getCheckedRadioButtonId());
     }
@@ -265,9 +270,9 @@ public class MyTabTest {
     @Test
     public void settingsDialogsAgreementAndAWrongOldPassword() {
         logIn();
-        Activity setting = start(screen("SettingActivity").putExtra("user_name", "张晓明").putExtra("phone_number", "13812345678"));
+        Activity setting = start(SettingActivity.class, new Intent().putExtra("user_name", "张晓明").putExtra("phone_number", "13812345678"));
         click(setting, R.id.tv_agreement);
-        assertEquals(3, next(setting, APP + "webview.WebViewActivity").getIntExtra("in_type", 0));
+        assertEquals(3, next(setting, WebViewActivity.class).getIntExtra("in_type", 0));
         click(setting, R.id.btn_unbinding);
         Dialog first = ShadowDialog.getLatestDialog();
         click(first, R.id.tv_first_next_step);
@@ -288,23 +293,23 @@ public class MyTabTest {
     // Job 3
     @Test
     public void aNoticeOpensAsAListOfArticlesOrAsRichText() {
-        Activity notices = start(fromTab(R.id.ll_platform_message, APP + "my_function.PlatformNoticeActivity"));
+        Activity notices = start(PlatformNoticeActivity.class, fromTab(R.id.ll_platform_message, PlatformNoticeActivity.class));
         assertTrue(request("article/noticeList.html").contains("navCode=lm033"));
         View list = notices.findViewById(R.id.recycler_platform_notice);
         assertEquals("关于平台系统升级维护的公告|会员权益调整说明|", items(list, notices.getResources().getIdentifier("tv_news_title", "id", notices.getPackageName())));
         clickItem(list, 1);
         assertTrue(request("article/content.html").contains("articleId=a302"));
-        Activity articles = start(next(notices, APP + "AboutUsDetailActivity"));
+        Activity articles = start(AboutUsDetailActivity.class, next(notices, AboutUsDetailActivity.class));
         View articleList = articles.findViewById(R.id.recycler_platform_notice);
-        assertEquals("会员权益调整（一）|会员权益调整（二）|", items(articleList, R.id.tv_about_text));
+        assertEquals("男性体检应重点关注的五项指标|会员权益调整（二）|", items(articleList, R.id.tv_about_text));
         clickItem(articleList, 0);
-        assertEquals("<p>银卡会员享受项目九五折优惠。</p>",
-                next(articles, APP + "webview.RichTextWebActivity").getStringExtra("platform_notice"));
+        assertEquals("<p>血压、血脂、血糖、肝功能和前列腺特异性抗原是男性体检应重点关注的五项指标。</p>",
+                next(articles, RichTextWebActivity.class).getStringExtra("platform_notice"));
 
         answer("article/content.html", "{\"status\":\"0\",\"contentList\":[{\"id\":\"c403\",\"content\":\"<p>停服公告</p>\"}]}");
         clickItem(list, 0);
         request("article/content.html");
-        Intent web = next(notices, APP + "webview.RichTextWebActivity");
+        Intent web = next(notices, RichTextWebActivity.class);
         assertEquals(20, web.getIntExtra("in_type", 0));
         assertEquals("关于平台系统升级维护的公告", web.getStringExtra("notice_name"));
         assertEquals("<p>停服公告</p>", web.getStringExtra("platform_notice"));
@@ -314,7 +319,7 @@ public class MyTabTest {
     @Test
     public void myEvaluationsArePagedUntilAPageComesBackEmpty() {
         logIn();
-        Activity evaluations = start(fromTab(R.id.ll_my_eval, APP + "MyEvaluationActivity"));
+        Activity evaluations = start(MyEvaluationActivity.class, fromTab(R.id.ll_my_eval, MyEvaluationActivity.class));
         assertTrue(request("projectBuy/getEvaluatorPage.html").contains("pagesize=0"));
         View list = evaluations.findViewById(R.id.recycler_my_evaluation);
         assertEquals("无痛胃镜检查|心脏彩超|", items(list, R.id.tv_evaluation_name));
@@ -326,19 +331,19 @@ public class MyTabTest {
     // Job 5
     @Test
     public void aboutUsListsItsArticlesWhichOpenAsRichText() {
-        Activity about = start(fromTab(R.id.ll_about_us, APP + "AboutUsActivity"));
+        Activity about = start(AboutUsActivity.class, fromTab(R.id.ll_about_us, AboutUsActivity.class));
         assertTrue(request("article/noticeList.html").contains("navCode=lm031"));
         View list = about.findViewById(R.id.recycler_platform_notice);
         assertEquals("关于平台系统升级维护的公告|会员权益调整说明|", items(list, R.id.tv_about_text));
         clickItem(list, 1);
         assertEquals("<p>自6月1日起，金卡会员新增免费体检项目一项。</p>",
-                next(about, APP + "webview.RichTextWebActivity").getStringExtra("platform_notice"));
+                next(about, RichTextWebActivity.class).getStringExtra("platform_notice"));
     }
 
     @Test
     public void myCommentsAreListedAndTheCheckedOnesDeleted() {
         logIn();
-        Activity comments = start(fromTab(R.id.ll_my_comment, APP + "view.MyCommentActivity"));
+        Activity comments = start(MyCommentActivity.class, fromTab(R.id.ll_my_comment, MyCommentActivity.class));
         request("doctorComment/getDoctorCommentPage.html");
         View list = comments.findViewById(R.id.mRecyclerView);
         assertEquals("讲解得很详细，受益匪浅。|饮食建议很实用。|", items(list, R.id.tvComment));
@@ -357,15 +362,15 @@ public class MyTabTest {
     @Test
     public void openingAMembershipOrdersItAndGoesOnToSubmitTheOrder() {
         logIn();
-        Activity open = start(fromTab(R.id.iv_open_vip, APP + "my_function.NewOpenVipActivity"));
+        Activity open = start(NewOpenVipActivity.class, fromTab(R.id.iv_open_vip, NewOpenVipActivity.class));
         request("account/initOpenVip.html");
-        assertEquals("￥199.00", text(open, R.id.tv_vip_money));
+        assertEquals("￥198", text(open, R.id.tv_vip_money));
         assertEquals("当前未开通会员", text(open, R.id.tv_vip_time_limit));
         click(open, R.id.tv_pay_now);
-        assertTrue(request("order/addOrder.html").contains("199.00"));
-        Intent submit = next(open, APP + "SubmitOrderActivity");
+        assertTrue(request("order/addOrder.html").contains("198"));
+        Intent submit = next(open, SubmitOrderActivity.class);
         assertEquals(3, submit.getIntExtra("orderuse", 0));
-        assertEquals("202005120001", submit.getStringExtra("orderid"));
+        assertEquals("SO20190315000123", submit.getStringExtra("orderid"));
         assertTrue(open.isFinishing());
     }
 
@@ -375,42 +380,42 @@ public class MyTabTest {
         logIn();
         answer("vipMember/myVipMember.html", "{\"status\":\"0\",\"myVipMember\":{\"memvipname\":\"银卡会员\",\"sremark1\":\"VIP1001\","
                 + "\"dvipendtime\":\"2021-05-12\",\"fnowprice\":\"199.00\",\"fnextprice\":\"599.00\",\"fdiscount\":\"0.95\"}}");
-        Activity centre = start(fromTab(R.id.ll_my_vip, APP + "my_function.MyNewVipActivity"));
+        Activity centre = start(MyNewVipActivity.class, fromTab(R.id.ll_my_vip, MyNewVipActivity.class));
         request("vipMember/myVipMember.html");
         assertEquals("会员编号：VIP1001", text(centre, R.id.tv_vip_no));
         assertEquals("会员截止时间：2021-05-12", text(centre, R.id.tv_vip_end_time));
         assertEquals("金卡会员 ¥599.00", text(centre, R.id.tv_next_vip_money));
         click(centre, R.id.btn_open_vip);
-        Intent upgradeIntent = next(centre, APP + "my_function.UpgradeVipActivity");
+        Intent upgradeIntent = next(centre, UpgradeVipActivity.class);
         assertEquals("银卡会员", upgradeIntent.getStringExtra("vip_name"));
 
-        Activity upgrade = start(upgradeIntent);
+        Activity upgrade = start(UpgradeVipActivity.class, upgradeIntent);
         request("vipMember/upgradeVipMem.html");
         clickItem(upgrade.findViewById(R.id.recycler_vip), 1);
         click(upgrade, R.id.btn_upgrade_vip);
         assertTrue(request("order/addOrder.html").contains("u2"));
-        Intent pay = next(upgrade, APP + "PayOrderActivity");
+        Intent pay = next(upgrade, PayOrderActivity.class);
         assertEquals(10, pay.getIntExtra("orderuse", 0));
         assertEquals("599.00", pay.getStringExtra("fpaymoney"));
 
-        Activity notice = start(screen("view.VipUpgradeActivity"));
+        Activity notice = start(VipUpgradeActivity.class, new Intent());
         request("vipMember/myVipMember.html");
         click(notice, R.id.btnSubmit);
-        next(notice, APP + "my_function.MyNewVipActivity");
+        next(notice, MyNewVipActivity.class);
         assertTrue(notice.isFinishing());
     }
 
     @Test
     public void aNonMemberIsOfferedToOpenAndAFailedCentreShowsItsError() {
         logIn();
-        Activity centre = start(screen("my_function.MyNewVipActivity"));
+        Activity centre = start(MyNewVipActivity.class, new Intent());
         request("vipMember/myVipMember.html");
         assertEquals(View.GONE, centre.findViewById(R.id.tv_vip_no).getVisibility());
         click(centre, R.id.btn_open_vip);
-        next(centre, APP + "my_function.NewOpenVipActivity");
+        next(centre, NewOpenVipActivity.class);
 
         answer("vipMember/myVipMember.html", "{\"status\":\"2\",\"errorMsg\":\"会员信息获取失败\"}");
-        start(screen("my_function.MyNewVipActivity"));
+        start(MyNewVipActivity.class, new Intent());
         request("vipMember/myVipMember.html");
         assertEquals("会员信息获取失败", ShadowToast.getTextOfLatestToast());
     }
@@ -421,7 +426,7 @@ public class MyTabTest {
         logIn();
         answer("account/init.html", "{\"status\":\"0\",\"bisHaveFreePro\":\"1\",\"member\":{\"memvipname\":\"银卡会员\",\"bisvip\":1,"
                 + "\"smobile\":\"13812345678\",\"roletype\":\"1\"}}");
-        Activity select = start(fromTab(R.id.ll_no_select_vip_item, APP + "view.SelectVipItemActivity"));
+        Activity select = start(SelectVipItemActivity.class, fromTab(R.id.ll_no_select_vip_item, SelectVipItemActivity.class));
         request("memCoupon/vipProCouponList.html");
         settle(600);
         assertEquals("银卡会员权益", text(select, R.id.tvVip));
@@ -436,21 +441,21 @@ public class MyTabTest {
         assertTrue(confirm.isEnabled());
         click(select, R.id.cbConfirm);
         assertTrue(request("memCoupon/selectVipCoupon.html").contains("p601,p603"));
-        assertEquals(1, next(select, APP + "view.MyCouponActivity").getIntExtra("selectNum", 0));
+        assertEquals(1, next(select, MyCouponActivity.class).getIntExtra("selectNum", 0));
     }
 
     // Job 9
     @Test
     public void myCouponsAndGoodsCouponsAreTabsAndACouponOpensItsPage() {
         logIn();
-        Activity coupons = start(fromTab(R.id.ll_my_coupon, APP + "view.MyCouponActivity"));
+        Activity coupons = start(MyCouponActivity.class, fromTab(R.id.ll_my_coupon, MyCouponActivity.class));
         request("memCoupon/myCouponPage.html");
         request("memCoupon/myComCouponPage.html");
         List<Fragment> pages = ((FragmentActivity) coupons).getSupportFragmentManager().getFragments();
         View mine = pages.get(0).getView().findViewById(R.id.mRecyclerView);
         assertEquals("可使用|已使用|", items(mine, R.id.tvStatus));
         clickItem(mine, 0);
-        Activity page = start(next(coupons, APP + "view.MyCouponDetailActivity"));
+        Activity page = start(MyCouponDetailActivity.class, next(coupons, MyCouponDetailActivity.class));
         assertEquals("项目编号:  YH20200501001", text(page, R.id.tvItemId));
         assertEquals("适用范围：全国合作医院", text(page, R.id.tvRange));
 
@@ -463,7 +468,7 @@ public class MyTabTest {
     // Job 10
     @Test
     public void complaintFormShowsItsFieldsAndSendsNothing() {
-        Activity form = start(screen("SuggestComplainActivity"));
+        Activity form = start(SuggestComplainActivity.class, new Intent());
         assertEquals("请选择类型", text(form, R.id.tv_select_type));
         click(form, R.id.ll_select_type);
         click(form, R.id.tv_submit);
