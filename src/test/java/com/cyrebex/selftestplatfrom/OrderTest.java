@@ -25,13 +25,16 @@ import com.cyrebex.selftestplatfrom.activity.EvaluateActivity;
 import com.cyrebex.selftestplatfrom.activity.MyBalanceActivity;
 import com.cyrebex.selftestplatfrom.activity.MyBillListActivity;
 import com.cyrebex.selftestplatfrom.activity.MyNewOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.MyNewVoucherActivity;
 import com.cyrebex.selftestplatfrom.activity.MyOrderListActivity;
+import com.cyrebex.selftestplatfrom.activity.MyReservationActivity;
+import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
+import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.MyPayActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,7 +59,6 @@ import server.StandInServer;
 
 /**
  * Orders, payment, vouchers, reservations and bills (issue 13) against the stand-in server.
- * Screens still waiting in build/excludes/pending.txt are looked up by name and skipped until in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
@@ -116,16 +118,6 @@ public class OrderTest {
         assertTrue("no request to " + path, lines.size() > before);
         settle(300);
         return lines.get(lines.size() - 1);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(String name, Intent intent) {
-        try {
-            return start((Class<T>) Class.forName("com.cyrebex.selftestplatfrom.activity." + name), intent);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("waits in pending.txt for other parts' classes", e);
-            return null;
-        }
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -190,7 +182,7 @@ public class OrderTest {
 
     @Test
     public void confirmOrderShowsAmountAndNameByOrderuseAndOpensPayment() {
-        Activity submit = start("SubmitOrderActivity", order(5).putExtra("project_name", "胃镜检查套餐"));
+        Activity submit = start(SubmitOrderActivity.class, order(5).putExtra("project_name", "胃镜检查套餐"));
         assertEquals("¥298.00", text(submit, R.id.tv_order_money));
         assertEquals("胃镜检查套餐", text(submit, R.id.tv_order_name));
         click(submit.findViewById(R.id.tv_submit_order));
@@ -199,26 +191,26 @@ public class OrderTest {
         assertEquals("298.00", pay.getStringExtra("fpaymoney"));
         assertEquals(5, pay.getIntExtra("orderuse", 0));
 
-        Activity vip = start("SubmitOrderActivity", order(3).putExtra("vip_name", "黄金"));
+        Activity vip = start(SubmitOrderActivity.class, order(3).putExtra("vip_name", "黄金"));
         assertEquals("开通黄金会员", text(vip, R.id.tv_order_name));
     }
 
     @Test
     public void orderWithoutOrderinfoClosesAndNoTokenSendsNothing() {
         answer("order/waitOrderInfo.html", "{\"status\":\"0\"}");
-        assertTrue(start("SubmitOrderActivity", order(2)).isFinishing());
+        assertTrue(start(SubmitOrderActivity.class, order(2)).isFinishing());
         assertEquals("医生没有开通打赏账户!", toast());
 
         SpUtils.setToken("");
         int before = requests("order/waitOrderInfo.html").size();
-        start("SubmitOrderActivity", order(2));
+        start(SubmitOrderActivity.class, order(2));
         assertEquals("账户未登录", toast());
         assertEquals(before, requests("order/waitOrderInfo.html").size());
     }
 
     @Test
     public void alipayUnpaidCancelsTheOrderWechatHandsOverGuestIsRefused() {
-        Activity pay = start("PayOrderActivity", order(5));
+        Activity pay = start(PayOrderActivity.class, order(5));
         assertEquals("¥298.00", text(pay, R.id.tv_order_money));
         click(pay.findViewById(R.id.tv_sure_pay));
         assertEquals("请选择支付方式", toast());
@@ -232,7 +224,7 @@ public class OrderTest {
         assertEquals(pay.getString(R.string.pay_fail), toast());
         assertTrue(pay.isFinishing());
 
-        Activity wechat = start("PayOrderActivity", order(5));
+        Activity wechat = start(PayOrderActivity.class, order(5));
         click(wechat.findViewById(R.id.rl_weichat_pay));
         call("order/wxOrderPay.html", () -> click(wechat.findViewById(R.id.tv_sure_pay)));
         assertEquals("ord20261201093001", SpUtils.getString("wx_order_id", ""));
@@ -240,7 +232,7 @@ public class OrderTest {
         assertTrue(wechat.isFinishing());
 
         SpUtils.putString("user_id", "");
-        Activity guest = start("PayOrderActivity", order(5));
+        Activity guest = start(PayOrderActivity.class, order(5));
         click(guest.findViewById(R.id.rl_alipay));
         int before = requests("order/alipayOrderPay.html").size();
         click(guest.findViewById(R.id.tv_sure_pay));
@@ -250,7 +242,7 @@ public class OrderTest {
 
     /** Hands the screen the answer Alipay gives for a paid order (the stand-in PayTask never does). */
     private static Activity payWithSdkAnswer(Intent intent) throws Exception {
-        Activity pay = start("PayOrderActivity", intent);
+        Activity pay = start(PayOrderActivity.class, intent);
         Field field = pay.getClass().getDeclaredField("payHandler");
         field.setAccessible(true);
         Handler handler = (Handler) field.get(pay);
@@ -320,7 +312,7 @@ public class OrderTest {
 
     @Test
     public void voucherIsBookedThroughTheCalendarAndUsedOneIsEvaluated() {
-        Activity vouchers = start("MyNewVoucherActivity", new Intent());
+        Activity vouchers = start(MyNewVoucherActivity.class, new Intent());
         View first = row(vouchers, R.id.recycler_my_voucher, 0);
         click(first.findViewById(R.id.btn_select_time));
         assertEquals("银卡会员及以上会员才可以预约!", toast());
@@ -348,7 +340,7 @@ public class OrderTest {
 
     @Test
     public void reservationsShowProjectTabsAndTheDoctorPartForSelectNumOne() {
-        Activity reservations = start("MyReservationActivity", new Intent());
+        Activity reservations = start(MyReservationActivity.class, new Intent());
         View used = row(reservations, R.id.recycler_my_subscribe, 2);
         assertEquals("已使用", text(used, R.id.tv_sub_status));
         click(used.findViewById(R.id.btn_eval));
@@ -360,7 +352,7 @@ public class OrderTest {
         assertEquals(".activity.NewProjectDetailActivity", project.getComponent().getShortClassName());
         assertEquals("p3301", project.getStringExtra("project_id"));
 
-        Activity doctors = start("MyReservationActivity", new Intent().putExtra("selectNum", 1));
+        Activity doctors = start(MyReservationActivity.class, new Intent().putExtra("selectNum", 1));
         ViewPager pager = (ViewPager) doctors.findViewById(R.id.vp_my_sub_list);
         assertEquals(4, pager.getCurrentItem());
         assertEquals("ReservationDoctorFragment", pager.getAdapter().instantiateItem(pager, 4).getClass().getSimpleName());
