@@ -44,6 +44,7 @@ class CouponShoppingFragment : BasePresenterFragment<CouponsContract.View, Coupo
         mCouponConfirmOrderAdapter.onItemClickListener = object :BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 //优惠券说明dialog展示
+                TipDialogManager.getInstance()!!.dismiss()
                 TipDialogManager.getInstance()!!.showVoucherTip(activity!!,"免费商品说明",
                         (mCouponConfirmOrderAdapter.data[position]).scouponremark, EmptyCallback)
             }
