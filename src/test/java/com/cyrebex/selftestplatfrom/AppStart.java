@@ -52,6 +52,10 @@ public class AppStart {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 5; screens++) {
+            if (intent.getComponent() == null) {
+                System.out.println("== then asks the system for " + intent);
+                break;
+            }
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
