@@ -24,6 +24,7 @@ import com.cyrebex.selftestplatfrom.bean.BaseCategoryBean;
 import com.cyrebex.selftestplatfrom.bean.GoodsBean;
 import com.cyrebex.selftestplatfrom.bean.MedicalEquipmentBean;
 import com.cyrebex.selftestplatfrom.bean.StoreBean;
+import com.cyrebex.selftestplatfrom.dialog.LoadingDialogManager;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.ParamEncoder;
 
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -54,6 +56,15 @@ public class NetworkTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         server = StandInServer.startInProcess();
+    }
+
+    /** Requests an earlier test left in flight (the main looper's queue is dropped between tests) never closed their loading: start from none. */
+    static void noLoadingLeft() throws Exception {
+        Field count = LoadingDialogManager.class.getDeclaredField("refCount"), dialog = LoadingDialogManager.class.getDeclaredField("loadingDialog");
+        count.setAccessible(true);
+        dialog.setAccessible(true);
+        count.setInt(null, 0);
+        dialog.set(null, null);
     }
 
     /**
@@ -134,6 +145,7 @@ public class NetworkTest {
     public void aFailedPresenterRequestClosesTheLoadingDialogAndTellsTheUser() throws Exception {
         // The category list answers a document the presenter cannot read (its data file comes back after).
         server.answer("commodity/typelist.html", "[]");
+        noLoadingLeft();
         final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         final int[] hidden = {0};
         CategoryPresenter presenter = new CategoryPresenter();
@@ -166,15 +178,16 @@ public class NetworkTest {
 
         presenter.loadCategories();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
+        boolean shown = loading != null && loading.isShowing();
         for (int i = 0; i < 200 && hidden[0] == 0; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        server.answer("commodity/typelist.html", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/commodity/typelist.html.json")), "UTF-8"));
+        assertTrue(shown);
         assertEquals(1, hidden[0]);
         assertFalse(loading.isShowing());
         assertEquals("网络访问失败", ShadowToast.getTextOfLatestToast());
-        server.answer("commodity/typelist.html", new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/server/data/commodity/typelist.html.json")), "UTF-8"));
     }
 }

@@ -58,7 +58,8 @@ public class StoreTest {
     }
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        NetworkTest.noLoadingLeft();
         SpUtils.setToken("tk-store");
         mark = server.log().size();
     }
@@ -225,7 +226,8 @@ public class StoreTest {
     @Test
     public void cartSelectsSettlesAndRemoves() throws Exception {
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
-        sent("commodity/shoppingCart.html");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> count("commodity/shoppingCart.html") == 2 && !loading.isShowing());
         click(cart, R.id.btnSettlement);
         assertEquals("您还没有选择宝贝哦", ShadowToast.getTextOfLatestToast());
         click(cart, R.id.cbAll);
