@@ -241,7 +241,8 @@ public class StoreTest {
 
         click(cart.rightTextView);
         assertEquals("完成", cart.rightTextView.getText().toString());
-        await(() -> count("commodity/shoppingCart.html") >= 2 && ((CheckBox) cart.findViewById(R.id.cbAll)).isChecked());
+        await(() -> count("commodity/shoppingCart.html") == 3 && !ShadowDialog.getLatestDialog().isShowing()
+                && ((CheckBox) cart.findViewById(R.id.cbAll)).isChecked());
         click(cart, R.id.btnDelete);
         click(inDialog(R.id.tvConfirm));
         sent("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=0,0", "addtype=2");
