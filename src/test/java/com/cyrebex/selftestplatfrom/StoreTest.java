@@ -22,11 +22,13 @@ import com.cyrebex.selftestplatfrom.activity.SuccessOrFailShareActivity;
 import com.cyrebex.selftestplatfrom.activity.view.*;
 import com.cyrebex.selftestplatfrom.activity.view.store.view.*;
 import com.cyrebex.selftestplatfrom.bean.AddressBean;
+import com.cyrebex.selftestplatfrom.dialog.TipDialogManager;
 import com.cyrebex.selftestplatfrom.fragment.ShareCaseFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.CommonIssueActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,6 +64,12 @@ public class StoreTest {
         NetworkTest.noLoadingLeft();
         SpUtils.setToken("tk-store");
         mark = server.log().size();
+    }
+
+    /** TipDialogManager keeps one dialog for every later tip until dismiss(): the cart's confirm dialog must not serve other classes' tips. */
+    @After
+    public void dropCachedTip() {
+        TipDialogManager.Companion.getInstance().dismiss();
     }
 
     private static List<String> requests() {
