@@ -22,11 +22,13 @@ import com.cyrebex.selftestplatfrom.activity.SuccessOrFailShareActivity;
 import com.cyrebex.selftestplatfrom.activity.view.*;
 import com.cyrebex.selftestplatfrom.activity.view.store.view.*;
 import com.cyrebex.selftestplatfrom.bean.AddressBean;
+import com.cyrebex.selftestplatfrom.dialog.TipDialogManager;
 import com.cyrebex.selftestplatfrom.fragment.ShareCaseFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.CommonIssueActivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,9 +60,16 @@ public class StoreTest {
     }
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        NetworkTest.noLoadingLeft();
         SpUtils.setToken("tk-store");
         mark = server.log().size();
+    }
+
+    /** TipDialogManager keeps one dialog for every later tip until dismiss(): the cart's confirm dialog must not serve other classes' tips. */
+    @After
+    public void dropCachedTip() {
+        TipDialogManager.Companion.getInstance().dismiss();
     }
 
     private static List<String> requests() {
@@ -225,7 +234,8 @@ public class StoreTest {
     @Test
     public void cartSelectsSettlesAndRemoves() throws Exception {
         ShoppingCartActivity cart = start(ShoppingCartActivity.class);
-        sent("commodity/shoppingCart.html");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> count("commodity/shoppingCart.html") == 2 && !loading.isShowing());
         click(cart, R.id.btnSettlement);
         assertEquals("您还没有选择宝贝哦", ShadowToast.getTextOfLatestToast());
         click(cart, R.id.cbAll);
@@ -239,7 +249,8 @@ public class StoreTest {
 
         click(cart.rightTextView);
         assertEquals("完成", cart.rightTextView.getText().toString());
-        await(() -> count("commodity/shoppingCart.html") >= 2 && ((CheckBox) cart.findViewById(R.id.cbAll)).isChecked());
+        await(() -> count("commodity/shoppingCart.html") == 3 && !ShadowDialog.getLatestDialog().isShowing()
+                && ((CheckBox) cart.findViewById(R.id.cbAll)).isChecked());
         click(cart, R.id.btnDelete);
         click(inDialog(R.id.tvConfirm));
         sent("commodity/cartmodify.html", "commodityids=9201,9202", "commoditycount=0,0", "addtype=2");
