@@ -8,11 +8,6 @@ import java.util.concurrent.Executor;
 import com.cyrebex.selftestplatfrom.BuildConfig;
 import com.cyrebex.selftestplatfrom.base.SelfTestApi;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.Executor;
-
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,18 +31,6 @@ public class RetrofitClient {
         if (api == null) {
             api = new Retrofit.Builder()
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, BuildConfig.BASE_URL))
-                    // Callbacks on the main thread, as Retrofit does on a device (also off-device).
-                    .callbackExecutor(new Executor() {
-                        private final Handler main = new Handler(Looper.getMainLooper());
-
-                        @Override
-                        public void execute(Runnable command) {
-                            main.post(command);
-                        }
-                    })
-                    .addConverterFactory(ScalarsConverterFactory.create())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .callbackExecutor(new Executor() {
                         // Callbacks on the main thread, as Retrofit does on a device.
                         @Override
@@ -55,6 +38,9 @@ public class RetrofitClient {
                             new Handler(Looper.getMainLooper()).post(command);
                         }
                     })
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(SelfTestApi.class);
         }
