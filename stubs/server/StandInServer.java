@@ -8,7 +8,16 @@
  *   so that load-more ends.
  * - Values are URL-decoded twice: once for HTTP, once for the app's ParamEncoder.
  * - A path with no data file answers 404. A test sets a path's answer itself with answer(path, json)
- *   (e.g. a pay result or a membership); without that, the data files say unpaid / not a member.
+ *   (e.g. a pay result or a membership), answered as it is, and answer(path, null) puts the data
+ *   file back; without that, the data files say unpaid / not a member.
+ * - A few paths do the small real work from the request's parameters, on their data file (its
+ *   tables and factors; nothing answered in advance): the calculators (BMI from high and weight,
+ *   the fat rate from waist, weight and sex, the day's heat need from a basal-metabolism formula
+ *   times the crowd's factor, in kJ, and a sport's heat from its rate per minute), the orders
+ *   (order/addOrder.html gives each order a new orderid and keeps its fpaymoney, which
+ *   order/waitOrderInfo.html then answers for that id) and the searches (where a keyword parameter
+ *   is not empty, each list of the answer, top-level or in a top-level object, keeps only the items
+ *   that hold the keyword in one of their text values).
  * Start it on its own with `main(port, dataFolder)`, or in-process with startInProcess(), which also
  * points both clients at it (the system property selftest.baseUrl, RetrofitClient.BASE_URL_PROPERTY).
  */
@@ -36,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +66,11 @@ public class StandInServer implements HttpHandler {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, Integer> firstPages = new ConcurrentHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    /** The amount of each order that addOrder gave an id, by that id. */
+    private final Map<String, String> orders = new ConcurrentHashMap<>();
+
+    /** The parameters in which the app's searches send their keyword. */
+    private static final String[] KEYWORDS = {"searchName", "searchname", "searchparam", "doctorName", "projectname", "newsname"};
 
     public StandInServer(int port, File data) throws IOException {
         this.data = data;
@@ -89,10 +104,15 @@ public class StandInServer implements HttpHandler {
     }
 
     /**
-     * Makes the path answer this JSON from now on, in place of its data file.
+     * Makes the path answer this JSON from now on, in place of its data file; null puts the data
+     * file back.
      */
     public void answer(String path, String json) {
-        answers.put(path, json);
+        if (json == null) {
+            answers.remove(path);
+        } else {
+            answers.put(path, json);
+        }
     }
 
     /**
@@ -130,7 +150,7 @@ public class StandInServer implements HttpHandler {
         String json = answers.get(path);
         File file = new File(data, path + ".json");
         if (json == null && file.isFile()) {
-            json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            json = work(path, params, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         }
         int code = 200;
         if (json == null) {
@@ -157,6 +177,147 @@ public class StandInServer implements HttpHandler {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
+    }
+
+    /**
+     * The data file's answer after the work that the path does from the parameters (see the
+     * header); a path that does none, asked with no keyword, gets its file as it is.
+     */
+    private String work(String path, Map<String, String> params, String json) {
+        boolean search = false;
+        for (String key : KEYWORDS) {
+            search |= params.get(key) != null && !params.get(key).isEmpty();
+        }
+        if (!search && !path.startsWith("calculator/") && !path.equals("bodyContrast/BMIcount.html")
+                && !path.startsWith("order/")) {
+            return json;
+        }
+        JsonObject document = JsonParser.parseString(json).getAsJsonObject();
+        try {
+            switch (path) {
+                case "bodyContrast/BMIcount.html": {
+                    double high = number(params, "high") / 100;
+                    double bmi = Math.round(number(params, "weight") / (high * high) * 10) / 10.0;
+                    document.addProperty("bmi", bmi);
+                    document.add("sremark", range(document.getAsJsonArray("tallbmilist"), bmi, "sprolowvalue").get("sremark"));
+                    break;
+                }
+                case "calculator/getFatRate.html": {
+                    double weight = number(params, "weight");
+                    boolean man = "1".equals(params.get("genderl"));
+                    double fat = Math.round((number(params, "waist") * 0.74 - (weight * 0.082 + (man ? 44.74 : 34.89)))
+                            / weight * 1000) / 10.0;
+                    document.addProperty("fatRate", String.format(Locale.ROOT, "%.1f%%", fat));
+                    document.add("evaluate", range(document.getAsJsonObject("ranges").getAsJsonArray(man ? "1" : "2"),
+                            fat, "value").get("evaluate"));
+                    break;
+                }
+                case "calculator/getDayHeatRequire.html": {
+                    // Mifflin-St Jeor, in kcal a day, times the crowd's activity factor, in kJ
+                    double basal = 10 * number(params, "weight") + 6.25 * number(params, "height")
+                            - 5 * number(params, "age") + ("1".equals(params.get("genderl")) ? 5 : -161);
+                    double factor = document.getAsJsonObject("factors").get(params.get("crowd")).getAsDouble();
+                    document.addProperty("dayHeatRequire", String.valueOf(Math.round(basal * factor * 4.184)));
+                    break;
+                }
+                case "calculator/getHeatConsume.html": {
+                    double rate = document.getAsJsonObject("rates").get(params.get("motion")).getAsDouble();
+                    document.addProperty("heatConsume", String.valueOf(Math.round(rate * number(params, "motionTime"))));
+                    break;
+                }
+                case "order/addOrder.html": {
+                    String id;
+                    synchronized (orders) {
+                        id = String.format(Locale.ROOT, "SO%06d", orders.size() + 1);
+                        orders.put(id, String.valueOf(params.get("fpaymoney")));
+                    }
+                    document.addProperty("orderid", id);
+                    break;
+                }
+                case "order/waitOrderInfo.html": {
+                    String amount = orders.get(String.valueOf(params.get("orderid")));
+                    if (amount != null && document.has("orderinfo")) {
+                        document.getAsJsonObject("orderinfo").addProperty("id", params.get("orderid"));
+                        document.getAsJsonObject("orderinfo").addProperty("fpaymoney", amount);
+                    }
+                    break;
+                }
+            }
+        } catch (RuntimeException e) {
+            return "{\"status\":\"1\",\"errorMsg\":\"参数有误\"}";
+        }
+        for (String key : KEYWORDS) {
+            String word = params.get(key);
+            if (word != null && !word.isEmpty()) {
+                for (Map.Entry<String, JsonElement> member : document.entrySet()) {
+                    if (member.getValue().isJsonArray()) {
+                        member.setValue(holding(member.getValue().getAsJsonArray(), word));
+                    } else if (member.getValue().isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> inner : member.getValue().getAsJsonObject().entrySet()) {
+                            if (inner.getValue().isJsonArray()) {
+                                inner.setValue(holding(inner.getValue().getAsJsonArray(), word));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return document.toString();
+    }
+
+    private static double number(Map<String, String> params, String name) {
+        return Double.parseDouble(params.get(name).trim());
+    }
+
+    /**
+     * The row of the table whose range ("<18.5", "18.5-23.9", ">=28") under the key holds the value.
+     */
+    private static JsonObject range(JsonArray table, double value, String key) {
+        for (JsonElement element : table) {
+            String range = element.getAsJsonObject().get(key).getAsString();
+            boolean in;
+            if (range.startsWith(">=")) {
+                in = value >= Double.parseDouble(range.substring(2));
+            } else if (range.startsWith("<")) {
+                in = value < Double.parseDouble(range.substring(1));
+            } else {
+                String[] ends = range.split("-");
+                in = value >= Double.parseDouble(ends[0]) && value <= Double.parseDouble(ends[1]);
+            }
+            if (in) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no range holds " + value);
+    }
+
+    /** The items of the list that hold the word in one of their text values. */
+    private static JsonArray holding(JsonArray list, String word) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : list) {
+            if (holds(item, word)) {
+                kept.add(item);
+            }
+        }
+        return kept;
+    }
+
+    private static boolean holds(JsonElement element, String word) {
+        if (element.isJsonPrimitive()) {
+            return element.getAsJsonPrimitive().isString() && element.getAsString().contains(word);
+        }
+        List<JsonElement> parts = new ArrayList<>();
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(parts::add);
+        } else if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(member -> parts.add(member.getValue()));
+        }
+        for (JsonElement part : parts) {
+            if (holds(part, word)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String decode(String value) {

@@ -368,7 +368,7 @@ public class DoctorTest {
         await(() -> logged("sorderuse=1"));
         assertTrue(logged("mobile=13800138000"));
         Intent order = opened(tel, SubmitOrderActivity.class);
-        assertEquals("SO20190315000123", order.getStringExtra("orderid"));
+        assertTrue(order.getStringExtra("orderid").matches("SO\\d{6}"));
     }
 
     @Test

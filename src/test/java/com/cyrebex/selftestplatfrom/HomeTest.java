@@ -67,8 +67,8 @@ public class HomeTest {
     public void dropStickyEvents() throws Exception {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce ends on the next loop
         EventBus.getDefault().removeAllStickyEvents();
-        SharedPagesTest.server.answer("home/init.html", SharedPagesTest.read("home/init.html"));
-        SharedPagesTest.server.answer("search/search.html", SharedPagesTest.read("search/search.html"));
+        SharedPagesTest.server.answer("home/init.html", null);
+        SharedPagesTest.server.answer("search/search.html", null);
     }
 
     private static MainActivity home(boolean loggedIn) throws Exception {
@@ -224,26 +224,32 @@ public class HomeTest {
     @Test
     public void searchFindsFormsHospitalsAndProjectsAndEachRowOpensItsScreen() throws Exception {
         int searches = count("search/search.html");
-        SearchResultActivity search = start(SearchResultActivity.class, new Intent().putExtra("search_content", "骨"));
+        SearchResultActivity search = start(SearchResultActivity.class, new Intent().putExtra("search_content", "骨关节"));
         await("search/search.html", searches + 1);
-        assertTrue(last("search/search.html").contains("searchName=骨"));
+        assertTrue(last("search/search.html").contains("searchName=骨关节"));
         RecyclerView forms = (RecyclerView) search.findViewById(R.id.recycler_self_test_form);
-        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) forms.getAdapter()).getData().size());
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter) forms.getAdapter()).getData().size());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_hospital_form).getVisibility());
         tap((RecyclerView) search.findViewById(R.id.recycler_hospital_form), 1);
-        assertEquals(APP + "HospitalDetailActivity", screen(next(search)));
-        tap((RecyclerView) search.findViewById(R.id.recycler_project_form), 2);
+        assertEquals("18", next(search).getStringExtra("hospital_id"));
+        tap((RecyclerView) search.findViewById(R.id.recycler_project_form), 1);
         assertEquals("902", next(search).getStringExtra("project_id"));
         tap(forms, 0);
         assertEquals(APP + "LoginActivity", screen(next(search)));
 
-        SharedPagesTest.server.answer("search/search.html", "{\"status\":\"0\",\"recommendlist\":[{\"id\":\"903\",\"sprojectname\":\"体质检测\",\"pricelist\":[]}]}");
         ((EditText) search.findViewById(R.id.et_search)).setText("无此项");
         searches = count("search/search.html");
         click(search, R.id.btn_search);
         await("search/search.html", searches + 1);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_empty).getVisibility());
-        assertEquals(View.GONE, search.findViewById(R.id.ll_self_test_form).getVisibility());
+        for (int section : new int[] {R.id.ll_self_test_form, R.id.ll_hospital_form, R.id.ll_project_form}) {
+            assertEquals(View.GONE, search.findViewById(section).getVisibility());
+        }
+
+        SharedPagesTest.server.answer("search/search.html", "{\"status\":\"0\",\"recommendlist\":[{\"id\":\"903\",\"sprojectname\":\"体质检测\",\"pricelist\":[]}]}");
+        searches = count("search/search.html");
+        click(search, R.id.btn_search);
+        await("search/search.html", searches + 1);
         View recommend = tap((RecyclerView) search.findViewById(R.id.recycler_recommend_list), 0);
         assertEquals("推荐项目", text(recommend, R.id.tv_title));
 
@@ -270,7 +276,7 @@ public class HomeTest {
         Intent order = next(search);
         assertEquals(APP + "SubmitOrderActivity", screen(order));
         assertEquals(4, order.getIntExtra("orderuse", 0));
-        assertEquals("SO20190315000123", order.getStringExtra("orderid"));
+        assertTrue(order.getStringExtra("orderid").matches("SO\\d{6}"));
 
         tap(forms, 0);
         pay = ShadowDialog.getLatestDialog();

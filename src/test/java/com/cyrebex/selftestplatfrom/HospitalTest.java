@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.file.*;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -263,7 +262,8 @@ public class HospitalTest {
         ((EditText) filter.findViewById(R.id.et_low_price)).setText("100");
         filter.findViewById(R.id.btn_confirm).performClick();
         sent("hospital/hosproList.html", "pricebegin=100");
-        assertEquals("402", extra(row(page, R.id.recycler_project, 1), NewProjectDetailActivity.class, "project_id"));
+        assertEquals(1, rows(list(page, R.id.recycler_project)));
+        assertEquals("401", extra(row(page, R.id.recycler_project, 0), NewProjectDetailActivity.class, "project_id"));
     }
 
     @Test
@@ -314,7 +314,7 @@ public class HospitalTest {
             sent(path, "hospitalId=999");
             assertEquals("医院不存在", ShadowToast.getTextOfLatestToast());
         } finally {
-            server.answer(path, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
+            server.answer(path, null);
         }
     }
 
@@ -362,9 +362,10 @@ public class HospitalTest {
         search.setText("生化");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         sent("device/deviceList.html", "searchparam=生化");
+        until(() -> rows(list(page, R.id.recycler_device)) == 1);
         pullUp(page.findViewById(R.id.refresh_layout));
         sent("device/deviceList.html", "pagesize=1");
-        assertEquals(2, rows(list(page, R.id.recycler_device)));
-        assertEquals("32", extra(row(page, R.id.recycler_device, 1), NewDeviceDetailActivity.class, "device_id"));
+        assertEquals(1, rows(list(page, R.id.recycler_device)));
+        assertEquals("32", extra(row(page, R.id.recycler_device, 0), NewDeviceDetailActivity.class, "device_id"));
     }
 }

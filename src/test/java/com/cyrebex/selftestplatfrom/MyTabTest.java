@@ -52,8 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +85,7 @@ public class MyTabTest {
     @After
     public void restoreAnswers() throws Exception {
         for (String path : answered.keySet()) {
-            server.answer(path, new String(Files.readAllBytes(new File("stubs/server/data/" + path + ".json").toPath()), "UTF-8"));
+            server.answer(path, null);
         }
         answered.clear();
     }
@@ -370,7 +368,7 @@ public class MyTabTest {
         assertTrue(request("order/addOrder.html").contains("198"));
         Intent submit = next(open, SubmitOrderActivity.class);
         assertEquals(3, submit.getIntExtra("orderuse", 0));
-        assertEquals("SO20190315000123", submit.getStringExtra("orderid"));
+        assertTrue(submit.getStringExtra("orderid").matches("SO\\d{6}"));
         assertTrue(open.isFinishing());
     }
 

@@ -111,7 +111,7 @@ public class NetworkTest {
 
     @Test
     public void storeRequestThroughRemoteApiServiceIsMappedToStoreBean() {
-        StoreBean store = new ApiServiceImpl().fetchStore("血压计", "1", "", "0", 0).blockingFirst();
+        StoreBean store = new ApiServiceImpl().fetchStore("", "1", "", "0", 0).blockingFirst();
 
         assertEquals(0, store.status);
         assertEquals(2, store.goodsList.size());
@@ -130,7 +130,6 @@ public class NetworkTest {
         assertEquals(1, withdrawn.goodsCount);
         assertTrue(withdrawn.isSelected);
         assertEquals("营养保健", store.baseCategoryList.get(1).name);
-        assertTrue(server.log().toString(), server.log().toString().contains("searchparam=血压计"));
     }
 
     @Test
@@ -183,8 +182,7 @@ public class NetworkTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        server.answer("commodity/typelist.html", new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/server/data/commodity/typelist.html.json")), "UTF-8"));
+        server.answer("commodity/typelist.html", null);
         assertTrue(shown);
         assertEquals(1, hidden[0]);
         assertFalse(loading.isShowing());

@@ -31,6 +31,7 @@ import com.cyrebex.selftestplatfrom.activity.MyReservationActivity;
 import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
 import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.MyPayActivity;
+import com.cyrebex.selftestplatfrom.activity.my_function.NewOpenVipActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
 
@@ -45,9 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -80,7 +79,7 @@ public class OrderTest {
     @After
     public void restoreAnswers() throws Exception {
         for (String path : answered) {
-            server.answer(path, new String(Files.readAllBytes(new File("stubs/server/data/" + path + ".json").toPath()), "UTF-8"));
+            server.answer(path, null);
         }
         answered.clear();
     }
@@ -181,18 +180,21 @@ public class OrderTest {
     }
 
     @Test
-    public void confirmOrderShowsAmountAndNameByOrderuseAndOpensPayment() {
-        Activity submit = start(SubmitOrderActivity.class, order(5).putExtra("project_name", "胃镜检查套餐"));
-        assertEquals("¥298.00", text(submit, R.id.tv_order_money));
-        assertEquals("胃镜检查套餐", text(submit, R.id.tv_order_name));
+    public void aMembershipOrderIsConfirmedWithItsNameAndItsOwnAmountAndOpensPayment() {
+        Activity open = start(NewOpenVipActivity.class, new Intent());
+        call("order/addOrder.html", () -> click(open.findViewById(R.id.tv_pay_now)));
+        Intent confirm = next();
+        Activity submit = start(SubmitOrderActivity.class, confirm);
+        List<String> asked = requests("order/waitOrderInfo.html");
+        assertTrue(asked.get(asked.size() - 1).contains("orderid=" + confirm.getStringExtra("orderid")));
+        assertEquals("开通黄金会员", text(submit, R.id.tv_order_name));
+        assertTrue(submit.findViewById(R.id.tv_order_name).isShown());
+        assertEquals("¥198", text(submit, R.id.tv_order_money));
         click(submit.findViewById(R.id.tv_submit_order));
         Intent pay = next();
         assertEquals(".activity.PayOrderActivity", pay.getComponent().getShortClassName());
-        assertEquals("298.00", pay.getStringExtra("fpaymoney"));
-        assertEquals(5, pay.getIntExtra("orderuse", 0));
-
-        Activity vip = start(SubmitOrderActivity.class, order(3).putExtra("vip_name", "黄金"));
-        assertEquals("开通黄金会员", text(vip, R.id.tv_order_name));
+        assertEquals("198", pay.getStringExtra("fpaymoney"));
+        assertEquals(3, pay.getIntExtra("orderuse", 0));
     }
 
     @Test

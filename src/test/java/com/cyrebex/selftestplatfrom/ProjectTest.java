@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import server.StandInServer;
 
@@ -58,7 +56,7 @@ public class ProjectTest {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         for (String path : new String[]{"project/projectBuy.html.html", "project/specialList.html"}) {
-            server.answer(path, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
+            server.answer(path, null);
         }
     }
 
@@ -176,15 +174,18 @@ public class ProjectTest {
         int before = count("project/proNewsMore.html");
         ((EditText) related.findViewById(R.id.et_search)).setText("康复");
         related.findViewById(R.id.btn_search).performClick();
-        await("project/proNewsMore.html", before + 1);
+        await("project/proNewsMore.html", before + 2);
         assertTrue(last("project/proNewsMore.html").contains("newsname=康复"));
+        assertEquals(1, articles.getAdapter().getItemCount());
 
         ((ViewPager) related.findViewById(R.id.vp_project_related)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        tap((RecyclerView) related.findViewById(R.id.recycler_project_video), 1);
+        RecyclerView videos = (RecyclerView) related.findViewById(R.id.recycler_project_video);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        tap(videos, 0);
         open = next(related);
         assertOpened("VideoPlayActivity", open);
-        assertTrue(open.getStringExtra("mp4_url").endsWith("/upload/video/v2.mp4"));
+        assertTrue(open.getStringExtra("mp4_url").endsWith("/upload/video/v1.mp4"));
     }
 
     @Test
@@ -217,6 +218,28 @@ public class ProjectTest {
         assertEquals("骨科", text(small, R.id.tv_top_title));
         small.findViewById(R.id.ll_doctor).performClick();
         assertOpened("project_classify.ProjectDoctorListActivity", next(small));
+    }
+
+    @Test
+    public void diseaseClassCityPopupAsksForTheProvincesProjectsAndSortAndFilterStillOpen() throws Exception {
+        Activity big = start("project_classify.ProjectBigClassActivity", new Intent().putExtra("man_id", "101").putExtra("sick_name", "骨科"));
+        await("project/projectList.html", 1);
+        big.findViewById(R.id.ll_select_city).performClick();
+        await("search/searchParams.html", 1);
+        View city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap((RecyclerView) city.findViewById(R.id.recycler_city), 1);
+        await("project/projectList.html", 2);
+        assertTrue(last("project/projectList.html").contains("province=广东省"));
+        assertEquals("广东省", text(big, R.id.tv_city_name));
+
+        big.findViewById(R.id.ll_sort).performClick();
+        View sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap((RecyclerView) sort.findViewById(R.id.recycler_sort), 1);
+        await("project/projectList.html", 3);
+        assertTrue(last("project/projectList.html").contains("province=广东省, projectname=, lng=, lat=, splatform=, pricebegin=, priceend=, sorttype=1"));
+        big.findViewById(R.id.ll_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -104,7 +102,7 @@ public class SelfTestTest {
     }
 
     private static void restore(String path) throws Exception {
-        server.answer(path, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8"));
+        server.answer(path, null);
     }
 
     private static void login() {
@@ -141,14 +139,16 @@ public class SelfTestTest {
         RecyclerView list = list(tests, R.id.recycler_test, 2);
         assertTrue(text(tests, R.id.tv_test_introduction).startsWith("介绍：心血管疾病"));
         assertEquals("协和心血管中心", text(tests, R.id.tv_column_support_detail));
-        type(tests, R.id.et_search, "冠心病");
-        click(tests.findViewById(R.id.btn_search));
-        waitFor(() -> logged("searchname=冠心病, token=tk8801, sickTypeid=11"));
-
         click(row(list, 0));
         assertEquals("201", next(SelfTestFormActivity.class).getStringExtra("test_id"));
         click(row(list, 1).findViewById(R.id.btn_province_data_analysis));
         assertEquals("202", next(ProvinceAnalysisActivity.class).getStringExtra("sick_id"));
+
+        type(tests, R.id.et_search, "冠心病");
+        click(tests.findViewById(R.id.btn_search));
+        waitFor(() -> logged("searchname=冠心病, token=tk8801, sickTypeid=11"));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("冠心病深度自测", text(row(list, 0), R.id.tv_test_name));
     }
 
     @Test
@@ -165,9 +165,12 @@ public class SelfTestTest {
         click(pay.findViewById(R.id.tv_purchase));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent order = next(SubmitOrderActivity.class);
-        assertEquals("SO20190315000123", order.getStringExtra("orderid"));
-        assertEquals("冠心病深度自测", order.getStringExtra("test_name"));
         assertTrue(logged("sorderuse=4") && logged("fpaymoney=30, silltestid=202"));
+        SubmitOrderActivity submit = start(SubmitOrderActivity.class, order);
+        waitFor(() -> logged("POST order/waitOrderInfo.html {token=tk8801, orderid=" + order.getStringExtra("orderid") + "}"));
+        waitFor(() -> text(submit, R.id.tv_order_money).equals("¥30"));
+        assertEquals("冠心病深度自测", text(submit, R.id.tv_form_name));
+        assertEquals("测试费用", text(submit, R.id.tv_order_name));
     }
 
     @Test
@@ -315,6 +318,11 @@ public class SelfTestTest {
         type(bmi, R.id.et_weight, "70");
         click(bmi.findViewById(R.id.btn_calculate));
         waitFor(() -> text(bmi, R.id.tv_health_value).equals("22.9（ BMI ）"));
+        assertEquals("您的体重正常，请继续保持", text(bmi, R.id.tv_evaluation));
+        type(bmi, R.id.et_height, "160");
+        click(bmi.findViewById(R.id.btn_calculate));
+        waitFor(() -> text(bmi, R.id.tv_health_value).equals("27.3（ BMI ）"));
+        assertEquals("您的体重超重，请控制饮食", text(bmi, R.id.tv_evaluation));
         click(bmi.findViewById(R.id.iv_warning));
         assertEquals(4, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data)).getAdapter().getItemCount());
 
@@ -327,7 +335,8 @@ public class SelfTestTest {
         click(fat.findViewById(R.id.et_sex));
         pickerSubmit();
         click(fat.findViewById(R.id.btn_calculate));
-        waitFor(() -> text(fat, R.id.tv_body_fat_rate).equals("18.6%"));
+        waitFor(() -> text(fat, R.id.tv_body_fat_rate).equals("12.5%"));
+        assertEquals("体脂率正常", text(fat, R.id.tv_body_fat_eval));
         assertTrue(logged("POST calculator/getFatRate.html {waist=80, weight=70, genderl=1, spropertyname=体脂率计算}"));
         click(fat.findViewById(R.id.iv_body_fat_warning));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -339,13 +348,13 @@ public class SelfTestTest {
         type(base, R.id.et_group, "一般健身人群");
         type(base, R.id.et_sex, "女");
         click(base.findViewById(R.id.btn_calculate));
-        waitFor(() -> text(base, R.id.tv_base_calorie).equals("6930焦耳"));
+        waitFor(() -> text(base, R.id.tv_base_calorie).equals("9616焦耳"));
 
         OnlineCalculateResultActivity sport = calculator(3);
         type(sport, R.id.et_sport, "慢跑");
         type(sport, R.id.et_sport_time, "30");
         click(sport.findViewById(R.id.btn_calculate));
-        waitFor(() -> text(sport, R.id.tv_sport_calorie).equals("245大卡"));
+        waitFor(() -> text(sport, R.id.tv_sport_calorie).equals("294大卡"));
         assertTrue(logged("{motion=2, motionTime=30"));
     }
 
@@ -356,11 +365,12 @@ public class SelfTestTest {
         click(bmi.findViewById(R.id.btn_calculate));
         assertEquals("信息未输入完整", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bmi.findViewById(R.id.cardview).getVisibility());
-        type(bmi, R.id.et_weight, "70");
+        type(bmi, R.id.et_height, "160");
+        type(bmi, R.id.et_weight, "45");
         click(bmi.findViewById(R.id.btn_calculate));
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.cardview).getVisibility());
-        waitFor(() -> text(bmi, R.id.tv_health_value).equals("22.9（ BMI ）"));
-        assertEquals("您的体重正常，请继续保持", text(bmi, R.id.tv_evaluation));
+        waitFor(() -> text(bmi, R.id.tv_health_value).equals("17.6（ BMI ）"));
+        assertEquals("您的体重偏瘦，请注意营养", text(bmi, R.id.tv_evaluation));
         click(bmi.findViewById(R.id.iv_warning));
         assertEquals("偏瘦", text(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_bmi_data), 0), R.id.tv_bmi_name));
     }

@@ -40,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import server.StandInServer;
 
@@ -70,15 +68,8 @@ public class SharedPagesTest {
     public void restoreAnswers() throws Exception {
         for (String path : new String[] {"article/timesadd.html", "video/timesadd.html", "member/login.html",
                 "hospital/hospitalDetail.html"}) {
-            if (Files.exists(Paths.get("stubs/server/data/" + path + ".json"))) {
-                server.answer(path, read(path));
-            }
+            server.answer(path, null);
         }
-    }
-
-    /** The path's data file, to put an answer back. */
-    static String read(String path) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
     }
 
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
@@ -323,7 +314,7 @@ public class SharedPagesTest {
         assertFalse(login.isFinishing());
         assertEquals("", SpUtils.getToken());
 
-        server.answer("member/login.html", read("member/login.html"));
+        server.answer("member/login.html", null);
         login.findViewById(R.id.btn_login).performClick();
         await("member/login.html", 2);
         assertTrue(last("member/login.html").contains("loginname=13812345678, password=abc123"));

@@ -39,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -266,8 +264,7 @@ public class StoreTest {
             click(row(orders.findViewById(R.id.mRecyclerView), 1).findViewById(R.id.tvAddGoods));
             await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            server.answer("commodity/cartmodify.html", new String(Files.readAllBytes(
-                    new File("stubs/server/data/commodity/cartmodify.html.json").toPath()), "UTF-8"));
+            server.answer("commodity/cartmodify.html", null);
         }
     }
 
@@ -435,13 +432,14 @@ public class StoreTest {
         View list = tab.getView().findViewById(R.id.mRecyclerView);
         await(() -> data(list).size() == 2);
 
-        type(cases, R.id.etSearch, "车祸");
+        type(cases, R.id.etSearch, "工伤");
         click(cases, R.id.tvSearch);
-        sent("case/caselist.html", "searchName=车祸", "labelid=1");
+        sent("case/caselist.html", "searchName=工伤", "labelid=1");
+        await(() -> data(list).size() == 1);
         more(tab, tab.getView().findViewById(R.id.mSmartRefreshLayout));
-        sent("case/caselist.html", "pagesize=1", "searchName=车祸");
-        assertEquals(2, data(list).size());
-        click(row(list, 1));
+        sent("case/caselist.html", "pagesize=1", "searchName=工伤");
+        assertEquals(1, data(list).size());
+        click(row(list, 0));
         Intent page = next(cases);
         assertEquals(CaseShareDetailActivity.class.getName(), name(page));
         assertEquals("交通事故", page.getStringExtra("className"));

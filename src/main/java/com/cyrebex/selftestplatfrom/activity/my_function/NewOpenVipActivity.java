@@ -158,6 +158,7 @@ public class NewOpenVipActivity extends BaseActivity {
                                     ToastUtils.showToast("提交成功");
                                     startActivity(new Intent(App.getAppContext(), SubmitOrderActivity.class)
                                             .putExtra("orderuse", 3)
+                                            .putExtra("vip_name", vipInfoBean.getVipInfos().getSVipName())
                                             .putExtra("orderid", orderId));
                                     // Clears is_from_home so the payment flow treats this order as
                                     // not started from home.

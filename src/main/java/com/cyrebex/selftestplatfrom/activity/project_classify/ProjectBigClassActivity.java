@@ -279,7 +279,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
                         searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
-                        if (tag == 1) cityAdapter.setNewData(searchParams.getCitys());
+                        if (tag == 1) cityAdapter.setNewData(searchParams.getProvinces());
                     }
                 }
             }

@@ -213,7 +213,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
                         // The city adapter is only created once the city popup is shown, so this
                         // request is only sent from that path, after cityAdapter exists.
-                        cityAdapter.setNewData(searchParams.getCitys());
+                        cityAdapter.setNewData(searchParams.getProvinces());
                     }
                 }
             }
@@ -511,8 +511,6 @@ public class ProjectHospitalListActivity extends BaseActivity {
                     cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            // The items are cast to ProvincesBean, even though the data comes from
-                            // getCitys(); the two types must match or this cast fails.
                             SearchParamsBean.ProvincesBean provincesBean = (SearchParamsBean.ProvincesBean) adapter.getData().get(position);
                             //显示选中的板块
                             tvCityName.setText(provincesBean.getSprovincename());

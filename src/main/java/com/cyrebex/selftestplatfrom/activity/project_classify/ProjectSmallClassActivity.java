@@ -243,7 +243,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                                 // either way, but only type 1 pushes the cities into the popup
                                 // list.
                                 if (requestType == 1)
-                                    cityAdapter.setNewData(searchParams.getCitys());
+                                    cityAdapter.setNewData(searchParams.getProvinces());
                             }
                         }
                     }
