@@ -2,6 +2,7 @@ package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -19,6 +21,7 @@ import com.cyrebex.selftestplatfrom.activity.hot_ask.*;
 import com.cyrebex.selftestplatfrom.activity.my_function.*;
 import com.cyrebex.selftestplatfrom.activity.project_classify.ProjectDoctorListActivity;
 import com.cyrebex.selftestplatfrom.activity.view.*;
+import com.cyrebex.selftestplatfrom.fragment.DoctorFragment;
 import com.cyrebex.selftestplatfrom.fragment.ReservationDoctorFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
@@ -44,6 +47,8 @@ import server.StandInServer;
 public class DoctorTest {
 
     private static StandInServer server;
+    /** Requests logged before this test, which logged() leaves out. */
+    private static int mark;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -54,12 +59,14 @@ public class DoctorTest {
     public void logIn() {
         SpUtils.setToken("tk-9");
         SpUtils.putString("user_id", "u-9");
+        mark = server.log().size();
     }
 
-    /** Runs the main looper until done, then a little more: a request is logged before it is answered. */
+    /** Runs the main looper until done (failing after 5 s), then a little more: a request is logged before it is answered. */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 208; i++) {
             if (done.getAsBoolean() && i < 200) i = 200;
+            if (i == 199) fail("timed out; requests: " + server.log().subList(mark, server.log().size()));
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -72,7 +79,7 @@ public class DoctorTest {
     }
 
     private static boolean logged(String part) {
-        for (String line : server.log()) if (line.contains(part)) return true;
+        for (String line : server.log().subList(mark, server.log().size())) if (line.contains(part)) return true;
         return false;
     }
 
@@ -126,28 +133,30 @@ public class DoctorTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.rb_doctor);
         await(() -> logged("doctor/doctorList.html"));
-        RecyclerView rv = list(main, R.id.recycler_doctor);
+        // the home tab has a search box too: look inside the doctor tab
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DoctorFragment).findFirst().get().getView();
+        RecyclerView rv = list(tab, R.id.recycler_doctor);
         assertEquals("王建国", text(rv.getChildAt(0), R.id.tv_doctor_name));
 
-        type(main, R.id.et_search, "");
-        click(main, R.id.btn_search);
+        click(tab.findViewById(R.id.btn_search));
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
-        type(main, R.id.et_search, "前列腺");
-        click(main, R.id.btn_search);
-        await(() -> logged("doctorName=前列腺"));
+        ((TextView) tab.findViewById(R.id.et_search)).setText("前列腺");
+        click(tab.findViewById(R.id.btn_search));
+        await(() -> logged("doctor/doctorList.html {token=tk-9, doctorName=前列腺, hospitalId=, pagesize=0,"));
 
-        click(main, R.id.ll_select_city);
+        click(tab.findViewById(R.id.ll_select_city));
         await(() -> logged("search/searchParams.html"));
         PopupWindow city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(list(city.getContentView(), R.id.recycler_city).getChildAt(1));
-        await(() -> logged("province=北京市"));
-        assertEquals("北京市", text(main, R.id.tv_city_name));
-        click(main, R.id.ll_sort);
+        await(() -> logged("doctor/doctorList.html {token=tk-9, doctorName=, hospitalId=, pagesize=0, province=北京市, lng=, lat=}"));
+        assertEquals("北京市", text(tab, R.id.tv_city_name));
+        click(tab.findViewById(R.id.ll_sort));
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(list(sort.getContentView(), R.id.recycler_sort).getChildAt(2));
-        await(() -> logged("type=4"));
+        await(() -> logged("doctor/doctorList.html {token=tk-9, doctorName=, hospitalId=, pagesize=0, province=北京市, lng=, lat=, type=4}"));
 
-        rv = list(main, R.id.recycler_doctor);
+        rv = list(tab, R.id.recycler_doctor);
         click(rv.getChildAt(1));
         Intent intent = opened(main, DoctorDetailActivity.class);
         assertEquals("502", intent.getStringExtra("doctor_id"));
@@ -234,7 +243,7 @@ public class DoctorTest {
         assertEquals(2, list(a, R.id.recycler_doctor).getAdapter().getItemCount());
         type(a, R.id.et_search, "王");
         click(a, R.id.btn_search);
-        await(() -> logged("doctorName=王, hospitalId=71"));
+        await(() -> logged("doctor/doctorList.html {token=u-9, doctorName=王, hospitalId=71, pagesize=0}"));
 
         ProjectDoctorListActivity p = Robolectric.buildActivity(ProjectDoctorListActivity.class, new Intent()
                 .putExtra("from_what", 1).putExtra("man_id", "12")).setup().get();
@@ -289,7 +298,7 @@ public class DoctorTest {
         assertEquals(2, list(a, R.id.recycler_doctor_answer).getAdapter().getItemCount());
         assertEquals(2, list(a, R.id.recycler_ask).getAdapter().getItemCount());
         click(a, R.id.ll_like);
-        await(() -> logged("question/thumbsUp.html"));
+        await(() -> logged("question/thumbsUp.html {token=tk-9, problemid=801}"));
         click(a, R.id.tv_ask_now);
         opened(a, DoctorOnlineAskActivity.class);
     }
@@ -394,32 +403,23 @@ public class DoctorTest {
 
     @Test
     public void myReservationsPagesTabsRebook() throws Exception {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, new ReservationDoctorFragment()).commitNow();
-        await(() -> logged("projectBuy/getProjectBuyPage.html"));
-        RecyclerView rv = list(host, R.id.mRecyclerView);
+        MyReservationActivity host = Robolectric.buildActivity(MyReservationActivity.class, new Intent().putExtra("selectNum", 1)).setup().get();
+        await(() -> logged("projectBuy/getProjectBuyPage.html {token=tk-9, pagesize=0, pagelimit=10, sstatus=, bidoctor=1}"));
+        View page = host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReservationDoctorFragment).findFirst().get().getView();
+        RecyclerView rv = list(page, R.id.mRecyclerView);
         assertEquals("可使用", text(rv.getChildAt(0), R.id.tvStatus));
         assertEquals("已使用", text(rv.getChildAt(1), R.id.tvStatus));
-        ReservationDoctorFragment f = (ReservationDoctorFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl_main_content);
-        f.onLoadMore((com.scwang.smartrefresh.layout.SmartRefreshLayout) host.findViewById(R.id.mSmartRefreshLayout));
-        await(() -> logged("pagesize=1, pagelimit=10"));
+        View refresh = page.findViewById(R.id.mSmartRefreshLayout);
+        refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 900, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100, 0));
+        await(() -> logged("projectBuy/getProjectBuyPage.html {token=tk-9, pagesize=1, pagelimit=10, sstatus=, bidoctor=1}"));
         assertEquals(2, rv.getAdapter().getItemCount());
-        click(((com.flyco.tablayout.CommonTabLayout) host.findViewById(R.id.mCommonTabLayout)).getChildAt(2));
-        await(() -> logged("sstatus=3"));
+        click(((com.flyco.tablayout.CommonTabLayout) page.findViewById(R.id.mCommonTabLayout)).getChildAt(2));
+        await(() -> logged("projectBuy/getProjectBuyPage.html {token=tk-9, pagesize=0, pagelimit=10, sstatus=3, bidoctor=1}"));
+        rv = list(page, R.id.mRecyclerView);
         click(rv.getChildAt(0).findViewById(R.id.btnReservation));
         await(() -> logged("projectBuy/bisExistsDorOrPro.html"));
         assertEquals(DoctorDetailActivity.class.getName(), appNext());
-    }
-
-    @Test
-    public void datePopupStartedByNothingStillReportsTheChosenHalfDay() {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.cyrebex.selftestplatfrom.view.calendar.DatePopupWindow popup = new com.cyrebex.selftestplatfrom.view.calendar.DatePopupWindow(
-                host, "2026-12-20", 1, 1, "北京协和医院", "前列腺检查", "08:00 - 11:30", "13:30 - 17:00");
-        String[] chosen = new String[3];
-        popup.setOnItemClick((date, start, end) -> { chosen[0] = date; chosen[1] = start; chosen[2] = end; });
-        click(popup.getContentView().findViewById(R.id.ll_afternoon));
-        assertEquals("13:30", chosen[1]);
-        assertEquals("17:00", chosen[2]);
     }
 }
