@@ -19,7 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.CityMapActivity;
+import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
+import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.MoreKuaizhiActivity;
 import com.cyrebex.selftestplatfrom.activity.PlatformDataListActivity;
 import com.cyrebex.selftestplatfrom.activity.ProvinceAnalysisActivity;
@@ -81,13 +83,12 @@ public class SharedPagesTest {
         return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path + ".json")), "UTF-8");
     }
 
-    /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
+    /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times (failing after 4 s). */
     static void await(String path, int times) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; count(path) < times; i++) {
+            assertTrue("timed out waiting for " + times + " x " + path + "; requests: "
+                    + server.log().subList(mark, server.log().size()), i < 200);
             shadowOf(Looper.getMainLooper()).idle();
-            if (count(path) >= times) {
-                break;
-            }
             Thread.sleep(20);
         }
         for (int i = 0; i < 5; i++) {
@@ -107,7 +108,7 @@ public class SharedPagesTest {
 
     static String last(String path) {
         String found = null;
-        for (String line : server.log()) {
+        for (String line : server.log().subList(mark, server.log().size())) {
             found = line.startsWith("POST " + path + " ") ? line : found;
         }
         return found;
@@ -127,11 +128,12 @@ public class SharedPagesTest {
         return row;
     }
 
-    static void pullUp(View refreshLayout) {
+    /** A finger's pull by dy px: up (dy < 0) loads more, down refreshes. */
+    static void pull(View refreshLayout, int dy) {
         long t = SystemClock.uptimeMillis();
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 600 + dy / 2, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 600 + dy, 0));
     }
 
     /** The text of the view with the id in an activity, a dialog or a view. */
@@ -204,35 +206,44 @@ public class SharedPagesTest {
     }
 
     @Test
-    public void videoListPagesUntilTheEndAndATapPlaysTheVideoAndCountsIt() throws Exception {
+    public void videoListPagesUntilTheEndAndATapOpensTheVideo() throws Exception {
         VideoListActivity list = start(VideoListActivity.class, new Intent());
         await("home/mp4more.html", 1);
         RecyclerView videos = (RecyclerView) list.findViewById(R.id.recycler_video);
         assertEquals(3, videos.getAdapter().getItemCount());
 
-        pullUp(list.findViewById(R.id.refresh_layout));
+        pull(list.findViewById(R.id.refresh_layout), -400);
         await("home/mp4more.html", 2);
         assertTrue(last("home/mp4more.html").contains("pagesize=1"));
         assertEquals(3, videos.getAdapter().getItemCount());
-        pullUp(list.findViewById(R.id.refresh_layout));
-        Thread.sleep(100);
-        assertEquals(2, count("home/mp4more.html"));
+        pull(list.findViewById(R.id.refresh_layout), -400); // the empty page ended paging: this asks nothing
+        pull(list.findViewById(R.id.refresh_layout), 400); // a refresh asks for page 0 again
+        await("home/mp4more.html", 3);
+        assertTrue(last("home/mp4more.html").contains("pagesize=0"));
+        assertEquals(3, count("home/mp4more.html"));
 
         View row = tap(videos, 1);
         assertEquals("高血压患者的饮食指导", text(row, R.id.tv_video_name));
         Intent play = next(list);
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://www.media-host.example/sickTest-img/video/502.mp4", play.getStringExtra("mp4_url"));
+    }
 
-        int before = count("video/timesadd.html");
-        VideoPlayActivity player = start(VideoPlayActivity.class, play.putExtra("video_id", "502"));
-        await("video/timesadd.html", before + 1);
+    @Test
+    public void aHomeVideoPlaysAndCountsItsView() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        await("home/init.html", 1);
+        next(main); // the location permission request
+        tap((RecyclerView) main.findViewById(R.id.recycler_video), 0);
+        Intent play = next(main);
+        VideoPlayActivity player = start(VideoPlayActivity.class, play);
+        await("video/timesadd.html", 1);
         assertEquals("视频播放", text(player, R.id.tv_title));
-        assertTrue(last("video/timesadd.html").contains("videoid=502"));
+        assertTrue(last("video/timesadd.html").endsWith("videoid=501}"));
 
         server.answer("video/timesadd.html", "{\"status\":\"1\",\"errorMsg\":\"视频不存在\"}");
-        start(VideoPlayActivity.class, play.putExtra("video_id", "0"));
-        await("video/timesadd.html", before + 2);
+        start(VideoPlayActivity.class, play);
+        await("video/timesadd.html", 2);
         assertEquals("视频不存在", ShadowToast.getTextOfLatestToast());
     }
 
@@ -334,10 +345,12 @@ public class SharedPagesTest {
     }
 
     @Test
-    public void cityMapShowsTheHospitalsNameAndAddress() {
-        CityMapActivity map = start(CityMapActivity.class, new Intent()
-                .putExtra("hospital_name", "市第一人民医院").putExtra("hospital_address", "人民路88号"));
-        assertEquals("市第一人民医院", text(map, R.id.tv_hospital_name));
-        assertEquals("人民路88号", text(map, R.id.tv_hospital_address));
+    public void cityMapShowsTheHospitalsNameAndAddress() throws Exception {
+        HospitalDetailActivity hospital = start(HospitalDetailActivity.class, new Intent().putExtra("hospital_id", "101"));
+        await("hospital/hospitalDetail.html", 1);
+        hospital.findViewById(R.id.ll_address).performClick();
+        CityMapActivity map = start(CityMapActivity.class, next(hospital));
+        assertEquals("北京协和医院", text(map, R.id.tv_hospital_name));
+        assertEquals("北京市东城区帅府园1号", text(map, R.id.tv_hospital_address));
     }
 }
