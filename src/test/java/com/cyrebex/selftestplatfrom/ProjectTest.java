@@ -62,9 +62,11 @@ public class ProjectTest {
         }
     }
 
-    /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times. */
+    /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times (failing after 4 s). */
     private static void await(String path, int times) throws InterruptedException {
-        for (int i = 0; i < 200 && count(path) < times; i++) {
+        for (int i = 0; count(path) < times; i++) {
+            assertTrue("timed out waiting for " + times + " x " + path + "; requests: "
+                    + server.log().subList(logStart, server.log().size()), i < 200);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -84,7 +86,7 @@ public class ProjectTest {
 
     private static String last(String path) {
         String found = null;
-        for (String line : server.log()) {
+        for (String line : server.log().subList(logStart, server.log().size())) {
             found = line.startsWith("POST " + path + " ") ? line : found;
         }
         return found;
@@ -227,7 +229,7 @@ public class ProjectTest {
         ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("理疗专区", pager.getAdapter().getPageTitle(1));
-        assertTrue(server.log().toString().contains("specialid=31"));
+        assertTrue(server.log().subList(logStart, server.log().size()).toString().contains("specialid=31"));
         View page = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvWebHint).getVisibility());
@@ -317,9 +319,13 @@ public class ProjectTest {
         Activity related = start("ProjectRelatedActivity", new Intent().putExtra("project_id", "101"));
         await("project/proNewsMore.html", 2);
         related.findViewById(R.id.btn_search).performClick();
-        await("project/proNewsMore.html", 3);
-        assertEquals(2, count("project/proNewsMore.html"));
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) related.findViewById(R.id.et_search)).setText("康复");
+        related.findViewById(R.id.btn_search).performClick(); // a search the screen does send: the empty one sent nothing before it
+        await("project/proNewsMore.html", 4);
+        assertTrue(last("project/proNewsMore.html").contains("newsname=康复"));
+        assertEquals(2, server.log().subList(logStart, server.log().size()).stream().filter(l -> l.contains("newsname=,")).count());
 
         server.answer("project/specialList.html", "{\"status\":2,\"errorMsg\":\"专区已下线\"}");
         start("view.FeatureAreaActivity", new Intent());
