@@ -2,6 +2,7 @@ package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.cyrebex.selftestplatfrom.fragment.HospitalFragment;
 import com.cyrebex.selftestplatfrom.fragment.HospitalNewsFragment;
 import com.zyyoona7.popup.EasyPopup;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +48,27 @@ import server.StandInServer;
 public class HospitalTest {
 
     private static StandInServer server;
+    /** Requests logged before this test, which last() leaves out. */
+    private static int mark;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
         server = StandInServer.startInProcess();
     }
 
+    @Before
+    public void markLog() {
+        mark = server.log().size();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until done (at most 5 s), then a little longer for what follows. */
+    /** Runs the main looper until done (failing after 5 s), then a little longer for what follows. */
     private static void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0, after = 10; i < 200 && after > 0; i++, after -= done.call() ? 1 : 0) {
+        for (int i = 0, after = 10; after > 0; i++, after -= done.call() ? 1 : 0) {
+            if (i >= 200 && !done.call()) fail("timed out; requests: " + server.log().subList(mark, server.log().size()));
             Thread.sleep(25);
             idle();
         }
@@ -71,7 +81,7 @@ public class HospitalTest {
     }
 
     private static String last(String path, String... parts) {
-        return server.log().stream().filter(line -> line.contains(" " + path + " ")
+        return server.log().subList(mark, server.log().size()).stream().filter(line -> line.contains(" " + path + " ")
                 && Arrays.stream(parts).allMatch(line::contains)).reduce((a, b) -> b).orElse(null);
     }
 
@@ -143,12 +153,12 @@ public class HospitalTest {
         return (EasyPopup) field.get(owner);
     }
 
-    /** The load-more gesture: a swipe up on the refresh layout. */
-    private static void pullUp(View refresh) {
+    /** A swipe on the refresh layout: up (from 900 to 100) loads more, down (from 100 to 900) refreshes. */
+    private static void swipe(View refresh, int fromY, int toY) {
         fit(((ViewGroup) refresh).getChildAt(0));
         long t = SystemClock.uptimeMillis();
-        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 900, 0));
-        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 100, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, fromY, 0));
+        refresh.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, toY, 0));
     }
 
     /** MainActivity's hospital tab; the home tab's views stay beside it, so tests look inside the tab. */
@@ -192,12 +202,14 @@ public class HospitalTest {
         int before = server.log().size();
         main.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
-        pullUp(main.findViewById(R.id.refresh_layout));
+        swipe(main.findViewById(R.id.refresh_layout), 900, 100);
         sent("hospital/hospitalList.html", "pagesize=1");
         assertEquals(2, rows(list(main, R.id.recycler_hospital)));
-        pullUp(main.findViewById(R.id.refresh_layout));
-        until(() -> true);
-        assertEquals(before + 1, server.log().size());
+        swipe(main.findViewById(R.id.refresh_layout), 900, 100); // the empty page ended paging: this asks nothing
+        swipe(main.findViewById(R.id.refresh_layout), 100, 900); // a refresh asks for page 0 again
+        until(() -> server.log().size() > before + 1);
+        assertTrue(server.log().get(before + 1).matches("POST hospital/hospitalList.html .*pagesize=0.*"));
+        assertEquals(before + 2, server.log().size());
     }
 
     @Test
@@ -254,7 +266,7 @@ public class HospitalTest {
         page.findViewById(R.id.ll_sort).performClick();
         row(popup(page, "sortPopup").findViewById(R.id.recycler_sort), 1).performClick();
         assertEquals("评分最高", text(page, R.id.tv_sort_name));
-        sent("hospital/hosproList.html", "province=北京市", "sort");
+        sent("hospital/hosproList.html", "province=北京市", "sorttype=3");
 
         idle();
         page.findViewById(R.id.ll_filter).performClick();
@@ -362,7 +374,7 @@ public class HospitalTest {
         search.setText("生化");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         sent("device/deviceList.html", "searchparam=生化");
-        pullUp(page.findViewById(R.id.refresh_layout));
+        swipe(page.findViewById(R.id.refresh_layout), 900, 100);
         sent("device/deviceList.html", "pagesize=1");
         assertEquals(2, rows(list(page, R.id.recycler_device)));
         assertEquals("32", extra(row(page, R.id.recycler_device, 1), NewDeviceDetailActivity.class, "device_id"));
