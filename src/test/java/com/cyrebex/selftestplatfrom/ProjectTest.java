@@ -2,6 +2,7 @@ package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,8 +66,7 @@ public class ProjectTest {
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times (failing after 4 s). */
     private static void await(String path, int times) throws InterruptedException {
         for (int i = 0; count(path) < times; i++) {
-            assertTrue("timed out waiting for " + times + " x " + path + "; requests: "
-                    + server.log().subList(logStart, server.log().size()), i < 200);
+            if (i == 200) fail("timed out waiting for " + times + " x " + path + "; requests: " + server.log().subList(logStart, server.log().size()));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
