@@ -45,10 +45,13 @@ import server.StandInServer;
 public class SelfTestTest {
 
     private static StandInServer server;
+    /** Requests logged before this test, which logged() leaves out. */
+    private static int mark;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.startInProcess();
+        mark = server.log().size();
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
@@ -100,7 +103,7 @@ public class SelfTestTest {
     }
 
     private static boolean logged(String line) {
-        return server.log().toString().contains(line);
+        return server.log().subList(mark, server.log().size()).toString().contains(line);
     }
 
     private static void restore(String path) throws Exception {
@@ -131,7 +134,7 @@ public class SelfTestTest {
         UniversalSelfTestActivity tests = diseaseTests();
         assertEquals("11", tests.getIntent().getStringExtra("sick_id"));
         assertEquals("心血管疾病", ((TextView) tests.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(logged("POST illSick/SickTestList.html {searchname=, token=, sickTypeid=11}"));
+        waitFor(() -> logged("POST illSick/SickTestList.html {searchname=, token=, sickTypeid=11}"));
     }
 
     @Test
