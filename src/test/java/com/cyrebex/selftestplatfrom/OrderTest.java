@@ -65,6 +65,8 @@ public class OrderTest {
 
     private static StandInServer server;
     private static final Set<String> answered = new HashSet<>();
+    /** Requests logged before this test, which requests() leaves out. */
+    private static int mark;
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -75,6 +77,7 @@ public class OrderTest {
     public void logIn() {
         SpUtils.setToken("tk1001");
         SpUtils.putString("user_id", "u1001");
+        mark = server.log().size();
     }
 
     @After
@@ -103,6 +106,7 @@ public class OrderTest {
 
     private static List<String> requests(String path) {
         List<String> lines = server.log();
+        lines = lines.subList(mark, lines.size());
         lines.removeIf(l -> !l.startsWith("POST " + path + " "));
         return lines;
     }
@@ -156,23 +160,27 @@ public class OrderTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Pulls up at the list's end twice: the first asks for page 1, which is empty; that ends paging. */
+    /**
+     * Pulls up at the list's end twice: the first asks for page 1, which is empty; that ends paging, so
+     * the second asks nothing, and the next request, a refresh's, is page 0 again.
+     */
     private static String pageToEnd(Activity activity, String path) {
-        String line = call(path, () -> pullUp(activity));
+        String line = call(path, () -> pull(activity, 500, 100));
         int before = requests(path).size();
-        pullUp(activity);
-        settle(200);
-        assertEquals(before, requests(path).size());
+        pull(activity, 500, 100);
+        assertTrue(call(path, () -> pull(activity, 100, 500)).contains("pagesize=0"));
+        assertEquals(before + 1, requests(path).size());
         return line;
     }
 
-    private static void pullUp(Activity activity) {
+    /** Pulls the list from fromY to toY: up at its end loads more, down at its top refreshes. */
+    private static void pull(Activity activity, int fromY, int toY) {
         ViewGroup layout = (ViewGroup) activity.findViewById(R.id.refresh_layout);
         RecyclerView list = (RecyclerView) layout.getChildAt(0);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.scrollToPosition(toY < fromY ? list.getAdapter().getItemCount() - 1 : 0);
         settle(100);
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, toY, 0));
     }
 
     private static Intent order(int orderuse) {
