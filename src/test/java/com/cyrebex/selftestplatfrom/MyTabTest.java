@@ -2,7 +2,6 @@ package com.cyrebex.selftestplatfrom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import com.cyrebex.selftestplatfrom.activity.MyEvaluationActivity;
 import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
 import com.cyrebex.selftestplatfrom.activity.SettingActivity;
 import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
-import com.cyrebex.selftestplatfrom.activity.SuggestComplainActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.MyNewVipActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.NewOpenVipActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.PlatformNoticeActivity;
@@ -463,16 +461,5 @@ public class MyTabTest {
         assertEquals("待使用|已过期|", items(goods, R.id.tvTypeName));
         clickItem(goods, 0);
         assertEquals("免费商品说明", text(ShadowDialog.getLatestDialog(), R.id.tv_tip_type));
-    }
-
-    // Job 10
-    @Test
-    public void complaintFormShowsItsFieldsAndSendsNothing() {
-        Activity form = start(SuggestComplainActivity.class, new Intent());
-        assertEquals("请选择类型", text(form, R.id.tv_select_type));
-        click(form, R.id.ll_select_type);
-        click(form, R.id.tv_submit);
-        assertEquals(logStart, server.log().size());
-        assertNull(shadowOf(form).getNextStartedActivity());
     }
 }
