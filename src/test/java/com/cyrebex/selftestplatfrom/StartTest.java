@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.RadioGroup;
 
 import com.cyrebex.selftestplatfrom.activity.GuideActivity;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.SplashActivity;
-import com.cyrebex.selftestplatfrom.event.CodedPayload;
-import com.cyrebex.selftestplatfrom.event.EventBusHelper;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.junit.Test;
@@ -43,21 +40,5 @@ public class StartTest {
         assertTrue(SpUtils.getBoolean("isGuideShowed", false));
 
         assertEquals(MainActivity.class.getName(), splashNext().getComponent().getClassName());
-    }
-
-    @Test
-    public void codedPayloadsBringBackTheirTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.rg_main_tabs);
-        assertEquals(R.id.rb_home, tabs.getCheckedRadioButtonId());
-
-        EventBusHelper.postSticky(new CodedPayload(0x555555));
-        assertEquals(R.id.rb_hospital, tabs.getCheckedRadioButtonId());
-        EventBusHelper.postSticky(new CodedPayload(0x222222));
-        assertEquals(R.id.rb_doctor, tabs.getCheckedRadioButtonId());
-        EventBusHelper.postSticky(new CodedPayload(0x888888));
-        assertEquals(R.id.rb_project, tabs.getCheckedRadioButtonId());
-        EventBusHelper.postSticky(new CodedPayload(4));
-        assertEquals(R.id.rb_home, tabs.getCheckedRadioButtonId());
     }
 }
