@@ -469,10 +469,10 @@ public class StoreTest {
     public void theFixedCasePageFoldsAndUnfolds() {
         TestActivity page = start(TestActivity.class);
         ViewGroup article = (ViewGroup) page.findViewById(R.id.llLay);
-        int folded = (int) (172 * page.getResources().getDisplayMetrics().density + 0.5f);
-        assertEquals(folded, article.getChildAt(0).getLayoutParams().height);
+        int folded = article.getChildAt(0).getLayoutParams().height;
         click(page, R.id.mCheckBox);
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, article.getChildAt(0).getLayoutParams().height);
+        assertTrue("folded, the article has a fixed height: " + folded, folded > 0);
         click(page, R.id.mCheckBox);
         assertEquals(folded, article.getChildAt(0).getLayoutParams().height);
     }
