@@ -240,7 +240,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                             if ("0".equals(status)) {
                                 searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
                                 // requestType 1 is the only caller value. searchParams is stored
-                                // either way, but only type 1 pushes the cities into the popup
+                                // either way, but only type 1 pushes the provinces into the popup
                                 // list.
                                 if (requestType == 1)
                                     cityAdapter.setNewData(searchParams.getProvinces());
