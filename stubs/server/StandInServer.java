@@ -181,15 +181,10 @@ public class StandInServer implements HttpHandler {
 
     /**
      * The data file's answer after the work that the path does from the parameters (see the
-     * header); a path that does none, asked with no keyword, gets its file as it is.
+     * header); a page that is no JSON document (register/agreement.html) is answered as it is.
      */
     private String work(String path, Map<String, String> params, String json) {
-        boolean search = false;
-        for (String key : KEYWORDS) {
-            search |= params.get(key) != null && !params.get(key).isEmpty();
-        }
-        if (!search && !path.startsWith("calculator/") && !path.equals("bodyContrast/BMIcount.html")
-                && !path.startsWith("order/")) {
+        if (!json.trim().startsWith("{")) {
             return json;
         }
         JsonObject document = JsonParser.parseString(json).getAsJsonObject();
@@ -236,7 +231,7 @@ public class StandInServer implements HttpHandler {
                 }
                 case "order/waitOrderInfo.html": {
                     String amount = orders.get(String.valueOf(params.get("orderid")));
-                    if (amount != null && document.has("orderinfo")) {
+                    if (amount != null) {
                         document.getAsJsonObject("orderinfo").addProperty("id", params.get("orderid"));
                         document.getAsJsonObject("orderinfo").addProperty("fpaymoney", amount);
                     }
@@ -249,17 +244,7 @@ public class StandInServer implements HttpHandler {
         for (String key : KEYWORDS) {
             String word = params.get(key);
             if (word != null && !word.isEmpty()) {
-                for (Map.Entry<String, JsonElement> member : document.entrySet()) {
-                    if (member.getValue().isJsonArray()) {
-                        member.setValue(holding(member.getValue().getAsJsonArray(), word));
-                    } else if (member.getValue().isJsonObject()) {
-                        for (Map.Entry<String, JsonElement> inner : member.getValue().getAsJsonObject().entrySet()) {
-                            if (inner.getValue().isJsonArray()) {
-                                inner.setValue(holding(inner.getValue().getAsJsonArray(), word));
-                            }
-                        }
-                    }
-                }
+                keep(document, word, true);
             }
         }
         return document.toString();
@@ -291,30 +276,41 @@ public class StandInServer implements HttpHandler {
         throw new IllegalArgumentException("no range holds " + value);
     }
 
-    /** The items of the list that hold the word in one of their text values. */
-    private static JsonArray holding(JsonArray list, String word) {
-        JsonArray kept = new JsonArray();
-        for (JsonElement item : list) {
-            if (holds(item, word)) {
-                kept.add(item);
+    /**
+     * Leaves in each list of the object (and, if inner, of the objects in it) only the items that
+     * hold the word in one of their text values.
+     */
+    private static void keep(JsonObject object, String word, boolean inner) {
+        for (Map.Entry<String, JsonElement> member : object.entrySet()) {
+            if (member.getValue().isJsonArray()) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement item : member.getValue().getAsJsonArray()) {
+                    if (holds(item, word)) {
+                        kept.add(item);
+                    }
+                }
+                member.setValue(kept);
+            } else if (inner && member.getValue().isJsonObject()) {
+                keep(member.getValue().getAsJsonObject(), word, false);
             }
         }
-        return kept;
     }
 
     private static boolean holds(JsonElement element, String word) {
         if (element.isJsonPrimitive()) {
             return element.getAsJsonPrimitive().isString() && element.getAsString().contains(word);
         }
-        List<JsonElement> parts = new ArrayList<>();
         if (element.isJsonArray()) {
-            element.getAsJsonArray().forEach(parts::add);
+            for (JsonElement part : element.getAsJsonArray()) {
+                if (holds(part, word)) {
+                    return true;
+                }
+            }
         } else if (element.isJsonObject()) {
-            element.getAsJsonObject().entrySet().forEach(member -> parts.add(member.getValue()));
-        }
-        for (JsonElement part : parts) {
-            if (holds(part, word)) {
-                return true;
+            for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+                if (holds(member.getValue(), word)) {
+                    return true;
+                }
             }
         }
         return false;

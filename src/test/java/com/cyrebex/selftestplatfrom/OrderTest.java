@@ -104,8 +104,8 @@ public class OrderTest {
     }
 
     private static List<String> requests(String path) {
-        List<String> lines = server.log();
-        lines = lines.subList(mark, lines.size());
+        List<String> log = server.log();
+        List<String> lines = log.subList(mark, log.size());
         lines.removeIf(l -> !l.startsWith("POST " + path + " "));
         return lines;
     }
