@@ -204,7 +204,7 @@ public class DoctorTest {
             assertEquals("该时段已约满", ShadowToast.getTextOfLatestToast());
             assertEquals(null, shadowOf(a).getNextStartedActivity());
         } finally {
-            server.answer("doctor/doctorOrder.html", "{\"status\": \"0\"}");
+            server.answer("doctor/doctorOrder.html", null);
         }
     }
 

@@ -252,10 +252,10 @@ public class MyTabTest {
         changePassword(d, "abc123", "", "请输入新密码");
         changePassword(d, "abc123", "abc123", "不能与原密码相同");
         changePassword(d, "abc123", "abc#45", "新密码格式有误");
-        assertTrue(requests("account/modifyloginpwd.html").isEmpty());
 
         changePassword(d, "abc123", "abc456", null);
         request("account/modifyloginpwd.html");
+        assertEquals(1, requests("account/modifyloginpwd.html").size()); // the refused changes sent nothing before it
         assertTrue(request("member/logout.html").contains("token=tk1001"));
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("SettingActivity", next(setting, LoginActivity.class).getStringExtra("start_action"));
@@ -282,8 +282,11 @@ public class MyTabTest {
         changePassword(ShadowDialog.getLatestDialog(), "abc123", "abc456", null);
         request("account/modifyloginpwd.html");
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(requests("member/logout.html").isEmpty());
         assertEquals("tk1001", SpUtils.getToken());
+        click(setting, R.id.tv_login_out);
+        click(ShadowDialog.getLatestDialog(), R.id.tv_login_out_confirm); // a logout the screen does send: the refused change sent none before it
+        request("member/logout.html");
+        assertEquals(1, requests("member/logout.html").size());
     }
 
     // Job 3
@@ -356,7 +359,7 @@ public class MyTabTest {
 
     // Job 6
     @Test
-    public void openingAMembershipOrdersItAndGoesOnToSubmitTheOrder() {
+    public void openingAMembershipOrdersItConfirmsItsNameAndAmountAndOpensPayment() {
         logIn();
         Activity open = start(NewOpenVipActivity.class, fromTab(R.id.iv_open_vip, NewOpenVipActivity.class));
         request("account/initOpenVip.html");
@@ -368,6 +371,16 @@ public class MyTabTest {
         assertEquals(3, submit.getIntExtra("orderuse", 0));
         assertTrue(submit.getStringExtra("orderid").matches("SO\\d{6}"));
         assertTrue(open.isFinishing());
+
+        Activity confirm = start(SubmitOrderActivity.class, submit);
+        assertTrue(request("order/waitOrderInfo.html").contains("orderid=" + submit.getStringExtra("orderid")));
+        assertEquals("开通黄金会员", text(confirm, R.id.tv_order_name));
+        assertTrue(confirm.findViewById(R.id.tv_order_name).isShown());
+        assertEquals("¥198", text(confirm, R.id.tv_order_money));
+        click(confirm, R.id.tv_submit_order);
+        Intent pay = next(confirm, PayOrderActivity.class);
+        assertEquals("198", pay.getStringExtra("fpaymoney"));
+        assertEquals(3, pay.getIntExtra("orderuse", 0));
     }
 
     // Job 7

@@ -31,7 +31,6 @@ import com.cyrebex.selftestplatfrom.activity.MyReservationActivity;
 import com.cyrebex.selftestplatfrom.activity.PayOrderActivity;
 import com.cyrebex.selftestplatfrom.activity.SubmitOrderActivity;
 import com.cyrebex.selftestplatfrom.activity.my_function.MyPayActivity;
-import com.cyrebex.selftestplatfrom.activity.my_function.NewOpenVipActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
 
@@ -188,38 +187,27 @@ public class OrderTest {
     }
 
     @Test
-    public void aMembershipOrderIsConfirmedWithItsNameAndItsOwnAmountAndOpensPayment() {
-        Activity open = start(NewOpenVipActivity.class, new Intent());
-        call("order/addOrder.html", () -> click(open.findViewById(R.id.tv_pay_now)));
-        Intent confirm = next();
-        Activity submit = start(SubmitOrderActivity.class, confirm);
-        List<String> asked = requests("order/waitOrderInfo.html");
-        assertTrue(asked.get(asked.size() - 1).contains("orderid=" + confirm.getStringExtra("orderid")));
-        assertEquals("开通黄金会员", text(submit, R.id.tv_order_name));
-        assertTrue(submit.findViewById(R.id.tv_order_name).isShown());
-        assertEquals("¥198", text(submit, R.id.tv_order_money));
-        click(submit.findViewById(R.id.tv_submit_order));
-        Intent pay = next();
-        assertEquals(".activity.PayOrderActivity", pay.getComponent().getShortClassName());
-        assertEquals("198", pay.getStringExtra("fpaymoney"));
-        assertEquals(3, pay.getIntExtra("orderuse", 0));
-    }
-
-    @Test
     public void orderWithoutOrderinfoClosesAndNoTokenSendsNothing() {
-        answer("order/waitOrderInfo.html", "{\"status\":\"0\"}");
-        assertTrue(start(SubmitOrderActivity.class, order(2)).isFinishing());
-        assertEquals("医生没有开通打赏账户!", toast());
-
         SpUtils.setToken("");
-        int before = requests("order/waitOrderInfo.html").size();
         start(SubmitOrderActivity.class, order(2));
         assertEquals("账户未登录", toast());
-        assertEquals(before, requests("order/waitOrderInfo.html").size());
+
+        SpUtils.setToken("tk1001");
+        answer("order/waitOrderInfo.html", "{\"status\":\"0\"}");
+        assertTrue(call("order/waitOrderInfo.html", () -> start(SubmitOrderActivity.class, order(2))).contains("token=tk1001"));
+        assertEquals("医生没有开通打赏账户!", toast());
+        assertEquals(1, requests("order/waitOrderInfo.html").size()); // the one without a token sent nothing before it
     }
 
     @Test
     public void alipayUnpaidCancelsTheOrderWechatHandsOverGuestIsRefused() {
+        SpUtils.putString("user_id", "");
+        Activity guest = start(PayOrderActivity.class, order(5));
+        click(guest.findViewById(R.id.rl_alipay));
+        click(guest.findViewById(R.id.tv_sure_pay));
+        assertEquals("账户未登录", toast());
+
+        SpUtils.putString("user_id", "u1001");
         Activity pay = start(PayOrderActivity.class, order(5));
         assertEquals("¥298.00", text(pay, R.id.tv_order_money));
         click(pay.findViewById(R.id.tv_sure_pay));
@@ -229,6 +217,7 @@ public class OrderTest {
         int cancels = requests("commodity/orderCancle.html").size();
         assertTrue(call("order/alipayOrderPay.html", () -> click(pay.findViewById(R.id.tv_sure_pay)))
                 .contains("fpaymoney=298.00"));
+        assertEquals(1, requests("order/alipayOrderPay.html").size()); // the guest's sent nothing before it
         settle(500);
         assertEquals(cancels + 1, requests("commodity/orderCancle.html").size());
         assertEquals(pay.getString(R.string.pay_fail), toast());
@@ -240,14 +229,6 @@ public class OrderTest {
         assertEquals("ord20261201093001", SpUtils.getString("wx_order_id", ""));
         assertEquals(5, SpUtils.getInt("orderuse", 0));
         assertTrue(wechat.isFinishing());
-
-        SpUtils.putString("user_id", "");
-        Activity guest = start(PayOrderActivity.class, order(5));
-        click(guest.findViewById(R.id.rl_alipay));
-        int before = requests("order/alipayOrderPay.html").size();
-        click(guest.findViewById(R.id.tv_sure_pay));
-        assertEquals("账户未登录", toast());
-        assertEquals(before, requests("order/alipayOrderPay.html").size());
     }
 
     /** Hands the screen the answer Alipay gives for a paid order (the stand-in PayTask never does). */

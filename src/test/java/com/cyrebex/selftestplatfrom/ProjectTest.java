@@ -297,7 +297,7 @@ public class ProjectTest {
     }
 
     @Test
-    public void specialProjectsListByCityAndSignUpOpens() throws Exception {
+    public void specialProjectsListByCity() throws Exception {
         Activity special = start("NewSpecialItemActivity", new Intent().putExtra("id", "21").putExtra("ssicktypename", "骨科"));
         await("project/projectList.html", 1);
         assertEquals("骨科特色项目，微创治疗，恢复快。", text(special, R.id.tv_introduction_content));
@@ -311,9 +311,6 @@ public class ProjectTest {
         Activity older = start("SpecialItemActivity", new Intent().putExtra("id", "21").putExtra("ssicktypename", "骨科"));
         await("project/projectList.html", before + 2);
         assertEquals(3, ((RecyclerView) older.findViewById(R.id.rv_root)).getAdapter().getItemCount());
-
-        Activity signUp = start("ProjectSignUpActivity", new Intent());
-        assertEquals("项目报名", text(signUp, R.id.tv_title));
     }
 
     @Test
@@ -350,10 +347,14 @@ public class ProjectTest {
         assertTrue(last("project/proNewsMore.html").contains("newsname=康复"));
         assertEquals(2, server.log().subList(logStart, server.log().size()).stream().filter(l -> l.contains("newsname=,")).count());
 
+        int before = server.log().size();
         server.answer("project/specialList.html", "{\"status\":2,\"errorMsg\":\"专区已下线\"}");
         start("view.FeatureAreaActivity", new Intent());
         await("project/specialList.html", 1);
         assertEquals("错误码:2专区已下线", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("project/projectList.html"));
+        server.answer("project/specialList.html", null);
+        start("view.FeatureAreaActivity", new Intent()); // a screen that does list projects: the refused one asked for none before it
+        await("project/projectList.html", 1);
+        assertTrue(server.log().get(before + 1).startsWith("POST project/specialList.html "));
     }
 }

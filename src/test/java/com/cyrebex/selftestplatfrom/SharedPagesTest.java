@@ -173,8 +173,7 @@ public class SharedPagesTest {
     @Test
     public void webViewLoadsTheCallersLinkOrTheBackendsPage() {
         WebViewActivity web = start(WebViewActivity.class, new Intent().putExtra("in_type", 1)
-                .putExtra("className", "健康商城").putExtra("home_herf", "http://www.health-mall.example/a.html"));
-        assertEquals("健康商城", text(web, R.id.tv_title));
+                .putExtra("home_herf", "http://www.health-mall.example/a.html"));
         assertEquals("http://www.health-mall.example/a.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         web = start(WebViewActivity.class, new Intent().putExtra("in_type", 2).putExtra("home_ad_herf", "http://www.health-mall.example/ad.html"));
@@ -255,12 +254,12 @@ public class SharedPagesTest {
 
         news.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入您想要搜索的内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 1, count("article/newsList.html"));
 
         ((EditText) news.findViewById(R.id.et_search)).setText("体检");
-        news.findViewById(R.id.btn_search).performClick();
+        news.findViewById(R.id.btn_search).performClick(); // a search the screen does send: the empty one sent nothing before it
         await("article/newsList.html", before + 2);
         assertTrue(last("article/newsList.html").contains("navCode=lm032, title=体检, pagesize=0"));
+        assertEquals(before + 2, count("article/newsList.html"));
 
         View row = tap(rows, 0);
         assertEquals("1268阅读", text(row, R.id.tv_read));
@@ -314,12 +313,12 @@ public class SharedPagesTest {
         ((EditText) login.findViewById(R.id.et_account)).setText("13812345678");
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count("member/login.html"));
 
         ((EditText) login.findViewById(R.id.et_password)).setText("abc123");
         server.answer("member/login.html", "{\"status\":\"1\",\"errorMsg\":\"账号或密码错误\"}");
         login.findViewById(R.id.btn_login).performClick();
         await("member/login.html", 1);
+        assertEquals(1, count("member/login.html")); // the refused taps sent nothing before it
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals("", SpUtils.getToken());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -26,7 +27,6 @@ import com.cyrebex.selftestplatfrom.dialog.TipDialogManager;
 import com.cyrebex.selftestplatfrom.fragment.ShareCaseFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.view.CommonIssueActivity;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,8 +162,11 @@ public class StoreTest {
         throw new AssertionError("no dialog with that view");
     }
 
-    private static void more(Object screen, View layout) {
-        ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) screen).onLoadMore((RefreshLayout) layout);
+    /** Scrolls the list to its end and pulls its refresh layout up, which turns that into a load of the next page. */
+    private static void more(View layout) {
+        ((ViewGroup) layout).getChildAt(0).scrollBy(0, 100000);
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 900, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 
     @Test
@@ -337,7 +340,7 @@ public class StoreTest {
         await(() -> "SC202612100001".equals(text(paid, R.id.tvOrderId)));
         assertEquals("订单详情", paid.titleView.getText().toString());
 
-        more(orders, orders.findViewById(R.id.mSmartRefreshLayout));
+        more(orders.findViewById(R.id.mSmartRefreshLayout));
         sent("merchantBuyOrder/myBuyOrderPage.html", "pagesize=2");
         assertEquals(2, data(list).size());
         click(row(list, 1).findViewById(R.id.tvAddGoods));
@@ -377,7 +380,7 @@ public class StoreTest {
 
         CommonIssueActivity faq = start(CommonIssueActivity.class);
         await(() -> data(faq.findViewById(R.id.mRecyclerView)).size() == 2);
-        more(faq, faq.findViewById(R.id.mSmartRefreshLayout));
+        more(faq.findViewById(R.id.mSmartRefreshLayout));
         sent("sexlayal/moreCases.html", "pagesize=2");
         assertEquals(2, data(faq.findViewById(R.id.mRecyclerView)).size());
 
@@ -388,7 +391,7 @@ public class StoreTest {
 
         HotCaseActivity hot = start(HotCaseActivity.class);
         await(() -> data(hot.findViewById(R.id.mRecyclerView)).size() == 2);
-        more(hot, hot.findViewById(R.id.mSmartRefreshLayout));
+        more(hot.findViewById(R.id.mSmartRefreshLayout));
         sent("case/caselist.html", "pagesize=1");
         assertEquals(2, data(hot.findViewById(R.id.mRecyclerView)).size());
         click(row(hot.findViewById(R.id.mRecyclerView), 0));
@@ -436,7 +439,7 @@ public class StoreTest {
         click(cases, R.id.tvSearch);
         sent("case/caselist.html", "searchName=工伤", "labelid=1");
         await(() -> data(list).size() == 1);
-        more(tab, tab.getView().findViewById(R.id.mSmartRefreshLayout));
+        more(tab.getView().findViewById(R.id.mSmartRefreshLayout));
         sent("case/caselist.html", "pagesize=1", "searchName=工伤");
         assertEquals(1, data(list).size());
         click(row(list, 0));
