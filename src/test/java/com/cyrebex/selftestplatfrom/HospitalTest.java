@@ -284,6 +284,7 @@ public class HospitalTest {
         until(() -> rows(list(page, R.id.recycler_medical_equipment)) == 2);
         search(page, "超声");
         sent("device/deviceList.html", "hospitalId=101", "searchparam=超声");
+        until(() -> rows(list(page, R.id.recycler_medical_equipment)) == 1);
         Intent device = click(row(page, R.id.recycler_medical_equipment, 0), NewDeviceDetailActivity.class);
         assertEquals("彩色多普勒超声诊断仪", device.getStringExtra("device_name"));
 

@@ -84,11 +84,16 @@ public class StoreTest {
         assertTrue("timed out; requests: " + requests(), done.getAsBoolean());
     }
 
+    /** Waits for a request holding all the parts, then lets its answer reach the screen. */
     private static void sent(String... parts) throws InterruptedException {
         await(() -> requests().stream().anyMatch(l -> {
             for (String p : parts) if (!l.contains(p)) return false;
             return true;
         }));
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static long count(String path) {
@@ -221,7 +226,7 @@ public class StoreTest {
                 .putExtra("className", "营养保健").putExtra("classIntentId", "2").putExtra("type", "One"));
         sent("commodity/commodityList.html", "protypeid=2");
         sent("commodity/shoppingCart.html");
-        assertEquals(2, data(goods.findViewById(R.id.mWaterfallFlowView)).size());
+        await(() -> data(goods.findViewById(R.id.mWaterfallFlowView)).size() == 2);
         click(goods, R.id.mFISort);
         click(row(goods.findViewById(R.id.mRvItems), 2));
         sent("commodity/commodityList.html", "sorttype=2", "protypeid=2");
@@ -306,6 +311,7 @@ public class StoreTest {
     public void anAddressNeedsEveryFieldAndASavedOneReturnsResultTwo() throws Exception {
         EditAddressActivity edit = start(EditAddressActivity.class, new Intent().putExtra("className", "添加收货地址"));
         sent("search/provinceCity.html");
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the provinces are in when the loading ends
         assertEquals("添加收货地址", edit.titleView.getText().toString());
         click(edit, R.id.tvSave);
         assertEquals("请填写完整的收货地址", ShadowToast.getTextOfLatestToast());
