@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import server.StandInServer;
 
@@ -66,7 +67,7 @@ public class DoctorTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 208; i++) {
             if (done.getAsBoolean() && i < 200) i = 200;
-            if (i == 199) fail("timed out; requests: " + server.log().subList(mark, server.log().size()));
+            if (i == 199) fail("timed out; requests: " + server.log().stream().skip(mark).collect(Collectors.toList()));
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -79,7 +80,7 @@ public class DoctorTest {
     }
 
     private static boolean logged(String part) {
-        for (String line : server.log().subList(mark, server.log().size())) if (line.contains(part)) return true;
+        for (String line : server.log().stream().skip(mark).collect(Collectors.toList())) if (line.contains(part)) return true;
         return false;
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 import server.StandInServer;
 
@@ -67,7 +68,7 @@ public class HospitalTest {
     /** Runs the main looper until done (failing after 5 s), then a little longer for what follows. */
     private static void until(Callable<Boolean> done) throws Exception {
         for (int i = 0, after = 10; after > 0; i++, after -= done.call() ? 1 : 0) {
-            if (i >= 200 && !done.call()) fail("timed out; requests: " + server.log().subList(mark, server.log().size()));
+            if (i >= 200 && !done.call()) fail("timed out; requests: " + server.log().stream().skip(mark).collect(Collectors.toList()));
             Thread.sleep(25);
             idle();
         }
@@ -80,7 +81,7 @@ public class HospitalTest {
     }
 
     private static String last(String path, String... parts) {
-        return server.log().subList(mark, server.log().size()).stream().filter(line -> line.contains(" " + path + " ")
+        return server.log().stream().skip(mark).filter(line -> line.contains(" " + path + " ")
                 && Arrays.stream(parts).allMatch(line::contains)).reduce((a, b) -> b).orElse(null);
     }
 

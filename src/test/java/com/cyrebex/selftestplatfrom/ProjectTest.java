@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
+import java.util.stream.Collectors;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,7 +65,7 @@ public class ProjectTest {
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times (failing after 4 s). */
     private static void await(String path, int times) throws InterruptedException {
         for (int i = 0; count(path) < times; i++) {
-            if (i == 200) fail("timed out waiting for " + times + " x " + path + "; requests: " + server.log().subList(logStart, server.log().size()));
+            if (i == 200) fail("timed out waiting for " + times + " x " + path + "; requests: " + server.log().stream().skip(logStart).collect(Collectors.toList()));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -75,7 +77,7 @@ public class ProjectTest {
 
     private static int count(String path) {
         int n = 0;
-        for (String line : server.log().subList(logStart, server.log().size())) {
+        for (String line : server.log().stream().skip(logStart).collect(Collectors.toList())) {
             n += line.startsWith("POST " + path + " ") ? 1 : 0;
         }
         return n;
@@ -83,7 +85,7 @@ public class ProjectTest {
 
     private static String last(String path) {
         String found = null;
-        for (String line : server.log().subList(logStart, server.log().size())) {
+        for (String line : server.log().stream().skip(logStart).collect(Collectors.toList())) {
             found = line.startsWith("POST " + path + " ") ? line : found;
         }
         return found;
@@ -251,7 +253,7 @@ public class ProjectTest {
         ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("理疗专区", pager.getAdapter().getPageTitle(1));
-        assertTrue(server.log().subList(logStart, server.log().size()).toString().contains("specialid=31"));
+        assertTrue(server.log().stream().skip(logStart).collect(Collectors.toList()).toString().contains("specialid=31"));
         View page = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvWebHint).getVisibility());
@@ -344,7 +346,7 @@ public class ProjectTest {
         related.findViewById(R.id.btn_search).performClick(); // a search the screen does send: the empty one sent nothing before it
         await("project/proNewsMore.html", 4);
         assertTrue(last("project/proNewsMore.html").contains("newsname=康复"));
-        assertEquals(2, server.log().subList(logStart, server.log().size()).stream().filter(l -> l.contains("newsname=,")).count());
+        assertEquals(2, server.log().stream().skip(logStart).filter(l -> l.contains("newsname=,")).count());
 
         int before = server.log().size();
         server.answer("project/specialList.html", "{\"status\":2,\"errorMsg\":\"专区已下线\"}");

@@ -33,6 +33,8 @@ import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,7 +79,7 @@ public class SharedPagesTest {
     /** Lets the stand-in answer and the main looper deliver, until the path has been asked n times (failing after 4 s). */
     static void await(String path, int times) throws InterruptedException {
         for (int i = 0; count(path) < times; i++) {
-            if (i == 200) fail("timed out waiting for " + times + " x " + path + "; requests: " + server.log().subList(mark, server.log().size()));
+            if (i == 200) fail("timed out waiting for " + times + " x " + path + "; requests: " + server.log().stream().skip(mark).collect(Collectors.toList()));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -90,7 +92,7 @@ public class SharedPagesTest {
     /** How many times this test has asked for the path. */
     static int count(String path) {
         int n = 0;
-        for (String line : server.log().subList(mark, server.log().size())) {
+        for (String line : server.log().stream().skip(mark).collect(Collectors.toList())) {
             n += line.startsWith("POST " + path + " ") ? 1 : 0;
         }
         return n;
@@ -98,7 +100,7 @@ public class SharedPagesTest {
 
     static String last(String path) {
         String found = null;
-        for (String line : server.log().subList(mark, server.log().size())) {
+        for (String line : server.log().stream().skip(mark).collect(Collectors.toList())) {
             found = line.startsWith("POST " + path + " ") ? line : found;
         }
         return found;
