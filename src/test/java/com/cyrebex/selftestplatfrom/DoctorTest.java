@@ -80,8 +80,7 @@ public class DoctorTest {
     }
 
     private static boolean logged(String part) {
-        for (String line : server.log().stream().skip(mark).collect(Collectors.toList())) if (line.contains(part)) return true;
-        return false;
+        return server.log().stream().skip(mark).anyMatch(line -> line.contains(part));
     }
 
     private static String text(View root, int id) {

@@ -22,8 +22,6 @@ import android.widget.TextView;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
-import java.util.stream.Collectors;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 import server.StandInServer;
 
@@ -76,19 +76,11 @@ public class ProjectTest {
     }
 
     private static int count(String path) {
-        int n = 0;
-        for (String line : server.log().stream().skip(logStart).collect(Collectors.toList())) {
-            n += line.startsWith("POST " + path + " ") ? 1 : 0;
-        }
-        return n;
+        return (int) server.log().stream().skip(logStart).filter(line -> line.startsWith("POST " + path + " ")).count();
     }
 
     private static String last(String path) {
-        String found = null;
-        for (String line : server.log().stream().skip(logStart).collect(Collectors.toList())) {
-            found = line.startsWith("POST " + path + " ") ? line : found;
-        }
-        return found;
+        return server.log().stream().skip(logStart).filter(line -> line.startsWith("POST " + path + " ")).reduce((a, b) -> b).orElse(null);
     }
 
     /** Screens named by class name, so this test compiles while a screen still waits in pending.txt. */
@@ -253,7 +245,7 @@ public class ProjectTest {
         ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("理疗专区", pager.getAdapter().getPageTitle(1));
-        assertTrue(server.log().stream().skip(logStart).collect(Collectors.toList()).toString().contains("specialid=31"));
+        assertTrue(server.log().stream().skip(logStart).anyMatch(l -> l.contains("specialid=31")));
         View page = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).getView();
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvWebHint).getVisibility());

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
@@ -102,7 +101,7 @@ public class SelfTestTest {
     }
 
     private static boolean logged(String line) {
-        return server.log().stream().skip(mark).collect(Collectors.toList()).toString().contains(line);
+        return server.log().stream().skip(mark).anyMatch(l -> l.contains(line));
     }
 
     private static void restore(String path) throws Exception {
@@ -232,7 +231,7 @@ public class SelfTestTest {
         View refresh = devices.findViewById(R.id.refresh_layout);
         refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
         refresh.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 1500, 0));
-        waitFor(() -> server.log().stream().skip(before).collect(Collectors.toList()).contains("POST device/testdeviceList.html {silltestid=201}"));
+        waitFor(() -> server.log().stream().skip(before).anyMatch("POST device/testdeviceList.html {silltestid=201}"::equals));
     }
 
     @Test

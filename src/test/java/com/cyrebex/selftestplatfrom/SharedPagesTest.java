@@ -33,8 +33,6 @@ import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
-import java.util.stream.Collectors;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.Collectors;
 
 import server.StandInServer;
 
@@ -91,19 +91,11 @@ public class SharedPagesTest {
 
     /** How many times this test has asked for the path. */
     static int count(String path) {
-        int n = 0;
-        for (String line : server.log().stream().skip(mark).collect(Collectors.toList())) {
-            n += line.startsWith("POST " + path + " ") ? 1 : 0;
-        }
-        return n;
+        return (int) server.log().stream().skip(mark).filter(line -> line.startsWith("POST " + path + " ")).count();
     }
 
     static String last(String path) {
-        String found = null;
-        for (String line : server.log().stream().skip(mark).collect(Collectors.toList())) {
-            found = line.startsWith("POST " + path + " ") ? line : found;
-        }
-        return found;
+        return server.log().stream().skip(mark).filter(line -> line.startsWith("POST " + path + " ")).reduce((a, b) -> b).orElse(null);
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
