@@ -101,7 +101,8 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
     private File compressedFile;
     private Dialog loadingDialog;
     /**
-     * Only true until the first older-history load starts. See onRefresh.
+     * Cleared when an older-history load starts, and set again only if that load fails. See
+     * onRefresh.
      */
     private boolean canLoadMore = true;
     /**
@@ -310,8 +311,9 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
 
 
     /**
-     * Pulls the next older page and prepends it. canLoadMore is cleared on the first call and
-     * never set again. After that, onRefresh only continues while historyPage is non-zero.
+     * Pulls the next older page and prepends it. canLoadMore is cleared on each call and set
+     * again only if the call fails. After that, onRefresh only continues while historyPage is
+     * non-zero.
      */
     private void loadOlderHistory() {
         canLoadMore = false;
@@ -322,6 +324,7 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
             RetrofitClient.getApiService().getChatHistory(userId, orderId, ParamEncoder.encode(String.valueOf(historyPage)), ParamEncoder.encode(String.valueOf(10))).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    restoreHistoryPage();
                     ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
@@ -379,11 +382,21 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                                 historyPage = 0;
                                 swipeChat.setRefreshing(false);
                             }
+                        } else {
+                            restoreHistoryPage();
                         }
+                    } else {
+                        restoreHistoryPage();
                     }
                 }
             });
         }
+    }
+
+    private void restoreHistoryPage() {
+        historyPage -= 1;
+        canLoadMore = true;
+        swipeChat.setRefreshing(false);
     }
 
     /**
@@ -404,6 +417,7 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                 parts.add(part);
             }
         }
+        imagePaths.clear();
         String content = etContent.getText().toString();
         if (!TextUtils.isEmpty(userId)) {
             loadingDialog.show();
@@ -411,6 +425,8 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     LogUtil.d(TAG, "fail");
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast("发送失败");
                 }
 
                 @Override
@@ -426,8 +442,10 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                         } else {
                             ToastUtils.showToast("发送失败");
                         }
-                        loadingDialog.dismiss();
+                    } else {
+                        ToastUtils.showToast("发送失败");
                     }
+                    loadingDialog.dismiss();
                 }
             });
         } else {
