@@ -76,9 +76,13 @@ public class DeviceIllnessDetailActivity extends BaseActivity {
                         LogUtil.d(TAG, response.body());
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             detailBean = JsonUtils.fromJson2(response.body(), SelfTestHistoryDetailBean.class);
-                            // The result list is dereferenced without a null check, so a reply
-                            // lacking datainfo or the list will throw here.
-                            if (detailBean.getDatainfo()
+                            // A reply lacking datainfo leaves the screen as it is; a missing list
+                            // only skips the adapter update.
+                            if (detailBean == null || detailBean.getDatainfo() == null) {
+                                return;
+                            }
+                            if (detailBean.getDatainfo().getSelfProList() != null
+                                    && detailBean.getDatainfo()
                                     .getSelfProList()
                                     .size() != 0) {
                                 // An empty list leaves the adapter on the null data it was created
