@@ -357,6 +357,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
         headerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (doctorDetail == null) return;
                 Intent intent = new Intent(App.getAppContext(), DoctorAskListActivity.class);
                 intent.putExtra("doctor_id", doctorDetail.getDoctorDetail().getId());
                 startActivity(intent);
@@ -402,11 +403,13 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                 finish();
                 break;
             case R.id.iv_phone:
+                if (doctorDetail == null || doctorDetail.getHospital() == null) break;
                 // The phone number comes from the loaded hospital data, not from the text shown in
                 // tvContactNumber.
                 PasswordValidator.callPhone(doctorDetail.getHospital().getScontacttel());
                 break;
             case R.id.tv_hospital_location:
+                if (doctorDetail == null || doctorDetail.getHospital() == null) break;
                 Intent intent2 = new Intent(App.getAppContext(), CityMapActivity.class);
                 intent2.putExtra("hospital_address", doctorDetail.getHospital().getSaddress());
                 intent2.putExtra("hospital_name", doctorDetail.getHospital().getShospitalname());
@@ -420,6 +423,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                 startActivity(intent);
                 break;
             case R.id.ll_hospital:
+                if (doctorDetail == null || doctorDetail.getHospital() == null) break;
                 Intent intent1 = new Intent(App.getAppContext(), HospitalDetailActivity.class);
                 intent1.putExtra("hospital_id", doctorDetail.getHospital().getId());
                 intent1.putExtra("hospital_name", doctorDetail.getHospital().getShospitalname());
@@ -427,6 +431,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                 break;
             case R.id.tv_ask_now:
                 if (!SpUtils.getUserId().isEmpty()) {
+                    if (doctorDetail == null) break;
                     Intent intent3 = new Intent(App.getAppContext(), DoctorOnlineAskActivity.class);
                     intent3.putExtra("doctor_id", doctorDetail.getDoctorDetail().getId());
                     startActivity(intent3);
@@ -436,6 +441,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                 break;
             case R.id.tv_reservation:
                 if (!SpUtils.getUserId().isEmpty()) {
+                    if (doctorDetail == null) break;
                     // Calendar type 1, date type 1, and fixed morning and afternoon ranges are
                     // passed in. The title joins the name and job with two spaces.
                     showReservationPopup(doctorDetail.getDoctorDetail().getId(), 1, 1,
@@ -449,6 +455,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                 break;
             case R.id.tv_thanks:
                 if (!SpUtils.getUserId().isEmpty()) {
+                    if (doctorDetail == null) break;
                     Intent intent4 = new Intent(App.getAppContext(), ThanksDoctorActivity.class);
                     intent4.putExtra("doctor_id", doctorDetail.getDoctorDetail().getId());
                     intent4.putExtra("doctor_name", doctorDetail.getDoctorDetail().getSname());
@@ -550,10 +557,13 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             LogUtil.d(LOG_TAG, "fail");
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
 
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
+                            loadingDialog.dismiss();
 
                             if (response.isSuccessful()) {
                                 LogUtil.d(LOG_TAG, response.body());
@@ -573,7 +583,8 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                                     // null if the field is missing.
                                     ToastUtils.showToast(errorMsg);
                                 }
-                                loadingDialog.dismiss();
+                            } else {
+                                ToastUtils.showToast(getString(R.string.network_access_failed));
                             }
                         }
                     });
