@@ -94,6 +94,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        loading = false;
+        return this;
+    }
+
+    @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;

@@ -23,6 +23,9 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(int delayed);
 
+    /** Ends the load at once; after a failed one (success false) the same load may be asked again. */
+    RefreshLayout finishLoadMore(boolean success);
+
     /** Ends the load and marks that there is no more data, so no further load is asked for. */
     RefreshLayout finishLoadMoreWithNoMoreData();
 

@@ -74,8 +74,8 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
     private static final String TAG = "DoctorListActivity";
     private BaseQuickAdapter adapter;               // 适配器
     /**
-     * Page counter for load-more only. A fresh or searched load always requests page 0 and does
-     * not reset this.
+     * Page counter for load-more only. A refreshed or searched load always requests page 0 and
+     * resets this to 0.
      */
     private int pageNumber = 0;                     // 页数
     private String hospitalId;                      // 医院id
@@ -194,7 +194,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                             if ("0".equals(status)) {
                                 DoctorListBean bean = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
                                 // 追加数据
-                                if (bean.getDoctors().size() != 0) {
+                                if (bean.getDoctors() != null && bean.getDoctors().size() != 0) {
                                     // Appends to the rows already shown rather than replacing
                                     // them.
                                     adapter.addData(bean.getDoctors());
@@ -205,13 +205,18 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                                     pageNumber = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                                return;
                             }
                         }
+                        pageNumber--;
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        pageNumber--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -225,6 +230,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads page 0 with no search text and clears the search
                 // box to match.
+                pageNumber = 0;
                 loadDoctors("", hospitalId, 0);
                 etSearch.setText("");
                 refreshLayout.finishRefresh(1000);
@@ -368,6 +374,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
         }
         String searchContent = etSearch.getText().toString().trim();
         refreshLayout.setNoMoreData(false);
+        pageNumber = 0;
         // 加载全部网络数据
         loadDoctors(searchContent, hospitalId, 0);
         // 搜索后强制关闭键盘
@@ -504,14 +511,15 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                                 } else {
                                     ToastUtils.showToast(errorMsg);
                                 }
-                                // Dismissed only after an HTTP-successful response.
-                                loadingDialog.dismiss();
                             }
+                            // Dismissed once any response arrives.
+                            loadingDialog.dismiss();
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             LogUtil.d(TAG, "fail");
+                            loadingDialog.dismiss();
                         }
                     });
         } else {
