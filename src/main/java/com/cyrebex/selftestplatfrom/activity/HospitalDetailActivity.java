@@ -191,9 +191,8 @@ public class HospitalDetailActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        // detailBean stays null until this line runs. Every header click in
-                        // onViewClicked dereferences it, so those handlers depend on this response
-                        // having arrived first.
+                        // detailBean stays null until this line runs. onViewClicked ignores the
+                        // header clicks that dereference it until then.
                         detailBean = JsonUtils.fromJson2(response.body(), AllHospitalDetailBean.class);
                         expertAdapter.setNewData(detailBean.getDoctors());
                         honerAdapter.setNewData(detailBean.getHonorlist());
@@ -439,13 +438,16 @@ public class HospitalDetailActivity extends BaseActivity {
 
     /**
      * One handler serves every clickable header and row. The header cases read detailBean, so a
-     * click that comes before the detail response has loaded will throw.
+     * click on them before the detail response has loaded is ignored.
      */
     @OnClick({2131231031, R.id.header_hospital_expert, R.id.header_hospital_news, R.id.header_hospital_project, R.id.header_medical_equipment, R
                       .id.iv_top_btn, R.id.tv_about_hospital, R.id.tv_introduction_detail, R.id.ll_address, R.id.ll_phone_num, R.id
                       .ll_go_back})
     public void onViewClicked(View view) {
         Intent intent;
+        if (null == detailBean && view.getId() != R.id.iv_top_btn && view.getId() != R.id.ll_go_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.header_hospital_expert:
                 intent = new Intent(App.getAppContext(), DoctorListActivity.class);
