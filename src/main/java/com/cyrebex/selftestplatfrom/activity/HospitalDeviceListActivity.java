@@ -268,8 +268,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
 
     /**
      * Requests pageIndex + 1 from the same source as loadDevices and appends it. pageIndex is
-     * raised before the call, so a failed request still moves on: after a failure on page 2, the
-     * next attempt asks for page 3.
+     * raised before the call and lowered again when the request fails, so the next attempt asks
+     * for the same page.
      */
     private void loadMoreDevices() {
         pageIndex++;
@@ -282,9 +282,8 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
-                                    // Unlike loadDevices, there is no null check on getDevices()
-                                    // here.
-                                    if (bean.getDevices().size() != 0) {
+                                    // A null getDevices() is handled like an empty page.
+                                    if (bean.getDevices() != null && bean.getDevices().size() != 0) {
                                         // addData appends, keeping the pages already shown.
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.finishLoadMore(500);
@@ -294,12 +293,20 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(false);
                                 }
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
@@ -313,19 +320,27 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
-                                    if (bean.getDevices().size() != 0) {
+                                    if (bean.getDevices() != null && bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.finishLoadMore(500);
                                     } else {//数据为空时重置页码
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(false);
                                 }
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
@@ -339,19 +354,27 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
-                                    if (bean.getDevices().size() != 0) {
+                                    if (bean.getDevices() != null && bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.finishLoadMore(500);
                                     } else {//数据为空时重置页码
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                } else {
+                                    pageIndex--;
+                                    refreshLayout.finishLoadMore(false);
                                 }
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
