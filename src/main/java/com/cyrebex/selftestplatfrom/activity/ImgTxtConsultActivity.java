@@ -265,6 +265,9 @@ public class ImgTxtConsultActivity extends BaseActivity {
                 submitConsult(doctorId, payMoney);
                 break;
             case R.id.tv_hospital_location:
+                if (doctorDetail == null) {
+                    break;
+                }
                 Intent intent = new Intent(App.getAppContext(), CityMapActivity.class);
                 // Both extras carry the address value.
                 intent.putExtra("hospital_address", doctorDetail.getDoctorDetail().getSaddress());
@@ -347,8 +350,8 @@ public class ImgTxtConsultActivity extends BaseActivity {
                                     } else {
                                         ToastUtils.showToast("提交失败");
                                     }
-                                    loadingDialog.dismiss();
                                 }
+                                loadingDialog.dismiss();
                             }
                         });
             } else {
