@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -292,6 +293,7 @@ public class SelfTestTest {
         click(input.findViewById(R.id.tv_submit));
         waitFor(() -> "录入成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(logged("POST sick/addSickTestData.html {token=u8801, selfdata=1:150, scheckinfo=动态血压监测"));
+        assertTrue(logged("scuretime=" + Calendar.getInstance().get(Calendar.YEAR) + "-"));
         assertTrue(input.isFinishing());
     }
 

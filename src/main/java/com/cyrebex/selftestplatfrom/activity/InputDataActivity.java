@@ -113,7 +113,7 @@ public class InputDataActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         startDate.set(2013, 0, 1);
-        endDate.set(2020, 11, 31);
+        endDate.set(selectedTime.get(Calendar.YEAR), 11, 31);
         final SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
         final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
