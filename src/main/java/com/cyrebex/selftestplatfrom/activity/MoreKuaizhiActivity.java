@@ -76,8 +76,8 @@ public class MoreKuaizhiActivity extends BaseActivity {
     private InputMethodManager inputMethodManager;
 
     /**
-     * Page counter used only by loadMoreNews. It is incremented before each request and set back
-     * to 0 when a page comes back with no items.
+     * Page counter used by loadMoreNews. It is incremented before each request and set back
+     * to 0 when a page comes back with no items or when loadNews reloads the list.
      */
     private int pageIndex = 0;
     /**
@@ -125,6 +125,7 @@ public class MoreKuaizhiActivity extends BaseActivity {
 
     // 加载快知或者热点新闻
     private void loadNews(String keyWord, int pageIndex) {
+        this.pageIndex = pageIndex;
         SelfTestApi apiService = RetrofitClient.getApiService();
         Call<String> call;
         if (!isSexFMoreNews) {
@@ -265,13 +266,18 @@ public class MoreKuaizhiActivity extends BaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
+                        return;
                     }
                 }
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ToastUtils.showToast(getString(R.string.network_access_failed));
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
