@@ -144,6 +144,7 @@ public class MyEvaluationActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull  RefreshLayout refreshLayout) {
+                pageIndex = 0;
                 loadEvaluationPage("0");
                 refreshLayout.finishRefresh(1000);
             }
@@ -184,11 +185,21 @@ public class MyEvaluationActivity extends BaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
+                        else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
+                        }
+                    }
+                    else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
             });
