@@ -46,7 +46,7 @@ public class MyOrderListActivity extends BaseActivity {
     private View emptyView;
     private MyOrderListBean orderListBean;
     /**
-     * Page counter for load-more; a pull-to-refresh reloads page 0 but does not reset this field.
+     * Page counter for load-more; a pull-to-refresh reloads page 0 and resets this field.
      */
     private int pageIndex = 0;
 
@@ -132,6 +132,7 @@ public class MyOrderListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 0;
                 loadOrderList(0);
                 refreshLayout.finishRefresh(1000);
             }
@@ -177,12 +178,17 @@ public class MyOrderListActivity extends BaseActivity {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                    return;
                                 }
                             }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
