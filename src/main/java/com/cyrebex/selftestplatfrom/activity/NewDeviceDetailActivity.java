@@ -98,8 +98,8 @@ public class NewDeviceDetailActivity extends BaseActivity {
             // The image path from the server is appended straight onto a fixed base URL.
             GlideUtils2.loadImageWithPlaceholder("http://health-images.example/sickTest-img" + deviceDetail.getDevice().getSdepartfile(), ivDevice, R.drawable.default_1_1);
             String data = RichTextWebActivity.wrapHtml(deviceDetail.getDevice().getSequitmentcontent());
-            // A null encoding with a charset in the MIME type lets the page declare UTF-8 itself.
-            webview.loadData(data, "text/html; charset=UTF-8", null);
+            // The HTML is passed as plain UTF-8 text with a null base URL.
+            webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                     }
                 }
             }
