@@ -370,7 +370,7 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
                         String data = detailBean.getProject().getCprojectcontent();
                         // The HTML is loaded before the visibility check. An empty content string
                         // then simply hides the view.
-                        webView.loadData(data, "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         if (TextUtils.isEmpty(data)) {
                             webView.setVisibility(View.GONE);
 
@@ -560,6 +560,7 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
                     ParamEncoder.encode(date)).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    loadingDialog.dismiss();
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -575,13 +576,16 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
                         } else {
                             ToastUtils.showToast(error);
                         }
-                        loadingDialog.dismiss();
+                    } else {
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     LogUtil.d(TAG, "fail");
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
             });
         } else {
@@ -703,6 +707,10 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
     @OnClick({2131230838, 2131231124, 2131231037, 2131231228, 2131232021, 2131231207, 2131231226, 2131231229,
             2131232165})
     public void onViewClicked(View view) {
+        if (detailBean == null && view.getId() != R.id.ll_home && view.getId() != R.id.btn_open_vip
+                && view.getId() != R.id.tv_pay_now) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_home:
                 // Posts a sticky event so MainActivity receives it even if it subscribes later.
@@ -748,6 +756,7 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
             case R.id.tv_pay_now:
                 String token1 = SpUtils.getToken();
                 if (!token1.isEmpty()) {
+                    if (detailBean == null) break;
                     //预订
                     String todayTime = detailBean.getProject().getSprojectmorstarttime() + " - " + detailBean.getProject().getSprojectmorendtime();
                     String nightTime = detailBean.getProject().getSprojectaftstarttime() + " - " + detailBean.getProject().getSprojectaftendtime();
