@@ -83,6 +83,10 @@ public class NewSpecialItemActivity extends BaseActivity {
      * Page counter for the project list, starting at 0.
      */
     private int pageIndex = 0;
+    /**
+     * Keyword of the list currently shown; later pages are requested with the same keyword.
+     */
+    private String currentKeywords = "";
     private InputMethodManager inputMethodManager;
     /**
      * Controls whether the introduction text is shown at 12 lines (true) or 3 lines (false).
@@ -202,6 +206,7 @@ public class NewSpecialItemActivity extends BaseActivity {
                 // reuse it and drop any typed keyword.
                 SpecialProjectBean.CityBean cityBean = (SpecialProjectBean.CityBean) adapter.getData().get(position);
                 city = cityBean.scity;
+                refreshLayout.setNoMoreData(false);
                 loadProjects(cityBean.scity, "");
             }
         });
@@ -223,9 +228,9 @@ public class NewSpecialItemActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The second callback reads the search box at the moment it fires and passes the
-                // trimmed text, which may be empty.
-                String keywords = etSearch.getText().toString().trim();
+                // The second callback passes the keyword of the list currently shown, which may be
+                // empty.
+                String keywords = currentKeywords;
                 searchProjects(keywords);
             }
         });
@@ -233,12 +238,20 @@ public class NewSpecialItemActivity extends BaseActivity {
 
     private void loadProjects(String city, String ssickname) {
         pageIndex = 0;
+        currentKeywords = ssickname;
         requestProjects(city, ssickname);
     }
 
     private void searchProjects(String ssickname) {
         pageIndex++;
         requestProjects(city, ssickname);
+    }
+
+    private void finishFailedLoadMore() {
+        if (pageIndex > 0) {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     // 特色项目列表: page 0 replaces the list, the intro and the cities; later pages are appended
@@ -250,6 +263,7 @@ public class NewSpecialItemActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        finishFailedLoadMore();
                     }
 
                     @Override
@@ -257,6 +271,7 @@ public class NewSpecialItemActivity extends BaseActivity {
                         specialProjectBean = JsonUtils.fromJson2(response.body(), SpecialProjectBean.class);
                         if (specialProjectBean == null || !"0".equals(specialProjectBean.status)) {
                             ToastUtils.showToast(specialProjectBean == null ? getString(R.string.network_access_failed) : specialProjectBean.errorMsg);
+                            finishFailedLoadMore();
                         } else if (pageIndex == 0) {
                             tvIntroductionContent.setText(specialProjectBean.typedesc);
                             cityAdapter.setNewData(specialProjectBean.citycount);
