@@ -54,15 +54,15 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
      * 加载更多的所有分组
      */
     private void loadMoreGroups() {
-        // The page counter is raised before the request and is not rolled back on failure or on a
-        // non-"0" status, so a failed load skips a page next time.
+        // The page counter is raised before the request and is rolled back on failure or on a
+        // non-"0" status, so a failed load retries the same page next time.
         pageIndex++;
         RetrofitClient.getApiService().getOpenGroupList(SpUtils.getToken(), projectId, pageIndex + "")
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // Body can be null on an error response; the status check then fails and
-                        // nothing changes.
+                        // the page is rolled back.
                         String json = response.body();
                         String status = JsonUtils.getStringFromJson(json, "status");
                         if ("0".equals(status)) {
@@ -86,11 +86,16 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
                                     handler.sendEmptyMessageDelayed(countdownWhat, 1000);
                                 }
                             }
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
@@ -128,8 +133,8 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
                     }
                 }, 1000);
             }
-            // The tick loop never stops on its own; only removeMessages in the load callbacks
-            // clears queued messages.
+            // The tick loop never stops on its own; removeMessages in the load callbacks and
+            // onDestroy clear queued messages.
             super.handleMessage(msg);
         }
     };
@@ -176,8 +181,6 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
             EventBus.getDefault().register(this);
         }
         projectId = getIntent().getStringExtra("projectid");
-        // Overwrites the value from the intent, so every request and the adapter use this id.
-        projectId = "22b97cfe-d375-11e9-a182-3863bb338b64";
         LogUtil.log(projectId + "接收传递过来的=============");
         View view = View.inflate(App.getAppContext(), R.layout.activity_project_opengrouplist, null);
         rlBackRoot = (RelativeLayout) view.findViewById(R.id.rl_back_root);
@@ -221,6 +224,12 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
                 break;
             default:
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
