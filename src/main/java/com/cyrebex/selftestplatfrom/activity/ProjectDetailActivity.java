@@ -80,7 +80,7 @@ public class ProjectDetailActivity extends BaseActivity implements View.OnClickL
                         ProjectDetailTypeBean1 bean1 = (ProjectDetailTypeBean1) bean;
                         // Each tick subtracts one from every entry, with no lower bound, so a
                         // value can go below zero.
-                        for (JoinGroupListBean join: bean1.grouplist) {
+                        if (bean1.grouplist != null) for (JoinGroupListBean join: bean1.grouplist) {
                             --join.leftsecond;
                         }
                         // Position 1 is the first data item, because the header view takes
@@ -259,6 +259,12 @@ public class ProjectDetailActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
