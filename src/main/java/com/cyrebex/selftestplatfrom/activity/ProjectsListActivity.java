@@ -176,9 +176,9 @@ public class ProjectsListActivity extends BaseActivity {
                                  String longitude, String latitude, String category, String lowPrice,
                                  String highPrice, String sort, int pageNumber) {
 
-        // The page number passed in is a parameter that shadows the field. This request never
-        // resets the pageNumber field, so a later load-more carries on counting from the field's
-        // previous value.
+        // The page number passed in is a parameter that shadows the field. This request stores it
+        // in the pageNumber field, so a later load-more counts on from this page.
+        this.pageNumber = pageNumber;
         RetrofitClient.getApiService().getHosProjectList(SpUtils.getToken(), mancureId, ParamEncoder.encode(provinceName), ParamEncoder.encode(searchWord),
                 ParamEncoder.encode(longitude), ParamEncoder.encode(latitude), ParamEncoder.encode(category), ParamEncoder.encode(lowPrice),
                 ParamEncoder.encode(highPrice), ParamEncoder.encode(sort), hospitalId, ParamEncoder.encode(String.valueOf(pageNumber))).enqueue(
@@ -325,7 +325,9 @@ public class ProjectsListActivity extends BaseActivity {
                 highPriceEdit.setText("");
                 // Reset only clears the inputs and selections shown in the popup. The stored
                 // filter fields keep their values until confirm is pressed.
-                categoryTagAdapter.setSelectedList(new HashSet<>());
+                if (categoryTagAdapter != null) {
+                    categoryTagAdapter.setSelectedList(new HashSet<>());
+                }
                 filterTagAdapter.setSelectedList(new HashSet<>());
             }
         });
@@ -337,7 +339,8 @@ public class ProjectsListActivity extends BaseActivity {
             public void onClick(View v) {
                 //根据流式布局选中的标签加载列表
 
-                Set<Integer> categorySelectedSet = categoryFlowLayout.getSelectedList();
+                Set<Integer> categorySelectedSet = categoryFlowLayout != null
+                        ? categoryFlowLayout.getSelectedList() : new HashSet<Integer>();
                 Set<Integer> filterSelectedSet = filterFlowLayout.getSelectedList();
 
 
@@ -451,6 +454,11 @@ public class ProjectsListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                mancureId = "";
+                filterNames = "";
+                lowPrice = "";
+                highPrice = "";
+                sortType = "";
                 requestProjects("", provinceName,
                         "", longitude,
                         latitude, "", "", "", "", 0);
@@ -477,8 +485,8 @@ public class ProjectsListActivity extends BaseActivity {
                                   String highPrice, String sort) {
 
         // The page number is increased before the request is sent. For example, after the first
-        // page (0) the next call asks for page 1. A failed request does not roll the number back,
-        // so that page is skipped on the next try.
+        // page (0) the next call asks for page 1. A failed request rolls the number back, so the
+        // same page is asked for on the next try.
         pageNumber++;
 
         RetrofitClient.getApiService().getHosProjectList(SpUtils.getToken(), mancureId, ParamEncoder.encode(provinceName), ParamEncoder.encode(searchWord),
@@ -488,6 +496,8 @@ public class ProjectsListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        pageNumber--;
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -507,8 +517,11 @@ public class ProjectsListActivity extends BaseActivity {
                                     pageNumber = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                                return;
                             }
                         }
+                        pageNumber--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
