@@ -52,6 +52,7 @@ import com.cyrebex.selftestplatfrom.view.SpacesItemDecoration;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -223,9 +224,9 @@ public class SearchResultActivity extends BaseActivity {
                                     // The empty view stays visible only when all three of the
                                     // test, hospital and project lists are empty. The doctors list
                                     // does not count toward this check.
-                                    if (searchResult.getTestlist().size() > 0
-                                            || searchResult.getHospitallist().size() > 0
-                                            || searchResult.getProjectlist().size() > 0) {
+                                    if (sizeOf(searchResult.getTestlist()) > 0
+                                            || sizeOf(searchResult.getHospitallist()) > 0
+                                            || sizeOf(searchResult.getProjectlist()) > 0) {
                                         llEmpty.setVisibility(View.GONE);
                                     } else {
                                         llEmpty.setVisibility(View.VISIBLE);
@@ -236,23 +237,23 @@ public class SearchResultActivity extends BaseActivity {
 
                                     // The expert section is hidden in both branches, so doctor
                                     // results still go into their adapter but are never shown.
-                                    if (searchResult.getDoctors().size() == 0) {
+                                    if (sizeOf(searchResult.getDoctors()) == 0) {
                                         llExpertConsult.setVisibility(View.GONE);
                                     } else {
                                         // 搜索专家模块已屏蔽
                                         llExpertConsult.setVisibility(View.GONE);
                                     }
-                                    if (searchResult.getTestlist().size() == 0) {
+                                    if (sizeOf(searchResult.getTestlist()) == 0) {
                                         llSelfTestForm.setVisibility(View.GONE);
                                     } else {
                                         llSelfTestForm.setVisibility(View.VISIBLE);
                                     }
-                                    if (searchResult.getHospitallist().size() == 0) {
+                                    if (sizeOf(searchResult.getHospitallist()) == 0) {
                                         llHospitalForm.setVisibility(View.GONE);
                                     } else {
                                         llHospitalForm.setVisibility(View.VISIBLE);
                                     }
-                                    if (searchResult.getProjectlist().size() == 0) {
+                                    if (sizeOf(searchResult.getProjectlist()) == 0) {
                                         llProjectForm.setVisibility(View.GONE);
                                     } else {
                                         llProjectForm.setVisibility(View.VISIBLE);
@@ -278,6 +279,10 @@ public class SearchResultActivity extends BaseActivity {
                 });
     }
 
+
+    private static int sizeOf(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
 
     // 获取气泡框VIP价格
     private void loadVipPrice() {
