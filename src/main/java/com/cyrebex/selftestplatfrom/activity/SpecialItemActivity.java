@@ -144,6 +144,8 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
         headSearchLayout = headerView.findViewById(R.id.rl_head_search_root);
         headSearchEdit = headerView.findViewById(R.id.et_head_search);
         tipLayout = headerView.findViewById(R.id.rl_tip);
+        observeHeaderLayout();
+        bindSearchListeners();
 
 
         //绑定监听
@@ -305,6 +307,10 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        if (page > 1) {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -312,6 +318,10 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
                         SpecialProjectBean bean = JsonUtils.fromJson2(response.body(), SpecialProjectBean.class);
                         if (bean == null || !"0".equals(bean.status)) {
                             ToastUtils.showToast(bean == null ? getString(R.string.network_access_failed) : bean.errorMsg);
+                            if (page > 1) {
+                                page--;
+                                refreshLayout.finishLoadMore(false);
+                            }
                         } else if (page == 1) {
                             introText.setText(bean.typedesc);
                             cityAdapter.setNewData(bean.citycount);
