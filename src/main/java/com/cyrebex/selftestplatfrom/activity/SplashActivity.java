@@ -23,6 +23,8 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.fl_splash)
     ImageView flSplash;
 
+    private Runnable navigateRunnable;
+
     @Override
     public void initData() {
         // Runs on every launch, so the stored province is reset to the national default each time.
@@ -37,6 +39,23 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (navigateRunnable != null) {
+            App.getMainHandler().removeCallbacks(navigateRunnable);
+            App.getMainHandler().postDelayed(navigateRunnable, 1500);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (navigateRunnable != null) {
+            App.getMainHandler().removeCallbacks(navigateRunnable);
+        }
+        super.onStop();
+    }
+
+    @Override
     public View createContentView() {
         View view = View.inflate(App.getAppContext(), R.layout.activity_splash, null);
         ButterKnife.bind(this, view);
@@ -44,9 +63,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void navigateAfterDelay() {
-        // The 1500 ms delay outlasts the 1000 ms fade. The runnable holds the activity and still
-        // fires if the user leaves the screen first.
-        App.getMainHandler().postDelayed(new Runnable() {
+        // The 1500 ms delay outlasts the 1000 ms fade. The runnable is removed when the screen
+        // stops and posted again when it starts.
+        navigateRunnable = new Runnable() {
             @Override
             public void run() {
                 // false means the guide has not been seen, so the guide page opens.
@@ -60,6 +79,7 @@ public class SplashActivity extends BaseActivity {
                     finish();
                 }
             }
-        }, 1500);
+        };
+        App.getMainHandler().postDelayed(navigateRunnable, 1500);
     }
 }
