@@ -200,8 +200,8 @@ public class VideoListActivity extends BaseActivity {
     }
 
     private void loadMoreVideos() {
-        // The counter is raised before the request. On failure or a non-"0" status it is not
-        // rolled back, so the next attempt asks for the following page.
+        // The counter is raised before the request. On failure or a non-"0" status it is rolled
+        // back, so the next attempt asks for the same page again.
         pageIndex++;
 
         if (fromWhat != 0) {
@@ -209,12 +209,18 @@ public class VideoListActivity extends BaseActivity {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
 
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
-                            if (!response.isSuccessful())  return;
+                            if (!response.isSuccessful()) {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
+                                return;
+                            }
                             LogUtil.d(TAG, response.body());
 
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -231,6 +237,9 @@ public class VideoListActivity extends BaseActivity {
                                     pageIndex = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
                                 }
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
                     });
@@ -239,12 +248,18 @@ public class VideoListActivity extends BaseActivity {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
 
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
-                            if (!response.isSuccessful())  return;
+                            if (!response.isSuccessful()) {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
+                                return;
+                            }
                             LogUtil.d(TAG, response.body());
 
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -257,6 +272,9 @@ public class VideoListActivity extends BaseActivity {
                                     pageIndex = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData(); // 没有更多数据
                                 }
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
                     });
