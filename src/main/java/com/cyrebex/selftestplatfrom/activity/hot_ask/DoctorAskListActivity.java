@@ -164,6 +164,7 @@ public class DoctorAskListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -177,9 +178,8 @@ public class DoctorAskListActivity extends BaseActivity {
                             if ("0".equals(status)) {
 
                                 DoctorAskListBean bean = JsonUtils.fromJson2(response.body(), DoctorAskListBean.class);
-                                // Unlike the first load, docanswers is not null-checked here, so a
-                                // response without the list fails at this size call.
-                                if (bean.getDocanswers().size() != 0) {
+                                // A response without the list is treated like an empty page.
+                                if (bean.getDocanswers() != null && bean.getDocanswers().size() != 0) {
                                     askAdapter.addData(bean.getDocanswers());
                                     // Loading-more finishes after 500 ms when new rows were added.
                                     refreshLayout.finishLoadMore(500);
@@ -190,7 +190,11 @@ public class DoctorAskListActivity extends BaseActivity {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
 
+                            } else {
+                                refreshLayout.finishLoadMore(false);
                             }
+                        } else {
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
