@@ -86,13 +86,13 @@ public class HotAskListActivity extends BaseActivity {
     private HotAskListBean hotAskBean;
     private BaseQuickAdapter adapter;
     /**
-     * Only loadMoreQuestions advances this; a first-page load or a search does not reset it, so
-     * the next load-more after a search continues from the old page count.
+     * Only loadMoreQuestions advances this; a first-page load or a search resets it to 0.
      */
     private int pageIndex = 0;
 
     //请求网络
     private void loadHotQuestions(String queryParam) {
+        pageIndex = 0;
         RetrofitClient.getApiService()
                 .searchHotQuestions(SpUtils.getToken(), ParamEncoder.encode(queryParam), ParamEncoder.encode(String.valueOf(0)))
                 .enqueue(new Callback<String>() {
@@ -246,8 +246,8 @@ public class HotAskListActivity extends BaseActivity {
     }
 
     private void loadMoreQuestions(String queryParam) {
-        // Incremented before the request and not rolled back on failure, so a failed load-more
-        // skips that page next time. Starting at 0, the first load-more asks for page 1.
+        // Incremented before the request and rolled back on failure, so a failed load-more
+        // retries that page next time. Starting at 0, the first load-more asks for page 1.
         ++pageIndex;
         RetrofitClient.getApiService()
                 .searchHotQuestions(SpUtils.getToken(), ParamEncoder.encode(queryParam), ParamEncoder.encode(String.valueOf(pageIndex)))
@@ -255,6 +255,7 @@ public class HotAskListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        onLoadMoreFailed();
                     }
 
                     @Override
@@ -264,8 +265,9 @@ public class HotAskListActivity extends BaseActivity {
                             String result = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(result)) {
                                 HotAskListBean hotAskListBean = JsonUtils.fromJson2(response.body(), HotAskListBean.class);
-                                // If the bean or its list is null, this line throws.
-                                if (hotAskListBean.getHotquestions().size() != 0) {
+                                // A null bean or list is treated like an empty page.
+                                if (hotAskListBean != null && hotAskListBean.getHotquestions() != null
+                                        && hotAskListBean.getHotquestions().size() != 0) {
                                     adapter.addData(hotAskListBean.getHotquestions());
                                     refreshLayout.finishLoadMore(500);
                                 } else {
@@ -274,10 +276,19 @@ public class HotAskListActivity extends BaseActivity {
                                     pageIndex = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                            } else {
+                                onLoadMoreFailed();
                             }
+                        } else {
+                            onLoadMoreFailed();
                         }
                     }
                 });
+    }
+
+    private void onLoadMoreFailed() {
+        --pageIndex;
+        refreshLayout.finishLoadMore(false);
     }
 
     @OnClick({R.id.ll_go_back, R.id.tv_my_ask, R.id.ll_home, R.id.ll_doctor, R.id.tv_ask_now})
