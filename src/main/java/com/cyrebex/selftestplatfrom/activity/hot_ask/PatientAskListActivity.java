@@ -68,8 +68,7 @@ public class PatientAskListActivity extends BaseActivity {
     private PatientAskListBean askListBean;
     private BaseQuickAdapter adapter;
     /**
-     * Page offset for load-more; a fresh load always asks for page 0 and does not reset this
-     * counter.
+     * Page offset for load-more; a fresh load always asks for page 0 and resets this counter.
      */
     private int pageIndex = 0;
     /**
@@ -166,6 +165,7 @@ public class PatientAskListActivity extends BaseActivity {
     private void loadAskList(String content, final String status) {
         // Always page 0 and replaces the adapter data; a null response list leaves the old rows in
         // place.
+        pageIndex = 0;
         RetrofitClient.getApiService().getAskList(userId, ParamEncoder.encode(String.valueOf(0)), userToken,
                 ParamEncoder.encode(content), ParamEncoder.encode(status))
                 .enqueue(new Callback<String>() {
@@ -314,7 +314,7 @@ public class PatientAskListActivity extends BaseActivity {
     //加载更多
     private void loadMoreAskList(String content, final String status) {
         // Increments before the request, so the first load-more asks for page 1; a failed request
-        // still leaves the counter advanced.
+        // steps the counter back.
         pageIndex++;
         RetrofitClient.getApiService().getAskList(userId, ParamEncoder.encode(String.valueOf(pageIndex)), userToken,
                 ParamEncoder.encode(content), ParamEncoder.encode(status))
@@ -341,12 +341,20 @@ public class PatientAskListActivity extends BaseActivity {
                                     pageIndex = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                            } else {
+                                pageIndex--;
+                                refreshLayout.finishLoadMore(false);
                             }
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 });
