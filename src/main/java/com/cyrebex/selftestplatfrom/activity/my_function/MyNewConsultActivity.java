@@ -139,6 +139,7 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
     private void loadConsultList(String condition, int pageNum) {
         // Page number and condition are encoded with ParamEncoder while userId is sent as is. Page
         // 0 replaces the whole list through setNewData.
+        pageIndex = pageNum;
         RetrofitClient.getApiService().getConsultList(userId, ParamEncoder.encode(String.valueOf(pageNum)), ParamEncoder.encode(condition))
                 .enqueue(new Callback<String>() {
                     @Override
@@ -253,9 +254,8 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
                 consultListAdapter.setSelectedCount(0);
                 tvDelete.setText("删除(0)");
                 setDeleteButtonState(false);
-                // A refresh always reloads page 0 with no filter and clears the search box. It
-                // does not reset pageIndex, which only drops back to 0 when a load-more page comes
-                // back empty.
+                // A refresh always reloads page 0 with no filter and clears the search box.
+                // Loading page 0 also resets pageIndex to 0.
                 loadConsultList("", 0);
                 etSearch.setText("");
                 // Ends the refresh animation after a fixed delay rather than waiting for the
@@ -277,8 +277,8 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
     }
 
     private void loadMoreConsults(String condition) {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next try.
+        // The page is advanced before the request and is rolled back on failure, so a failed
+        // load-more retries that page on the next try.
         pageIndex++;
         RetrofitClient.getApiService().getConsultList(userId, ParamEncoder.encode(String.valueOf(pageIndex)), ParamEncoder.encode(condition))
                 .enqueue(new Callback<String>() {
@@ -300,13 +300,18 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
                                     pageIndex = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                                return;
                             }
                         }
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
