@@ -237,6 +237,8 @@ public class MyNewVipActivity extends BaseActivity {
                 break;
             case R.id.view_vip_info:
                 //获取会员权益信息
+                if (vipInfo == null)
+                    break;
                 dialog.show();
                 ((TextView)dialog.findViewById(R.id.tv_tip_type)).setText("会员权益明细");
                 // The same dialog layout serves plain text tips and web content. Here the text
