@@ -135,6 +135,7 @@ public class MyPayActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex=0;
                 loadPayList("0");
                 refreshLayout.finishRefresh(1000);
             }
@@ -157,7 +158,8 @@ public class MyPayActivity extends BaseActivity {
             ).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
@@ -180,7 +182,13 @@ public class MyPayActivity extends BaseActivity {
                                 pageIndex=0;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
+                        }else{
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
+                    }else{
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             });
