@@ -58,8 +58,8 @@ public class MyThanksRecordActivity extends BaseActivity {
     private String userId;
     private String token;
     /**
-     * Page counter for load-more; a pull-to-refresh always requests page "0" but leaves this
-     * counter unchanged.
+     * Page counter for load-more; a pull-to-refresh always requests page "0" and resets this
+     * counter to 0.
      */
     private int pageIndex = 0;
     private MyThanksRecordBean thanksRecordBean;
@@ -140,6 +140,7 @@ public class MyThanksRecordActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 0;
                 requestThanksRecord("0");
                 // Refresh is finished after a fixed 1000 ms, whether or not the request has
                 // returned.
@@ -160,8 +161,8 @@ public class MyThanksRecordActivity extends BaseActivity {
      * 加载更多的答谢记录数据
      */
     private void loadMoreThanksRecord() {
-        // The page is advanced before the request, so a failed or skipped request still moves to
-        // the next page.
+        // The page is advanced before the request, so a skipped request still moves to the next
+        // page; a failed request or an error reply steps it back.
         pageIndex++;
         if (!TextUtils.isEmpty(userId)) {
             RetrofitClient.getApiService().getThanksRecordList(userId, ParamEncoder.encode(String.valueOf(pageIndex)), token).enqueue(new Callback<String>() {
@@ -183,12 +184,20 @@ public class MyThanksRecordActivity extends BaseActivity {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
+                        } else {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                     ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
             });
