@@ -50,6 +50,12 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** Drops the data, so the no-data text is drawn again. */
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public LineData getData() {
         return data;
     }

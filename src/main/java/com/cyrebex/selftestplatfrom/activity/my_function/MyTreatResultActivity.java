@@ -97,10 +97,11 @@ public class MyTreatResultActivity extends BaseActivity {
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
                             MySelfTreatBean treatBean = JsonUtils.fromJson2(response.body(), MySelfTreatBean.class);
-                            // An empty list keeps the previous month's rows in the adapter rather
-                            // than clearing them.
+                            // An empty list clears the previous month's rows from the adapter.
                             if (treatBean.getMsickSortList().size() != 0) {
                                 treatAdapter.setNewData(treatBean.getMsickSortList());
+                            } else {
+                                treatAdapter.setNewData(new ArrayList<>());
                             }
 
                             // For "2024-05" split gives ["2024", "05"], so the label reads
@@ -123,6 +124,7 @@ public class MyTreatResultActivity extends BaseActivity {
                                 // set just shown.
                                 SelfTreatChart.getInstance().setDataSetDrawable(drawable);
                             } else {
+                                mBarChart.clear();
                                 mBarChart.setNoDataText("暂无数据");
                                 mBarChart.setNoDataTextColor(Color.parseColor("#333333"));
                                 mBarChart.invalidate();
