@@ -28,8 +28,8 @@ class ShareDetailPresenter :
     var shareId = ""
 
     /**
-     * On status 0 the detail is fetched again so the view shows the new state. No error handler is
-     * passed, so a failed request is not routed to the view.
+     * On status 0 the detail is fetched again so the view shows the new state. A failed request is
+     * routed to the view.
      */
     override fun submitShare(id: String?) {
         addDisposable(createPresenter().requestBaseTwo(id, shareId)
@@ -43,7 +43,7 @@ class ShareDetailPresenter :
                     val errorMsg = "错误码:${it.status}" + (if (it.errorMsg == null) "  接口请求出错!" else it.errorMsg)
                     ToastUtils.showToast(errorMsg)
                 }
-            }))
+            }, ActivityErrorObserver(view)))
     }
 
     @SuppressLint("CheckResult")
@@ -57,7 +57,7 @@ class ShareDetailPresenter :
                        } else {
                            ToastUtils.showToast("错误码:" + it.status + "  接口请求出错!")
                        }
-            }))
+            }, ActivityErrorObserver(view)))
     }
 
     override fun loadShareDetail(id: String) {

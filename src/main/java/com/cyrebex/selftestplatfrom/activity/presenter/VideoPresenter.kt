@@ -4,6 +4,7 @@ import com.cyrebex.selftestplatfrom.activity.contract.VideoListContract
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.OnlineVideoBean
 import com.cyrebex.selftestplatfrom.bean.VideoListBean
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
 import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import io.reactivex.functions.Consumer
@@ -25,7 +26,7 @@ class VideoPresenter : DefaultPresenter<VideoListContract.OnlineVideoViewContrac
                         // used.
                         ToastUtils.showToast("错误码:" + onlineVideoBean.status + "  接口请求出错!")
                     }
-                }))
+                }, ActivityErrorObserver(view)))
     }
 
 }
