@@ -58,8 +58,8 @@ public class ExperienceCenterActivity extends BaseActivity {
     private MedicalEquipmentBean equipment;
     private String keyword;
     /**
-     * Next page for load-more. The first load and searches always request page 0 and leave this
-     * counter as it is, so a load-more after a search continues from the old count.
+     * Next page for load-more. The first load, searches and refreshes reset it to the page they
+     * request, so a load-more after them continues from that page.
      */
     private int pageIndex = 0;
     private InputMethodManager inputMethodManager;
@@ -101,6 +101,7 @@ public class ExperienceCenterActivity extends BaseActivity {
      * first search and "" after a pull-to-refresh, and both go through ParamEncoder.
      */
     private void loadDevices(int pageNo) {
+        pageIndex = pageNo;
         RetrofitClient.getApiService().getHospitalDeviceList(deviceClassId, ParamEncoder.encode(keyword), ParamEncoder.encode(String.valueOf(pageNo))).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -205,16 +206,18 @@ public class ExperienceCenterActivity extends BaseActivity {
     }
 
     /**
-     * Appends the next page. The keyword is always sent as null here, so load-more pages are never
-     * filtered, even after a search.
+     * Appends the next page. The current keyword is sent too, so load-more pages follow the last
+     * search.
      */
     private void loadMoreDevices() {
-        // Incremented before the request, and not rolled back if it fails, so a failed page is
-        // skipped on the next try.
+        // Incremented before the request, and rolled back if it fails, so a failed page is
+        // requested again on the next try.
         pageIndex++;
-        RetrofitClient.getApiService().getHospitalDeviceList(deviceClassId, null, ParamEncoder.encode(String.valueOf(pageIndex))).enqueue(new Callback<String>() {
+        RetrofitClient.getApiService().getHospitalDeviceList(deviceClassId, ParamEncoder.encode(keyword), ParamEncoder.encode(String.valueOf(pageIndex))).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
                 ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
@@ -225,9 +228,8 @@ public class ExperienceCenterActivity extends BaseActivity {
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
                         MedicalEquipmentBean equipment2 = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
-                        // Unlike loadDevices, there is no null check, so a response without a
-                        // device list throws here.
-                        if (equipment2.getDevices().size() != 0){
+                        // A response without a device list is handled like an empty page.
+                        if (equipment2.getDevices() != null && equipment2.getDevices().size() != 0){
                             adapter.addData(equipment2.getDevices());
                             refreshLayout.finishLoadMore(500);
                         }else {
@@ -236,8 +238,11 @@ public class ExperienceCenterActivity extends BaseActivity {
                             pageIndex = 0;
                             refreshLayout.finishLoadMoreWithNoMoreData();//数据全部加载完毕
                         }
+                        return;
                     }
                 }
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
