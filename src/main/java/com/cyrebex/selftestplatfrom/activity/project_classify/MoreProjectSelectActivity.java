@@ -88,10 +88,10 @@ public class MoreProjectSelectActivity extends BaseActivity {
                         for (int i = 0; i < selectBean.getMancures().size(); i++) {
                             mainNames.add(selectBean.getMancures().get(i).getSsicktypename());
                         }
-                        // Fills the right grid for the first category. get(0) assumes the list is
-                        // not empty and throws if it is. subItems stays empty when that category
+                        // Fills the right grid for the first category. Skipped when the list is
+                        // empty. subItems stays empty when that category
                         // has no sub-list.
-                        if (selectBean.getMancures().get(0).getSecondlist() != null) {
+                        if (!selectBean.getMancures().isEmpty() && selectBean.getMancures().get(0).getSecondlist() != null) {
                             // A synthetic "全部" entry. It carries the main category's id, not a
                             // sub-category id, and the grid click handler tells it apart by this
                             // name.
