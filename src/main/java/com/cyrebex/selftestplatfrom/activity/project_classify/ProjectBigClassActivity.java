@@ -302,6 +302,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
      */
     private void loadProjects(String provinceName, String districtName, String keyWords, String lon, String lat, String type,
                               String lowPrice, String highPrice, String orderBy, int pageCount) {
+        refreshLayout.resetNoMoreData();
         // provinceName and manId are sent unencoded; every other text argument goes through
         // ParamEncoder. The two fixed "" arguments sit between manId and the page number.
         Call<String> call = RetrofitClient.getApiService().getProjectList(SpUtils.getToken(), provinceName,
@@ -321,7 +322,8 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
                         // Replaces the whole list, so any pages added earlier by load-more are
-                        // dropped. pageIndex is not reset here.
+                        // dropped and pageIndex starts again from 0.
+                        pageIndex = 0;
                         projectsBean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
                         if (projectsBean.getProlist() != null) {
                             recyclerProject.setVisibility(View.VISIBLE);
@@ -520,8 +522,12 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 lowPriceInput.setText("");
                 highPriceInput.setText("");
                 // Refresh clears the price boxes and reloads with no tag, price or sort filter,
-                // but selectedTags, lowPrice, highPrice and sortType keep their values. A later
-                // load-more still sends them.
+                // and clears selectedTags, lowPrice, highPrice and sortType so a later load-more
+                // matches.
+                selectedTags = "";
+                lowPrice = "";
+                highPrice = "";
+                sortType = "";
                 loadProjects("", provinceName, "", longitude, latitude, "", "", "", "", 0);
                 // Finishes the refresh indicator after 1000 ms whether or not the request has
                 // returned.
@@ -589,8 +595,8 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
 
     private void loadMoreProjects(String provinceName, String districtName, String keyWords, String lon, String lat, String type,
                                   String lowPrice, String highPrice, String orderBy) {
-        // Incremented before the request, so a failed request still moves on to the next page
-        // number.
+        // Incremented before the request and stepped back if the request fails, so the same
+        // page number is asked for again.
         pageIndex++;
         Call<String> call = RetrofitClient.getApiService().getProjectList(SpUtils.getToken(), provinceName,
                 ParamEncoder.encode(districtName), ParamEncoder.encode(keyWords), ParamEncoder.encode(lon), ParamEncoder.encode(lat),
@@ -600,6 +606,8 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ToastUtils.showToast(getString(R.string.network_access_failed));
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -626,7 +634,13 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -835,12 +849,14 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
             case R.id.ll_hospital://参考医院
                 Intent intent = new Intent(App.getAppContext(), ProjectHospitalListActivity.class);
                 // detailBean is only set after loadProjectDetail succeeds, and this and the
-                // following cases read it directly.
+                // following cases do nothing until then.
+                if (detailBean == null) break;
                 intent.putExtra("man_id", detailBean.getMancure().getId());
                 intent.putExtra("from_what", 0);
                 startActivity(intent);
                 break;
             case R.id.ll_doctor://知名专家点击更多
+                if (detailBean == null) break;
                 Intent intent2 = new Intent(App.getAppContext(), ProjectDoctorListActivity.class);
                 intent2.putExtra("man_id", detailBean.getMancure().getId());
                 intent2.putExtra("from_what", 0);
@@ -848,6 +864,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 break;
             case R.id.ll_answer://常见问题
 
+                if (detailBean == null) break;
                 Intent intent3 = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 // Each RichTextWebActivity entry uses its own in_type number and extra key; the
                 // two must be changed together.
@@ -856,36 +873,42 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                 startActivity(intent3);
                 break;
             case R.id.ll_check://二诊体验
+                if (detailBean == null) break;
                 Intent intent4 = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 intent4.putExtra("in_type", 17);
                 intent4.putExtra("project_second_experience", detailBean.getMancure().getCcheckup());
                 startActivity(intent4);
                 break;
             case R.id.header_home_video:
+                if (detailBean == null) break;
                 Intent intent5 = new Intent(App.getAppContext(), VideoListActivity.class);
                 intent5.putExtra("man_id", detailBean.getMancure().getId());
                 intent5.putExtra("from_what", 0);
                 startActivity(intent5);
                 break;
             case R.id.ll_sick_introduce:
+                if (detailBean == null) break;
                 Intent intent6 = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 intent6.putExtra("in_type", 12);
                 intent6.putExtra("project_sick_intro", detailBean.getMancure().getCsickdes());
                 startActivity(intent6);
                 break;
             case R.id.iv_success_share:
+                if (detailBean == null) break;
                 Intent intent7 = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 intent7.putExtra("in_type", 13);
                 intent7.putExtra("project_success", detailBean.getMancure().getCsuccess());
                 startActivity(intent7);
                 break;
             case R.id.iv_analysis:
+                if (detailBean == null) break;
                 Intent intent8 = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 intent8.putExtra("in_type", 15);
                 intent8.putExtra("project_analysis", detailBean.getMancure().getCanalyze());
                 startActivity(intent8);
                 break;
             case R.id.header_medical_equipment:
+                if (detailBean == null) break;
                 Intent intent9 = new Intent(App.getAppContext(), HospitalDeviceListActivity.class);
                 intent9.putExtra("man_id", detailBean.getMancure().getId());
                 intent9.putExtra("from_what", 0);
