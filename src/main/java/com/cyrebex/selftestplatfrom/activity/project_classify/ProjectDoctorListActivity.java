@@ -220,10 +220,11 @@ public class ProjectDoctorListActivity extends BaseActivity {
 
     private void initRefresh() {
         // Refresh reloads page 0 without a keyword and clears the search box, so the list and box
-        // stay in step. It does not reset pageIndex.
+        // stay in step. It also resets pageIndex.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                pageIndex = 0;
                 loadDoctors("", manId, 0);
                 etSearch.setText("");
                 // The refresh indicator closes after 1000 ms whatever the request outcome.
@@ -246,8 +247,8 @@ public class ProjectDoctorListActivity extends BaseActivity {
      * @param keyword
      */
     private void loadMoreDoctors(String keyword) {
-        // Advanced before the request and not undone on failure, so a failed page is skipped on
-        // the next try.
+        // Advanced before the request and stepped back on failure, so a failed page is asked for
+        // again on the next try.
         pageIndex++;
         if(fromWhat==0){
             RetrofitClient.getApiService().getProjectDoctorList(SpUtils.getToken(), ParamEncoder.encode(keyword), manId, ParamEncoder.encode(String.valueOf(pageIndex)))
@@ -258,9 +259,8 @@ public class ProjectDoctorListActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     DoctorListBean docList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
-                                    // Here a null doctors array is not checked and would throw,
-                                    // unlike in loadDoctors.
-                                    if (docList.getDoctors().size() != 0) {
+                                    // A null doctors array is treated like an empty page.
+                                    if (docList.getDoctors() != null && docList.getDoctors().size() != 0) {
                                         adapter.addData(docList.getDoctors());
                                         refreshLayout.finishLoadMore(500);
                                     } else {
@@ -270,13 +270,18 @@ public class ProjectDoctorListActivity extends BaseActivity {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                    return;
                                 }
                             }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             ToastUtils.showToast(getString(R.string.network_access_failed));
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }else{
@@ -288,20 +293,25 @@ public class ProjectDoctorListActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     DoctorListBean docList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
-                                    if (docList.getDoctors().size() != 0) {
+                                    if (docList.getDoctors() != null && docList.getDoctors().size() != 0) {
                                         adapter.addData(docList.getDoctors());
                                         refreshLayout.finishLoadMore(500);
                                     } else {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                    return;
                                 }
                             }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             ToastUtils.showToast(getString(R.string.network_access_failed));
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }
@@ -321,8 +331,8 @@ public class ProjectDoctorListActivity extends BaseActivity {
         // Like the calls above, this uses the refresh layout's own method names, whose effect is
         // not shown here.
         refreshLayout.setNoMoreData(false);
-        // A search always restarts at page 0, but pageIndex keeps its old value, so load more
-        // after a search continues from the earlier count.
+        // A search always restarts at page 0, and pageIndex is reset with it.
+        pageIndex = 0;
         loadDoctors(keyword, manId, 0);
         //隐藏软键盘
         inputMethodManager.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
