@@ -119,6 +119,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
      * @param sprovince  板块  String
      */
     private void loadHospitals(String searchWord, String longitude, String Latitude, String sprovince, int page, String orderType) {
+        pageNum = page;
         // Only from_what 0 uses the project search, which sends no province or sort order; any
         // other value, including the default -1, uses the general search.
         if (fromWhat == 0) {
@@ -329,7 +330,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 //  刷新
                 tvSortName.setText("离我最近");
                 // A pull-to-refresh reloads page 0 with sort "2" and shows "离我最近", but sortType
-                // and pageNum are not reset, so a later load-more keeps the old sort and page.
+                // is not reset, so a later load-more keeps the old sort.
                 loadHospitals("", longitude, latitude, provinceName, 0, "2");
                 etSearch.setText("");
                 // The refresh indicator is closed after a fixed 1000 ms delay, not when the
@@ -371,6 +372,8 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 public void onFailure(Call<String> call, Throwable throwable) {
                     //  加载失败
                     ToastUtils.showToast(getString(R.string.network_access_failed));
+                    pageNum = pageNum - 1;
+                    refreshLayout.finishLoadMore(false);
                 }
 
                 @Override
@@ -380,9 +383,8 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
                             LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
-                            // Unlike the first-page load, there is no null check on the list here,
-                            // so a body without hospitals would throw.
-                            if (hospitalBean1.getHospitals().size() != 0) {
+                            // A body without a hospital list is treated like an empty page.
+                            if (hospitalBean1.getHospitals() != null && hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
                                 refreshLayout.finishLoadMore(500);
                             } else {
@@ -391,7 +393,13 @@ public class ProjectHospitalListActivity extends BaseActivity {
                                 pageNum = 0;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            pageNum = pageNum - 1;
+                            refreshLayout.finishLoadMore(false);
                         }
+                    } else {
+                        pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             });
@@ -405,6 +413,8 @@ public class ProjectHospitalListActivity extends BaseActivity {
                 public void onFailure(Call<String> call, Throwable throwable) {
                     //  加载失败
                     ToastUtils.showToast(getString(R.string.network_access_failed));
+                    pageNum = pageNum - 1;
+                    refreshLayout.finishLoadMore(false);
                 }
 
                 @Override
@@ -414,14 +424,20 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
                             LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
-                            if (hospitalBean1.getHospitals().size() != 0) {
+                            if (hospitalBean1.getHospitals() != null && hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
                                 refreshLayout.finishLoadMore(500);
                             } else {
                                 pageNum = 0;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
+                        } else {
+                            pageNum = pageNum - 1;
+                            refreshLayout.finishLoadMore(false);
                         }
+                    } else {
+                        pageNum = pageNum - 1;
+                        refreshLayout.finishLoadMore(false);
                     }
                 }
             });
