@@ -261,6 +261,8 @@ public class ProjectSmallClassActivity extends BaseActivity {
                               String maxprice,
                               String orderby,
                               int pageNum) {
+        this.pageNum = pageNum;
+        refreshLayout.resetNoMoreData();
         RetrofitClient.getApiService()
                 .getProjectList(SpUtils.getToken(),
                         project,
@@ -512,9 +514,13 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 //重置价格成默认
                 lowPriceEdit.setText("");
                 highPriceEdit.setText("");
-                // Refresh clears the price boxes and sends empty tags, prices and sort. The stored
-                // selectedTags, lowPrice, highPrice and sortCode keep their old values, so a
-                // load-more after a refresh appends pages that still use the old filters.
+                // Refresh clears the price boxes and sends empty tags, prices and sort. It clears
+                // the stored selectedTags, lowPrice, highPrice and sortCode too, so a load-more
+                // after a refresh appends pages with the same (empty) filters.
+                selectedTags = "";
+                lowPrice = "";
+                highPrice = "";
+                sortCode = "";
                 loadProjects("", cityName, "", longitude, latitude, "", "", "", "", 0);
                 // The refresh indicator is closed on a fixed 1000 ms delay rather than when the
                 // response arrives.
@@ -527,8 +533,8 @@ public class ProjectSmallClassActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more reuses the filter values stored by the last submit, city pick and sort
-                // pick, so appended pages match the filters the user chose. Pull-to-refresh does
-                // not clear these fields.
+                // pick, so appended pages match the filters the user chose. Pull-to-refresh clears
+                // them.
                 loadMoreProjects("", cityName, "", longitude, latitude, selectedTags, lowPrice, highPrice, sortCode);
             }
         });
@@ -545,9 +551,8 @@ public class ProjectSmallClassActivity extends BaseActivity {
                                   String maxprice,
                                   String orderby) {
         // The page counter is advanced before the request is sent, so the first load-more after a
-        // fresh load asks for page 1. Filter, sort and city changes call loadProjects with page 0
-        // but never reset this field, so load-more after a filter change continues from the old
-        // count rather than starting at 1.
+        // fresh load asks for page 1. Filter, sort and city changes call loadProjects with page 0,
+        // which resets this field, so load-more after a filter change starts again at 1.
         pageNum++;
         RetrofitClient.getApiService()
                 .getProjectList(SpUtils.getToken(),
@@ -568,6 +573,8 @@ public class ProjectSmallClassActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        pageNum--;
+                        refreshLayout.finishLoadMore(false);
                     }
 
                     @Override
@@ -594,7 +601,13 @@ public class ProjectSmallClassActivity extends BaseActivity {
                                     pageNum = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
+                            } else {
+                                pageNum--;
+                                refreshLayout.finishLoadMore(false);
                             }
+                        } else {
+                            pageNum--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -692,21 +705,23 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 PopupHelper.showAsDropDown(filterPopup.getPopupWindow(), llCategoryFilter, 0, 0);
                 break;
             case R.id.header_medical_equipment://点击了头部的医疗设备
+                // This case does nothing if the class info has not loaded or returned a non-zero
+                // status. The same applies to the other classBean cases below.
+                if (classBean == null) break;
                 Intent hospIntt = new Intent(App.getAppContext(), HospitalDeviceListActivity.class);
-                // This case reads classBean directly, so it fails if the class info has not loaded
-                // or returned a non-zero status. The same applies to the other classBean cases
-                // below.
                 hospIntt.putExtra("man_id", classBean.getSuresecond().getId());
                 hospIntt.putExtra("from_what", 1);
                 startActivity(hospIntt);
                 break;
             case R.id.ll_hospital:// 跳转到医院列表
+                if (classBean == null) break;
                 Intent proDetailInt = new Intent(App.getAppContext(), ProjectHospitalListActivity.class);
                 proDetailInt.putExtra("man_id", classBean.getSuresecond().getId());
                 proDetailInt.putExtra("from_what", 1);
                 startActivity(proDetailInt);
                 break;
             case R.id.ll_doctor:// 跳转到医生列表
+                if (classBean == null) break;
                 Intent doctorInt = new Intent(App.getAppContext(), ProjectDoctorListActivity.class);
                 doctorInt.putExtra("man_id", classBean.getSuresecond().getId());
                 doctorInt.putExtra("from_what", 1);
@@ -716,6 +731,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 ToastUtils.showToast("建设中，敬请期待");
                 break;
             case R.id.ll_project_introduce:// 项目简介
+                if (classBean == null) break;
                 Intent introInt = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 // in_type 16 tells the web screen to show the class introduction passed under the
                 // matching extra. Type 17 is used the same way for the experience text.
@@ -724,6 +740,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                 startActivity(introInt);
                 break;
             case R.id.ll_experience_share:// 体验分享
+                if (classBean == null) break;
                 Intent shareInt = new Intent(App.getAppContext(), RichTextWebActivity.class);
                 shareInt.putExtra("in_type", 17);
                 shareInt.putExtra("project_second_experience", classBean.getSuresecond().getCexperience());
