@@ -98,6 +98,10 @@ public class DoctorCaseActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) {
                         ToastUtils.showToast(getString(R.string.network_access_failed));
+                        if (pageIndex > 0) {
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
