@@ -29,8 +29,9 @@ class FeatureAreaActivity : BasePresenterActivity<LabelContract.FeatureAreaViewC
     override fun initData() {
         setClickListener(ivFilter, View.OnClickListener {
             // The filter is created in onLabelList, so clicking before the label list arrives
-            // finds mFeatureAreaFilter uninitialized and throws. Syncing the selection first makes
+            // does nothing. Syncing the selection first makes
             // the popup open on the tab now shown.
+            if (!::mFeatureAreaFilter.isInitialized) return@OnClickListener
             mFeatureAreaFilter.setSelectItem(mSlidingTabLayout.currentTab)
             XPopup.Builder(this@FeatureAreaActivity)
                 .atView(findViewById(R.id.ll_top_title))
