@@ -341,12 +341,14 @@ class ShoppingCartActivity : BasePresenterActivity<CheckoutContract.View, Checko
                     }
                 }
             }
-
+            Pair(goodsIds, goodsNums)
         }.observeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ snapshot ->
                 // Runs after the map step has filled goodsIds. The code below only trims the
                 // strings and requests an order price when there is at least one purchasable
                 // selection.
+                goodsIds = snapshot.first
+                goodsNums = snapshot.second
                 SpUtils.putString("isAllGoods", goodsIds)
                 if (!TextUtils.isEmpty(goodsIds)) {
                     goodsIds = goodsIds!!.substring(0, goodsIds!!.length - 1)
