@@ -132,7 +132,7 @@ public class SharedPagesTest {
     }
 
     static String loaded(Activity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadData().data;
+        return shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

@@ -194,9 +194,7 @@ public class UpgradeVipActivity extends BaseActivity {
                         // list leaves the web view blank.
                         if (vipConfig.getMemConfigList().size() > 0) {
                             String s1 = RichTextWebActivity.wrapHtml(vipConfig.getMemConfigList().get(0).svipadvatagedesc);
-                            // A null encoding argument; the charset is carried in the MIME type
-                            // instead.
-                            webVip.loadData(s1, "text/html; charset=UTF-8", null);
+                            webVip.loadDataWithBaseURL(null, s1, "text/html", "UTF-8", null);
                         }
 
                     }
@@ -256,7 +254,7 @@ public class UpgradeVipActivity extends BaseActivity {
                 // the config count, which holds while data and memConfigList have the same length.
                 if (vipConfig.getMemConfigList().size() > 0) {
                     String s = RichTextWebActivity.wrapHtml(vipConfig.getMemConfigList().get(position).svipadvatagedesc);
-                    webVip.loadData(s, "text/html; charset=UTF-8", null);
+                    webVip.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
                 }
             }
         });

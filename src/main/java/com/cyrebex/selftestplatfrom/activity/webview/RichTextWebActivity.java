@@ -73,8 +73,8 @@ public class RichTextWebActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(1);
+        super.onBackPressed();
     }
 
     @Override
@@ -266,7 +266,7 @@ public class RichTextWebActivity extends BaseActivity {
                             if ("0".equals(status)) {
                                 HospitalInBean hospitalInBean = JsonUtils.fromJson2(response.body(), HospitalInBean.class);
                                 String content = wrapHtml(hospitalInBean.getHospitalInInfo().getScontent());
-                                webView.loadData(content, "text/html; charset=UTF-8", null);
+                                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                             }
                         }
                     }
@@ -293,7 +293,7 @@ public class RichTextWebActivity extends BaseActivity {
                             if ("0".equals(status)) {
                                 String caseDetail = JsonUtils.getStringFromJson(response.body(), "casedetail");
                                 String content = wrapHtml(caseDetail);
-                                webView.loadData(content, "text/html; charset=UTF-8", null);
+                                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                             }
                         }
                     }
@@ -310,7 +310,7 @@ public class RichTextWebActivity extends BaseActivity {
      */
     private void loadHtml(String content) {
         String html = wrapHtml(content);
-        webView.loadData(html, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**
@@ -329,7 +329,7 @@ public class RichTextWebActivity extends BaseActivity {
                             if ("0".equals(status)) {
                                 String description = JsonUtils.getStringFromJson(response.body(), "describe");
                                 String html = wrapHtml(description);
-                                webView.loadData(html, "text/html; charset=UTF-8", null);
+                                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                             }
                         }
                     }
@@ -356,7 +356,7 @@ public class RichTextWebActivity extends BaseActivity {
                             if ("0".equals(status)) {
                                 String content = JsonUtils.getStringFromJson(response.body(), "content");
                                 content = wrapHtml(content);
-                                webView.loadData(content, "text/html; charset=UTF-8", null);
+                                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                             }
                         }
                     }
@@ -390,7 +390,7 @@ public class RichTextWebActivity extends BaseActivity {
                                 }
                                 String content = detailBean.getContentList().get(0).getContent();
                                 content = wrapHtml(content);
-                                webView.loadData(content, "text/html; charset=UTF-8", null);
+                                webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                             }
                         }
                     }
