@@ -37,10 +37,12 @@ public class ConsultExpertListAdapter extends BaseQuickAdapter<DoctorListBean.Do
     @Override
     protected void convert(BaseViewHolder helper, DoctorListBean.DoctorsBean item) {
         helper.setText(R.id.tv_platform_expert_name, item.getSname());
-        // The image-text price is set only when non-null, so a recycled row can keep the previous
+        // The image-text price is cleared when absent, so a recycled row does not keep the previous
         // doctor's price.
         if (item.getSimgchatprice() != null) {
             helper.setText(R.id.tv_image_text_number, item.getSimgchatprice());
+        } else {
+            helper.setText(R.id.tv_image_text_number, "");
         }
         helper.setText(R.id.tv_tel_consult_number, item.getStelprice());
         SpannableStringBuilder builder = new SpannableStringBuilder();
