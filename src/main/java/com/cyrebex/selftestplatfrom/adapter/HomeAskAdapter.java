@@ -24,9 +24,14 @@ public class HomeAskAdapter extends BaseQuickAdapter<HomeTotalBean.HomeBeanBean.
         helper.setText(R.id.tv_ask_title, item.getQuestion());
         // Displays the count followed by the helpful label, e.g. 12 gives "12人有帮助".
         helper.setText(R.id.tv_like_num, item.getIpoints() + "人有帮助");
+        helper.setText(R.id.tv_doctor_name, "");
+        helper.setText(R.id.tv_doctor_role, "");
+        helper.setText(R.id.tv_hospital_name, "");
+        helper.setText(R.id.tv_answer, "");
+        helper.setText(R.id.tv_time, "");
+        helper.setImageResource(R.id.iv_doctor_images, R.drawable.default_1_1);
         if (item.getDoctoranswers() != null) {
-            // With an empty answer list the method returns early, so the answer views are left as
-            // they were, which may show a recycled row's data.
+            // With an empty answer list the method returns early, leaving the answer views cleared.
             if (item.getDoctoranswers().size() == 0) {
                 return;
             }
