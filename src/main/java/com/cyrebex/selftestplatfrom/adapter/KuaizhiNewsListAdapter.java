@@ -27,8 +27,7 @@ public class KuaizhiNewsListAdapter extends BaseQuickAdapter<KuaizhiNewsBean.New
         helper.setText(R.id.tv_hour, item.getPubDate());
         // The read count is turned into text with the "阅读" suffix, so 12 shows "12阅读".
         helper.setText(R.id.tv_read, item.getReadingman() + "阅读");
-        // The picture shows only for a non-empty path. An empty path hides it, and a null path
-        // leaves the view's visibility unchanged.
+        // The picture shows only for a non-empty path. An empty or null path hides it.
         if (item.getSarticleimg() != null) {
             if (!item.getSarticleimg().isEmpty()) {
                 helper.getView(R.id.iv_news_pic).setVisibility(View.VISIBLE);
@@ -36,6 +35,8 @@ public class KuaizhiNewsListAdapter extends BaseQuickAdapter<KuaizhiNewsBean.New
             }else {
                 helper.getView(R.id.iv_news_pic).setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.iv_news_pic).setVisibility(View.GONE);
         }
     }
 }
