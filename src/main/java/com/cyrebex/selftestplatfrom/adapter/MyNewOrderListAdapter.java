@@ -100,11 +100,13 @@ public class MyNewOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.Orde
 
         }
 
-        // Only code 3 disables clicks and only code 4 resets the background and color, so other
-        // codes keep whatever button style a recycled row last had.
+        // Only code 3 disables clicks; codes 1, 2 and 4 reset the background and color, while
+        // the hidden cases keep whatever button style a recycled row last had.
         switch (Integer.parseInt(item.getRepaystatus())){
             case 1:
                 helper.getView(R.id.btn_apply_refund).setVisibility(View.VISIBLE);
+                helper.getView(R.id.btn_apply_refund).setBackgroundResource(R.drawable.blue_stroke_shape);
+                ((Button)helper.getView(R.id.btn_apply_refund)).setTextColor(Color.parseColor("#3E86FF"));
                 ((Button)helper.getView(R.id.btn_apply_refund)).setText("退款驳回，再次申请");
                 break;
             case 4:
@@ -127,6 +129,8 @@ public class MyNewOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.Orde
                 break;
             case 2:
                 helper.getView(R.id.btn_apply_refund).setVisibility(View.VISIBLE);
+                helper.getView(R.id.btn_apply_refund).setBackgroundResource(R.drawable.blue_stroke_shape);
+                ((Button)helper.getView(R.id.btn_apply_refund)).setTextColor(Color.parseColor("#3E86FF"));
 
                 ((Button)helper.getView(R.id.btn_apply_refund)).setText("退款驳回，再次申请");
                 break;
