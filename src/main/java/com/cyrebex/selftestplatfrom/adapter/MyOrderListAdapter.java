@@ -72,6 +72,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.OrderLi
         }
         // Hospital-resource orders show the hospital name and voucher numbers. Only type "6" gets
         // underlined, tappable voucher ids.
+        holder.getView(R.id.btn_apply_refund).setVisibility(View.GONE);
+        holder.setText(R.id.tv_order_status, "");
         if (order.getSorderuse().equals("5") || order.getSorderuse().equals("6") || order.getSorderuse().equals("7")) {
             holder.setText(R.id.tv_order_type, order.getShospitalname());
             holder.setText(R.id.tv_voucher_ids, order.getSidno());
@@ -112,6 +114,10 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.OrderLi
                         tvVoucherId.setText(str.toString());
                     }
                 });
+            } else {
+                TextView tvVoucherIds = (TextView) holder.getView(R.id.tv_voucher_ids);
+                tvVoucherIds.setPaintFlags(tvVoucherIds.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                tvVoucherIds.setOnClickListener(null);
             }
             //    单据状态 0：可申请退款   1：已完成  20：退款申请  21：退款成功  22：退款失败
             switch (Integer.parseInt(order.getIorderstatus())) {
