@@ -175,6 +175,7 @@ public class MyVoucherListAdapter extends BaseQuickAdapter<MyVoucherListBean.Pro
 
         } else if (item.getSprojectstatus().equals("2")) {
             helper.getView(R.id.ll_voucher).setBackgroundResource(R.mipmap.voucher_used);
+            helper.setText(R.id.tv_voucher_type, "凭证状态：已使用");
             helper.getView(R.id.tv_voucher_price).setVisibility(View.GONE);
             helper.getView(R.id.tv_voucher_time).setVisibility(View.GONE);
             helper.getView(R.id.btn_select_time).setVisibility(View.GONE);
