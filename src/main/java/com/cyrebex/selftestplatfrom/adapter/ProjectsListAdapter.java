@@ -33,9 +33,11 @@ public class ProjectsListAdapter extends BaseQuickAdapter<HosProjectListBean.Hos
         helper.setText(R.id.tv_doctor_name, item.getSremark1());
         // ".0" keeps one decimal and drops a leading zero: 4.56 gives "4.6".
         DecimalFormat decimalFormat = new DecimalFormat(".0");//保留一位小数,不足以0补足
-        // With no else branch, a null rate leaves a recycled row showing the previous item's rate.
+        // A null rate shows 暂无, so a recycled row does not show the previous item's rate.
         if (item.getSsatisfiedconfig() != null) {
             helper.setText(R.id.tv_satisfied_rate, decimalFormat.format(Float.parseFloat(item.getSsatisfiedconfig())));
+        } else {
+            helper.setText(R.id.tv_satisfied_rate, "暂无");
         }
         helper.setText(R.id.tv_subscribed_num, item.getBuycount());
         //下面是动态画一个规格链表
