@@ -48,10 +48,12 @@ public class SearchExpertConsultAdapter extends BaseQuickAdapter<SearchResultBea
         // must run before the list is refreshed for the matches to be coloured.
         helper.setText(R.id.tv_platform_expert_name, HighlightUtil.highlight(Color.parseColor("#3E86FF"),
                 item.getSname(), keyword));
-        // A recycled row keeps the previous row's image-text price when this field is null,
-        // because nothing resets the view.
+        // A null image-text price clears the view, so a recycled row does not keep the
+        // previous row's price.
         if (item.getSimgchatprice() != null) {
             helper.setText(R.id.tv_image_text_number, item.getSimgchatprice());
+        } else {
+            helper.setText(R.id.tv_image_text_number, "");
         }
         helper.setText(R.id.tv_tel_consult_number, item.getStelprice());
         SpannableStringBuilder builder = new SpannableStringBuilder();
