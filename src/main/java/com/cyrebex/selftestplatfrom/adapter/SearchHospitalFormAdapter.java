@@ -41,10 +41,12 @@ public class SearchHospitalFormAdapter extends BaseQuickAdapter<SearchResultBean
             builder.append("擅长治疗：");
             builder.append(item.getScurerange());
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
-            // 0..5 spans the five characters of "擅长治疗：". A null cure range leaves whatever the
-            // recycled row showed before.
+            // 0..5 spans the five characters of "擅长治疗：". A null cure range clears the text
+            // of the recycled row.
             builder.setSpan(colorSpan, 0, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_diagnostic_scope, builder);
+        } else {
+            helper.setText(R.id.tv_diagnostic_scope, "");
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append("地址信息：");
