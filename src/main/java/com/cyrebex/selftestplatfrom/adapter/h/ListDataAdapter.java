@@ -105,8 +105,8 @@ public abstract class ListDataAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // This reads the list directly and throws if nothing has created it yet.
-        return this.items.size();
+        // A list that nothing has created yet counts as empty.
+        return this.items == null ? 0 : this.items.size();
     }
 
     @Override
