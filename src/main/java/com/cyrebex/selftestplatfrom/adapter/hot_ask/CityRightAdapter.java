@@ -42,7 +42,7 @@ public class CityRightAdapter extends BaseAdapter {
         if (cities != null) {
             return cities.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
