@@ -25,9 +25,15 @@ public class DoctorAskListAdapter extends BaseQuickAdapter<DoctorAskListBean.Doc
         helper.setText(R.id.tv_ask_title,item.getQuestion());
         helper.setText(R.id.tv_like_num,item.getIpoints()+"人有帮助");
 
-        // With no answers the doctor fields are not set, so a recycled row can still show the
+        // With no answers the doctor fields are cleared, so a recycled row does not show the
         // previous row's doctor.
         if(item.getDoctoranswers()==null||item.getDoctoranswers().size()==0){
+            helper.setText(R.id.tv_doctor_name,"");
+            helper.setText(R.id.tv_doctor_role,"");
+            helper.setText(R.id.tv_hospital_name,"");
+            helper.setText(R.id.tv_answer,"");
+            helper.setText(R.id.tv_time,"");
+            helper.setImageResource(R.id.iv_head,R.drawable.default_1_1);
             return;
         }else{
             helper.setText(R.id.tv_doctor_name,item.getDoctoranswers().get(0).getSname());
