@@ -26,9 +26,15 @@ public class DoctorDetailAskAdapter extends BaseQuickAdapter<AllDoctorDetailBean
         helper.setText(R.id.tv_ask_title,item.getQuestion());
         helper.setText(R.id.tv_like_num,item.getIpoints()+"人有帮助");
 
-        // An empty answer list leaves the doctor views untouched, so recycled rows may keep stale
-        // doctor text and image.
+        // An empty answer list clears the doctor views, so recycled rows show no stale
+        // doctor text or image.
         if(item.getDoctoranswers()==null||item.getDoctoranswers().size()==0){
+            helper.setText(R.id.tv_doctor_name,"");
+            helper.setText(R.id.tv_doctor_role,"");
+            helper.setText(R.id.tv_hospital_name,"");
+            helper.setText(R.id.tv_answer,"");
+            helper.setText(R.id.tv_time,"");
+            helper.setImageResource(R.id.iv_head,R.drawable.default_1_1);
             return;
         }else{
             helper.setText(R.id.tv_doctor_name,item.getDoctoranswers().get(0).getSname());
