@@ -42,7 +42,7 @@ public class JobRightAdapter extends BaseAdapter {
         if (jobs != null) {
             return jobs.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
