@@ -25,17 +25,19 @@ public class AskListInDetailAdapter extends BaseQuickAdapter<AskDetailBean.Relat
     @Override
     protected void convert(BaseViewHolder helper, AskDetailBean.RelatedQuestionsBean item) {
 
-        //设置部分字体颜色渲染
-        SpannableStringBuilder spannable = new SpannableStringBuilder();
-        spannable.append("已有");
-        spannable.append(item.getInames());
-        spannable.append("名医生回答");
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FE6301"));
-        // The span starts at 2, the length of the prefix "已有", and covers just the count. For
-        // example, count "12" highlights characters 2 to 4. A null count throws here, because
-        // length() is called on it.
-        spannable.setSpan(colorSpan,2,item.getInames().length()+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.tv_answer_num,spannable);
+        // A null count is skipped, as the patient list does.
+        if (item.getInames() != null) {
+            //设置部分字体颜色渲染
+            SpannableStringBuilder spannable = new SpannableStringBuilder();
+            spannable.append("已有");
+            spannable.append(item.getInames());
+            spannable.append("名医生回答");
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FE6301"));
+            // The span starts at 2, the length of the prefix "已有", and covers just the count. For
+            // example, count "12" highlights characters 2 to 4.
+            spannable.setSpan(colorSpan,2,item.getInames().length()+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            helper.setText(R.id.tv_answer_num,spannable);
+        }
         helper.setText(R.id.tv_user_name,item.getUsername()+"患者提问");
         helper.setText(R.id.tv_ask_title,item.getQuestion());
         helper.setText(R.id.tv_time,item.getDdate());

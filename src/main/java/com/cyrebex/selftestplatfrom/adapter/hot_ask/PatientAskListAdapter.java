@@ -23,8 +23,8 @@ public class PatientAskListAdapter extends BaseQuickAdapter<PatientAskListBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, PatientAskListBean.DoctorProblemListBean item) {
-        // The guard checks the id, not the count. A null count still throws at length() below.
-        if(item.getId()!=null){
+        // The guard checks both the id and the count before the count is used below.
+        if(item.getId()!=null && item.getInames()!=null){
             //设置部分字体颜色渲染
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             spannable.append("已有");
