@@ -29,6 +29,7 @@ public class MyPayListAdapter extends BaseQuickAdapter<MyPayListBean.OrderListBe
         SpannableStringBuilder spannableStringBuilder_time1 = new SpannableStringBuilder();
         SpannableStringBuilder spannableStringBuilder_time2 = new SpannableStringBuilder();
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
+        helper.setGone(R.id.tv_pay_end_time,true);
 
         // Codes "3", "10" and "12" have their own branches; every other value is shown as a thanks
         // payment to a doctor.
@@ -48,8 +49,8 @@ public class MyPayListAdapter extends BaseQuickAdapter<MyPayListBean.OrderListBe
             spannableStringBuilder.append("商品名称：");
             helper.setText(R.id.tv_goods_name,bean.scomgrossname == null ? "" : bean.scomgrossname);
             spannableStringBuilder.append(bean.getSname() !=null ? bean.getSname() : "");
-            // Only the goods branch hides the expiry line; the other branches never set it visible
-            // again, so a recycled goods row keeps it hidden.
+            // Only the goods branch hides the expiry line; it is made visible before the branches,
+            // so a recycled goods row shows it again for other orders.
             helper.setGone(R.id.tv_pay_end_time,false);
         }else {
             helper.setImageResource(R.id.iv_pay, R.drawable.pay_thanks);
