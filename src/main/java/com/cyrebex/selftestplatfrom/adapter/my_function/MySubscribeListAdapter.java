@@ -54,10 +54,11 @@ public class MySubscribeListAdapter extends BaseQuickAdapter<MyNewSubListBean.Pr
         helper.setText(R.id.tv_hospital_name, bean.getShospitalname());
         helper.setText(R.id.tv_project_name, bean.getSprojectname());
         helper.setText(R.id.tv_sremark, bean.sremark1);
-        // The tip is only hidden here, never shown again, so a recycled row whose bean has a VIP
-        // name keeps the tip hidden.
+        // The tip is hidden when the bean has no VIP name and shown otherwise.
         if (bean.getMemvipname() == null) {
             helper.getView(R.id.tv_vip_tip).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_vip_tip).setVisibility(View.VISIBLE);
         }
 
         // Status codes outside "1", "2", "3" and "6" leave the status text, colour and evaluate
