@@ -24,14 +24,15 @@ public class VipTypeListAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, Integer vipType) {
         int adapterPosition = helper.getAdapterPosition();
+        helper.getView(R.id.ll_vip).setEnabled(true);
 
         switch (vipType) {
             case 0:  // SILVER
-                // This also holds for negative levels, so -1 still disables silver. With the
-                // default -1, silver is never selectable.
-                if (ownedLevel <= 3) {
-                    // Nothing here re-enables ll_vip in the else branches. A recycled view that
-                    // was once disabled stays disabled.
+                // Silver counts as owned for levels 0 to 3. With the default -1, silver is
+                // selectable.
+                if (ownedLevel >= 0 && ownedLevel <= 3) {
+                    // ll_vip is re-enabled before the switch, so a recycled view that was once
+                    // disabled does not stay disabled.
                     helper.getView(R.id.ll_vip).setEnabled(false);
                     helper.setImageResource(R.id.iv_vip, R.mipmap.silver_own);
                 } else {
