@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioGroup;
@@ -263,6 +264,10 @@ public class ProjectTest {
         await("project/projectDetail.html", 1);
         RecyclerView list = (RecyclerView) old.findViewById(R.id.rv_project_detail);
         assertEquals(4, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        assertEquals("<p>项目介绍1</p>", shadowOf((WebView) list.findViewById(R.id.wb)).getLastLoadDataWithBaseURL().data);
         old.findViewById(R.id.rl_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment buy = (DialogFragment) old.getFragmentManager().findFragmentByTag("buyKindSelectDialog");
