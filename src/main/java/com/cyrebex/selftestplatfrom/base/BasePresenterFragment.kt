@@ -104,6 +104,7 @@ abstract class BasePresenterFragment<V : BaseView, P : Presenter<V>> : Fragment(
 
     override fun onDestroyView() {
         viewReady = false
+        shownBefore = false
         if (::attached.isInitialized) attached.detachView()
         super.onDestroyView()
     }
