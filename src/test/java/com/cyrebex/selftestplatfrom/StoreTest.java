@@ -334,7 +334,7 @@ public class StoreTest {
     public void storeOrdersPageUntilTheEndAndOpenTheirDetail() throws Exception {
         OrderGoodsActivity orders = start(OrderGoodsActivity.class);
         View list = orders.findViewById(R.id.mRecyclerView);
-        sent("merchantBuyOrder/myBuyOrderPage.html", "pagesize=1");
+        sent("merchantBuyOrder/myBuyOrderPage.html", "pagesize=1, istatus=1,2");
         await(() -> data(list).size() == 2);
         assertEquals("共2件", text(row(list, 1), R.id.tvGoodsNum));
         click(row(list, 0).findViewById(R.id.mOrderActionButton));

@@ -770,7 +770,7 @@ public interface SelfTestApi {
     @POST("merchantBuyOrder/myBuyOrderPage.html")
     Flowable<OrderListRequest> getMyBuyOrderPage(@Query("token") String token,
                                         @Query("pagesize") String page,
-                                        @Query("istatus ") String status);
+                                        @Query("istatus") String status);
 
     //我的订单--订单详情（OrderListRequest）
     @POST("merchantBuyOrder/myBuyOrderInfo.html")
