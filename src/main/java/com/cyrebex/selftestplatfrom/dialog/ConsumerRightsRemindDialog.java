@@ -30,7 +30,9 @@ public class ConsumerRightsRemindDialog extends DialogFragment {
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                buyKindSelectDialog.showRootLayout();
+                if (buyKindSelectDialog != null) {
+                    buyKindSelectDialog.showRootLayout();
+                }
                 dismiss();
             }
         });
