@@ -29,8 +29,8 @@ import retrofit2.Response;
 
 public class JoinGroupRemindDialog extends DialogFragment {
     /**
-     * Set only by the two-argument constructor; after the system recreates the fragment through
-     * the empty constructor, both fields are null.
+     * Set by the two-argument constructor; saved in onSaveInstanceState and restored when the
+     * system recreates the fragment through the empty constructor.
      */
     private String groupId;
     private String groupCode;
@@ -39,6 +39,10 @@ public class JoinGroupRemindDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_join_group_remind, null, false);
+        if (savedInstanceState != null) {
+            groupId = savedInstanceState.getString("groupId");
+            groupCode = savedInstanceState.getString("groupCode");
+        }
         TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
         TextView tvPrice2 = (TextView) view.findViewById(R.id.tv_price2);
         TextView tvLaterPay = (TextView) view.findViewById(R.id.tv_later_pay);
@@ -76,9 +80,16 @@ public class JoinGroupRemindDialog extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("groupId", groupId);
+        outState.putString("groupCode", groupCode);
+    }
+
     /**
      * Data goes in through the constructor rather than arguments, so the lint warning is
-     * suppressed; the values are lost if the fragment is recreated.
+     * suppressed; the values are kept in the saved instance state if the fragment is recreated.
      */
     @SuppressLint("ValidFragment")
     public JoinGroupRemindDialog(String groupId, String groupCode) {
