@@ -12,8 +12,8 @@ import com.cyrebex.selftestplatfrom.view.RichTextWebView
 import android.view.View
 
 /**
- * One cached CommonDialog is shared by every show method; whichever method builds it first fixes
- * the layout and click callbacks until dismiss() clears the cache.
+ * One cached CommonDialog is shared by every show method; each show method replaces it with a new
+ * one for its own layout, activity and click callbacks, and dismiss() clears it.
  */
 class TipDialogManager {
     private var dialog: CommonDialog? = null
@@ -25,12 +25,22 @@ class TipDialogManager {
         }
     }
 
+    // Closes the cached dialog if its window is still attached, then drops it
+    private fun discardCached() {
+        val old = dialog ?: return
+        dialog = null
+        if (old.isShowing && old.window?.decorView?.isAttachedToWindow == true) {
+            old.dismiss()
+        }
+    }
+
     /**
      * 通用提示对话框
      */
     fun showTitleAndMessage(activity: Activity, title: String, msg: String, result: () -> Unit) {
-        // Reused without rebuilding, so a later call with a different method or callback still
-        // gets the first layout and the first result lambda.
+        // Any cached dialog is replaced, so each call gets this layout, its own activity and
+        // its own result lambda.
+        discardCached()
         if (dialog == null) {
             dialog = CommonDialog.Builder(activity)
                 .style(R.style.Dialog)
@@ -65,6 +75,7 @@ class TipDialogManager {
      * 通用提示对话框
      */
     fun showMessage(activity: Activity, msg: String, result: () -> Unit) {
+        discardCached()
         if (dialog == null) {
             dialog = CommonDialog.Builder(activity)
                 .style(R.style.Dialog)
@@ -96,6 +107,7 @@ class TipDialogManager {
      * Accepts any Context, unlike the other show methods that take an Activity.
      */
     fun showTitleOnly(activity: Context, title: String) {
+        discardCached()
         if (dialog == null) {
             dialog = CommonDialog.Builder(activity)
                 .style(R.style.Dialog)
@@ -111,8 +123,6 @@ class TipDialogManager {
                 })
                 .build()
         }
-        // The same cached instance is also reused here, so the hidden views stay hidden for later
-        // calls that share it.
         if (!dialog!!.isShowing) {
             dialog?.show()
         }
@@ -124,6 +134,7 @@ class TipDialogManager {
     }
 
     fun showVoucherTip(activity: Activity, title: String, html: String, result: () -> Unit) {
+        discardCached()
         if (dialog == null) {
             dialog = CommonDialog.Builder(activity)
                 .style(R.style.Dialog)
@@ -156,6 +167,7 @@ class TipDialogManager {
      * The message is put into tvTitle because this layout has no separate message view.
      */
     fun showConfirmCancel(activity: Activity, msg: String, result: () -> Unit) {
+        discardCached()
         if (dialog == null) {
             dialog = CommonDialog.Builder(activity)
                 .style(R.style.Dialog)
