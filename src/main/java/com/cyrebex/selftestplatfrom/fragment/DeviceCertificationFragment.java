@@ -54,9 +54,9 @@ public class DeviceCertificationFragment extends BaseLazyFragment {
         // content comes from setContent and must be set before initData runs, otherwise wrapHtml
         // receives null.
         String htmlData = RichTextWebActivity.wrapHtml(content);
-        // A null encoding means the data is read as plain text, not base64; the charset in the
-        // MIME type covers non-ASCII text.
-        webView.loadData(htmlData, "text/html; charset=UTF-8", null);
+        // loadDataWithBaseURL takes the data as plain text, so '#' and '%' keep their meaning; the
+        // UTF-8 encoding covers non-ASCII text.
+        webView.loadDataWithBaseURL(null, htmlData, "text/html", "UTF-8", null);
         // The client is attached after loadData, so it may miss callbacks if the load starts
         // first; onPageFinished does nothing.
         webView.setWebViewClient(new WebViewClient() {
