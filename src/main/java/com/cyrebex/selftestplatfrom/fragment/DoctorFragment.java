@@ -162,6 +162,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                 // Pull-to-refresh drops the keyword and the listed rows, then reloads page 0 for
                 // the current province.
                 keyword = "";
+                pageIndex = 0;
                 doctorAdapter.setNewData(null);
                 loadDoctorList("", 0, province);
                 etSearch.setText("");
@@ -187,7 +188,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
         pageIndex++;
         RetrofitClient.getApiService().searchDoctors(SpUtils.getToken(), ParamEncoder.encode(keyword), "",
                 ParamEncoder.encode(String.valueOf(pageIndex)),
-                province.equals("全国") ? "" : ParamEncoder.encode(province),
+                province.equals("全国") || tvCityNull.getVisibility() == View.VISIBLE ? "" : ParamEncoder.encode(province),
                 ParamEncoder.encode(longitude),
                 ParamEncoder.encode(latitude),
                 ParamEncoder.encode(sortType)
@@ -195,6 +196,8 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 ToastUtils.showToast(getString(R.string.network_access_failed));
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -214,7 +217,13 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                             pageIndex = 0;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -239,6 +248,8 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     LogUtil.d(TAG, "fail");
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast(getString(R.string.network_access_failed));
                 }
 
                 @Override
@@ -257,6 +268,9 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                             ToastUtils.showToast(errorMsg);
                         }
                         loadingDialog.dismiss();
+                    } else {
+                        loadingDialog.dismiss();
+                        ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
                 }
             });
@@ -428,6 +442,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
             return true;
         }
         keyword = etSearch.getText().toString().trim();
+        pageIndex = 0;
         refreshLayout.setNoMoreData(false);
         loadDoctorList(keyword, 0, province);
         // Hides the soft keyboard after a search has been started.
@@ -627,6 +642,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                             tvCityNull.setVisibility(View.GONE);
                             cityPopup.dismiss();
                             // Selecting a province reloads page 0 with no keyword.
+                            pageIndex = 0;
                             loadDoctorList("", 0, province);
                         }
                     });
@@ -684,6 +700,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                                     break;
                             }
                             // Changing the sort reloads page 0 without the keyword.
+                            pageIndex = 0;
                             loadDoctorList("", 0, province);
                         }
                     });
