@@ -299,6 +299,9 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 .enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 ToastUtils.showToast(getString(R.string.network_access_failed));
             }
 
@@ -428,12 +431,14 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                         newsAdapter.setNewData(homeTotal.getHomeBean().getArticlelist());
                         askAdapter.setNewData(homeTotal.getHomeBean().getHotquestions());
 
-                        // Dismissed here only on success. A non-success HTTP response or a network
-                        // failure leaves the dialog showing.
+                        // Dismissed here on success. A non-success HTTP response or a network
+                        // failure dismisses it in its own branch.
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                     }
+                } else if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
             }
         });
@@ -861,10 +866,13 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     LogUtil.d(TAG, "fail");
+                    loadingDialog.dismiss();
+                    ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                 }
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    loadingDialog.dismiss();
                     if (response.isSuccessful()) {
 
                         LogUtil.d(TAG, response.body());
@@ -898,8 +906,6 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                             ToastUtils.showToast("提交失败");
                         }
 
-                        // Runs only when HTTP succeeds. A failed call leaves the dialog showing.
-                        loadingDialog.dismiss();
                     }
                 }
             });
@@ -1072,9 +1078,8 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                     SpUtils.putString("province", province);
                 }
 
-                // 位置定位默认值
-                SpUtils.putString("province", "全国");
-                tvCityLoc.setText("全国");
+                // 显示当前省份
+                tvCityLoc.setText(SpUtils.getString("province", ""));
 
                 // 刷新首页数据
                 refreshHomeData();
