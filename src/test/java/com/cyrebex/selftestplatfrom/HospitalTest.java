@@ -213,6 +213,21 @@ public class HospitalTest {
     }
 
     @Test
+    public void aRefusedPageOfTheHospitalListIsAskedForAgain() throws Exception {
+        View main = hospitalTab().getView();
+        server.answer("hospital/hospitalList.html", "{\"status\": \"1\", \"errorMsg\": \"服务繁忙\"}");
+        try {
+            swipe(main.findViewById(R.id.refresh_layout), 900, 100);
+            sent("hospital/hospitalList.html", "pagesize=1");
+        } finally {
+            server.answer("hospital/hospitalList.html", null);
+        }
+        swipe(main.findViewById(R.id.refresh_layout), 900, 100);
+        until(() -> server.log().stream().skip(mark).filter(line -> line.contains("pagesize=1")).count() == 2);
+        assertEquals(2, rows(list(main, R.id.recycler_hospital)));
+    }
+
+    @Test
     public void hospitalPageShowsTheDetailAndOpensEachOfItsParts() throws Exception {
         HospitalDetailActivity page = start(HospitalDetailActivity.class, "hospital_id", "101", "hospital_name", "北京协和医院");
         until(() -> "北京协和医院".equals(text(page, R.id.tv_hospital_name)));

@@ -297,7 +297,8 @@ public class HospitalFragment extends BaseLazyFragment {
       @Override
       public void onLoadMore (@NonNull RefreshLayout refreshLayout) {
         loadMoreHospitals(etSearch.getText().toString().trim(), longitude,
-                latitude, city, province, sortType);
+                latitude, city, tvCityNull.getVisibility() == View.VISIBLE ? "全国" : province,
+                sortType);
       }
     });
   }
@@ -325,6 +326,7 @@ public class HospitalFragment extends BaseLazyFragment {
   private void loadHospitals (final String hospitalName, final String longitude,
                               final String latitude, final String county, final String city,
                               int pageNo, final String sortType) {
+    pageNumber = 0;
     RetrofitClient.getApiService().getLocalHospitals(SpUtils.getToken(),
             ParamEncoder.encode(hospitalName),
             ParamEncoder.encode(longitude),
@@ -358,10 +360,10 @@ public class HospitalFragment extends BaseLazyFragment {
         if (hospitalData.getHospitals().size() != 0) {
           hospitalAdapter.setNewData(hospitalData.getHospitals());
         } else {
-          // This check reads the stored province, not the city argument. The nationwide retry
+          // This check reads the stored province and the city argument. The nationwide retry
           // keeps the same keyword and sort, and tvCityNull stays visible to show that the results
           // are national.
-          if (!SpUtils.getString("province", "").equals("全国")){
+          if (!city.equals("全国") && !SpUtils.getString("province", "").equals("全国")){
             //如果在一个城市，且该城市没有医院，自动切换到全国
             tvCityNull.setVisibility(View.VISIBLE);
             hospitalAdapter.setNewData(null);
@@ -470,8 +472,8 @@ public class HospitalFragment extends BaseLazyFragment {
   private void loadMoreHospitals (String hospitalName, String longitude,
                                   String latitude, String county, String city,
                                   String sort) {
-    // The page index is advanced before the request, so a failed or rejected call still skips that
-    // page. An empty page resets the index to 0.
+    // The page index is advanced before the request, and a failed or rejected call steps it back.
+    // An empty page resets the index to 0.
     pageNumber++;
     RetrofitClient.getApiService().getLocalHospitals(SpUtils.getToken(),
             ParamEncoder.encode(hospitalName),
@@ -484,22 +486,29 @@ public class HospitalFragment extends BaseLazyFragment {
       @Override
       public void onFailure (Call < String > call, Throwable t) {
         ToastUtils.showToast(getString(R.string.network_access_failed));
+        pageNumber--;
+        refreshLayout.finishLoadMore(false);
       }
 
       @Override
       public void onResponse (Call < String > call, Response < String > response) {
         if (!response.isSuccessful()) {
+          pageNumber--;
+          refreshLayout.finishLoadMore(false);
           return;
         }
         LogUtil.d(TAG, response.body());
         if (!"0".equals(JsonUtils.getStringFromJson(response.body(),
                 "status"))) {
+          pageNumber--;
+          refreshLayout.finishLoadMore(false);
           return;
         }
         LocalHospitalBean localHospitalData =
                 JsonUtils.fromJson2(response.body(),
                         LocalHospitalBean.class);
-        if (localHospitalData.getHospitals().size() != 0) {
+        if (localHospitalData.getHospitals() != null
+                && localHospitalData.getHospitals().size() != 0) {
           hospitalAdapter.addData(localHospitalData.getHospitals());
           refreshLayout.finishLoadMore(500);
         } else {
