@@ -87,7 +87,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }
@@ -134,7 +134,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
 
     /**
      * Moves to the next page before the request goes out, so pageIndex already counts a page that
-     * may fail. On failure the index is not rolled back.
+     * may fail. A failure or an error reply steps it back.
      */
     private void loadMoreNews(String str){
         pageIndex++;
@@ -147,7 +147,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
                         MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson2(response.body(), MoreHosNewsBean.class);
-                        if (moreHosNewsBean.getNewslist().size() != 0){
+                        if (moreHosNewsBean.getNewslist() != null && moreHosNewsBean.getNewslist().size() != 0){
                             newsAdapter.addData(moreHosNewsBean.getNewslist());
                             refreshLayout.finishLoadMore(500);
                         } else {
@@ -156,14 +156,21 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
                             pageIndex = 0;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
+                    } else {
+                        pageIndex--;
+                        refreshLayout.finishLoadMore(false);
                     }
+                } else {
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
-
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
