@@ -102,7 +102,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            ToastUtils.showToast(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
 
                         }
                     });
@@ -130,7 +130,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
 
     /**
      * Advances pageIndex before the userId check and before the request completes; a failed
-     * request still counts as a page.
+     * request or an empty userId takes it back again.
      */
     private void loadMoreConsults() {
         pageIndex++;
@@ -140,6 +140,9 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -153,16 +156,25 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                    return;
                                 }
                             }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            ToastUtils.showToast(getString(R.string.network_access_failed));
-
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                            pageIndex--;
+                            if (refreshLayout != null) {
+                                refreshLayout.finishLoadMore(false);
+                            }
                         }
                     });
+        } else {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
