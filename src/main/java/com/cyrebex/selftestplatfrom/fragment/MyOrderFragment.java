@@ -100,11 +100,13 @@ public class MyOrderFragment extends BaseLazyFragment {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (!response.isSuccessful() || adapter == null) {
+                            onLoadFailed(page);
                             return;
                         }
                         LogUtil.d(TAG, response.body());
                         if (!"0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             ToastUtils.showToast(JsonUtils.getStringFromJson(response.body(), "errorMsg"));
+                            onLoadFailed(page);
                             return;
                         }
                         MyOrderListBean bean = JsonUtils.fromJson2(response.body(), MyOrderListBean.class);
@@ -124,8 +126,18 @@ public class MyOrderFragment extends BaseLazyFragment {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                        onLoadFailed(page);
                     }
                 });
+    }
+
+    private void onLoadFailed(int page) {
+        if (page > 0) {
+            if (pageIndex == page) {
+                pageIndex = page - 1;
+            }
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
