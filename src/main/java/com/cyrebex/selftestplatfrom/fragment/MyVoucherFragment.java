@@ -184,6 +184,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 0;
                 loadPage(0);
                 refreshLayout.finishRefresh(1000);
             }
@@ -216,8 +217,8 @@ public class MyVoucherFragment extends BaseLazyFragment {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MyVoucherListBean bean = JsonUtils.fromJson2(response.body(), MyVoucherListBean.class);
-                                    // Unlike loadPage, there is no null check on the list here.
-                                    if (bean.getProjectBuyList().size() != 0) {
+                                    // A reply without a list is treated like an empty page.
+                                    if (bean.getProjectBuyList() != null && bean.getProjectBuyList().size() != 0) {
                                         // Appends the page to the existing rows.
                                         adapter.addData(bean.getProjectBuyList());
                                         refreshLayout.finishLoadMore(500);
@@ -227,16 +228,26 @@ public class MyVoucherFragment extends BaseLazyFragment {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                } else {
+                                    onLoadMoreFailed();
                                 }
+                            } else {
+                                onLoadMoreFailed();
                             }
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                            onLoadMoreFailed();
                         }
                     });
         }
+    }
+
+    private void onLoadMoreFailed() {
+        pageIndex--;
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -246,6 +257,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
     public void onEventBusCome(CodedPayload codedPayload) {
         // Only code 1 reloads vouchers. The subscribe lists react to code 3.
         if (codedPayload != null && codedPayload.getCode() == 1) {
+            pageIndex = 0;
             loadPage(0);
         }
     }
