@@ -174,7 +174,7 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable throwable) {
-                        ToastUtils.showToast(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -368,7 +368,9 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                 mancureId = ""; // 重置疾病分类id
                 etLowPrice.setText("");
                 etHighPrice.setText("");
-                mancureTagAdapter.setSelectedList(new HashSet<Integer>());
+                if(mancureTagAdapter != null){
+                    mancureTagAdapter.setSelectedList(new HashSet<Integer>());
+                }
                 serviceTagAdapter.setSelectedList(new HashSet<Integer>());
                 onRefresh(refreshLayout);
             }
@@ -385,7 +387,8 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
 
                 // The set read from mancureFlowLayout holds category indexes, and the set from
                 // serviceFlowLayout holds service indexes, whatever the local names say.
-                Set<Integer> intServiceTags = mancureFlowLayout.getSelectedList();
+                Set<Integer> intServiceTags = mancureFlowLayout != null
+                        ? mancureFlowLayout.getSelectedList() : new HashSet<Integer>();
                 Set<Integer> mancures = serviceFlowLayout.getSelectedList();
 
                 if(mancures.size() > 0){
@@ -556,6 +559,8 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable throwable) {
+                        pageNumber--;
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.showToast(getString(R.string.network_access_failed));
                     }
 
@@ -569,8 +574,8 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                                         JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
 
                                 // A missing list marks the end: the counter goes back to 0 and no
-                                // more pages are loaded. A failed or non-zero-status reply leaves
-                                // the counter raised.
+                                // more pages are loaded. A failed or non-zero-status reply steps
+                                // the counter back.
                                 if(projectsListBean.getProlist() != null){
                                     projectAdapter.addData(projectsListBean.getProlist());
                                     refreshLayout.finishLoadMore(500);
@@ -578,7 +583,13 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                                     pageNumber = 0;
                                     refreshLayout.finishLoadMoreWithNoMoreData(); // 置尾
                                 }
+                            }else{
+                                pageNumber--;
+                                refreshLayout.finishLoadMore(false);
                             }
+                        }else{
+                            pageNumber--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -749,6 +760,9 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
         tvCityNull.setVisibility(View.GONE);
         pageNumber = 0;
         mancureId = "";
+        serviceTags = "";
+        lowPrice = "";
+        highPrice = "";
         listType = 1;
         refreshLayout.resetNoMoreData();
         city = "";
@@ -803,6 +817,9 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                 sortType = "";
                 listType = 1;
                 mancureId = "";
+                serviceTags = "";
+                lowPrice = "";
+                highPrice = "";
                 citySelected = false;
                 province = SpUtils.getString("province", "");
                 defaultProvince = SpUtils.getString("province", "");
@@ -833,6 +850,9 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                 sortType = "";
                 listType = 1;
                 mancureId = "";
+                serviceTags = "";
+                lowPrice = "";
+                highPrice = "";
                 recyclerProject.scrollToPosition(0);
                 province = SpUtils.getString("province", "");
                 defaultProvince = SpUtils.getString("province", "");
