@@ -46,7 +46,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
     private ProjectRelatedBean relatedBean;
     private EditText searchInput;
     /**
-     * Page number for load-more. The first load always asks for page 0 and does not touch this
+     * Page number for load-more. The first load always asks for page 0 and resets this
      * counter.
      */
     private int pageIndex = 0;
@@ -57,6 +57,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
      * is, while keyword, type and page go through ParamEncoder.
      */
     private void loadNews(String keyword) {
+        pageIndex = 0;
         Call<String> call = RetrofitClient.getApiService().getProjectNews(SpUtils.getToken(),
                 ParamEncoder.encode(keyword), projectId,
                 ParamEncoder.encode(String.valueOf(1)), ParamEncoder.encode(String.valueOf(0)));
@@ -89,7 +90,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
             public void onFailure(Call<String> call, Throwable t) {
                 // A network failure only shows a toast. The refresh indicator is not finished
                 // here.
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }
@@ -139,7 +140,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
 
     /**
      * Increments the page before the request. For example, after two load-mores the request asks
-     * for page 2. A failed request still moves the counter forward.
+     * for page 2. A failed request moves the counter back.
      */
     private void loadMoreNews(String keyword) {
         pageIndex += 1;
@@ -154,8 +155,8 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                             "status"))) {
                         ProjectRelatedBean pageBean = JsonUtils.fromJson2(response.body(),
                                 ProjectRelatedBean.class);
-                        // Unlike loadNews, this does not check for a null news list.
-                        if (pageBean.getNews().size() != 0) {
+                        // A null news list is treated like an empty page.
+                        if (pageBean.getNews() != null && pageBean.getNews().size() != 0) {
                             newsAdapter.addData(pageBean.getNews());
                             refreshLayout.finishLoadMore(500);
                         } else {
@@ -164,13 +165,18 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                             pageIndex = 0;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
+                        return;
                     }
                 }
+                pageIndex -= 1;
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                pageIndex -= 1;
+                refreshLayout.finishLoadMore(false);
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }
