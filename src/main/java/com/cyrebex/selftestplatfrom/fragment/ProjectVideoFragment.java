@@ -69,6 +69,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                         relatedBean = JsonUtils.fromJson2(response.body(),
                                 ProjectRelatedBean.class);
                         if (relatedBean.getNews() != null) {
+                            pageIndex = 0;
                             if (relatedBean.getNews().size() != 0) {
                                 videoAdapter.setNewData(relatedBean.getNews());
                             } else {
@@ -131,7 +132,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
     }
 
     private void loadMoreVideos(String keyword) {
-        // Incremented before the request, so a failure still moves the page forward.
+        // Incremented before the request; a failure or an error reply steps it back.
         pageIndex += 1;
         Call<String> call = RetrofitClient.getApiService().getProjectNews(SpUtils.getToken(),
                 ParamEncoder.encode(keyword), projectId, ParamEncoder.encode(String.valueOf(2)), ParamEncoder.encode(String.valueOf(pageIndex)));
@@ -144,8 +145,10 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                             "status"))) {
                         ProjectRelatedBean pageBean = JsonUtils.fromJson2(response.body(),
                                 ProjectRelatedBean.class);
-                        // The news list is not null-checked here, unlike in loadVideos.
-                        if (pageBean.getNews().size() != 0) {
+                        // A missing news list ends the load-more without adding data.
+                        if (pageBean.getNews() == null) {
+                            refreshLayout.finishLoadMore(false);
+                        } else if (pageBean.getNews().size() != 0) {
                             videoAdapter.addData(pageBean.getNews());
                             refreshLayout.finishLoadMore(500);
                         } else {
@@ -154,12 +157,20 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                             pageIndex = 0;
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
+                    } else {
+                        pageIndex -= 1;
+                        refreshLayout.finishLoadMore(false);
                     }
+                } else {
+                    pageIndex -= 1;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                pageIndex -= 1;
+                refreshLayout.finishLoadMore(false);
                 ToastUtils.showToast(getString(R.string.network_access_failed));
             }
         });
