@@ -3,6 +3,7 @@ package com.cyrebex.selftestplatfrom.judicature
 import com.cyrebex.selftestplatfrom.base.presenter.DefaultPresenter
 import com.cyrebex.selftestplatfrom.bean.SexFJudicatureBean
 import com.cyrebex.selftestplatfrom.contract.SexJudicatureContract
+import com.cyrebex.selftestplatfrom.rx.ActivityErrorObserver
 import com.cyrebex.selftestplatfrom.rx.RxTransformers
 import com.cyrebex.selftestplatfrom.util.ToastUtils
 import io.reactivex.functions.Consumer
@@ -25,7 +26,7 @@ class SexFJudicaturePresenter : DefaultPresenter<SexJudicatureContract.View2>(),
                             ToastUtils.showToast("错误码:" + bean.status + "  接口请求出错!")
                         }
                     }
-                })
+                }, ActivityErrorObserver(view))
         )
     }
 }
