@@ -41,9 +41,9 @@ public class BitmapUtil {
 	    	int ww = options.outWidth;
 	    	int hh = options.outHeight;
 	
-			// Integer division by 400 compares sides in 400-pixel bands, so a 399 by 100 image
-			// falls to the else branch.
-			if ((ww / 400) > (hh / 400)) {
+			// The longer side decides the branch, so a 399 by 100 image takes the first
+			// branch.
+			if (ww > hh) {
 				if (ww >= 400) {
 					imageSize.setWidth(400);
 					imageSize.setHeight(400 * hh / ww);
