@@ -378,13 +378,16 @@ public class FileUtils {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
             String path = null;
-            // Only the first row is read; an empty cursor yields null.
-            if (cursor.moveToFirst()) {
-                int column_index = cursor
-                        .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                path = cursor.getString(column_index);
+            try {
+                // Only the first row is read; an empty cursor yields null.
+                if (cursor.moveToFirst()) {
+                    int column_index = cursor
+                            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    path = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             if (path != null) {
                 return new File(path);
             }
