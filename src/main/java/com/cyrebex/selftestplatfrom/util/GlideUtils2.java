@@ -167,10 +167,9 @@ public class GlideUtils2 {
                 .placeholder(src)
                 .error(defaultSrc)
                 .dontAnimate();
-        // It loads defaultSrc, not src. src appears only as the placeholder, and defaultSrc is
-        // also the error image.
+        // It loads src, which also serves as the placeholder; defaultSrc is the error image.
         Glide.with(App.getAppContext())
-                .load(defaultSrc)
+                .load(src)
                 .apply(options)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
