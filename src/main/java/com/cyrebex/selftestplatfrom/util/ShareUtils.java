@@ -106,19 +106,20 @@ public class ShareUtils {
 		public void onError(SHARE_MEDIA platform, Throwable t) {
 			LogUtil.d(LOG_TAG,platform + " 分享失败啦");
 			if (t != null) {
-				// getMessage may return null, which would throw here. Specific messages are
+				// getMessage may return null, so the throwable's description is used instead. Specific messages are
 				// matched by substring to pick a friendlier toast.
-				if (t.getMessage().contains("没有安装应用")) {
+				String message = t.getMessage() != null ? t.getMessage() : t.toString();
+				if (message.contains("没有安装应用")) {
 					ToastUtils.showToast("请检查" + platform + "是否安装!");
 					return;
 				}
-				if (t.getMessage().contains("是否有读写权限")) {
+				if (message.contains("是否有读写权限")) {
 					ToastUtils.showToast("请检查应用是否有存储权限!");
 					return;
 				}
-				LogUtil.d(LOG_TAG,"throw:" + t.getMessage());
+				LogUtil.d(LOG_TAG,"throw:" + message);
 				// Any other error message is shown to the user as is.
-				ToastUtils.showToast(t.getMessage());
+				ToastUtils.showToast(message);
 			}
 		}
 
