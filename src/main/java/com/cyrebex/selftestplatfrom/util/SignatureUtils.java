@@ -114,9 +114,8 @@ public class SignatureUtils {
             return null;
         }
         BigInteger bigInt_c = new BigInteger(1, md5Gen_c.digest());
-        // BigInteger drops leading zeros, so the result can be shorter than 32 characters, unlike
-        // md5().
-        return bigInt_c.toString(16);
+        // BigInteger drops leading zeros, so the result is padded to 32 characters, as in md5().
+        return String.format("%032x", bigInt_c);
     }
 
     /**
