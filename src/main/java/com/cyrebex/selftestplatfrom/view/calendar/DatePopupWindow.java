@@ -304,14 +304,16 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 		switch (v.getId()) {
 
 			case R.id.iv_left:
-				// Paging back stops when the first visible month is the current month, which keeps
-				// earlier months out of reach. The check compares button text, so it only matches
-				// when the buttons are on a three-month boundary that starts at the current month.
+				// Paging back stops when the first visible month is the current month or earlier,
+				// which keeps earlier months out of reach. The "yyyy-MM" button text sorts in month
+				// order, so a plain string comparison is enough.
 				if (btn_left.getText().toString()
-						.equals(DateFormatter.getCurrentDate("yyyy-MM"))) {
+						.compareTo(DateFormatter.getCurrentDate("yyyy-MM")) <= 0) {
 					ToastUtils.showToast("请选择合理的预约日期");
 					return;
 				}
+
+				llSubscribePage.setVisibility(View.INVISIBLE);
 
 				// Every page moves by three months, so the buttons stay a consecutive block of
 				// three.
@@ -353,6 +355,7 @@ public class DatePopupWindow extends PopupWindow implements View.OnClickListener
 
 			// Paging forward has no upper limit.
 			case R.id.iv_right:
+				llSubscribePage.setVisibility(View.INVISIBLE);
 
 				btn_left.setText(DateFormatter.formatDate(
 						DateFormatter.shiftMonth(dateSelectArray[0], 3),
