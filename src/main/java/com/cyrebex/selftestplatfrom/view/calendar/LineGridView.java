@@ -30,6 +30,9 @@ public class LineGridView extends GridView {
         super.dispatchDraw(canvas);
         // 获取列数
         View localView = getChildAt(0);
+        if (localView == null || localView.getWidth() == 0) {
+            return;
+        }
         // Column count is the grid width divided by the first child's width, e.g. 700 / 100 = 7.
         // It needs at least one child with nonzero width.
         int width = getWidth() / localView.getWidth();
