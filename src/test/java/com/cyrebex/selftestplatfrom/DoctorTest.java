@@ -24,6 +24,7 @@ import com.cyrebex.selftestplatfrom.activity.view.*;
 import com.cyrebex.selftestplatfrom.fragment.DoctorFragment;
 import com.cyrebex.selftestplatfrom.fragment.ReservationDoctorFragment;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
+import com.cyrebex.selftestplatfrom.view.calendar.ReservationCalendarPopup;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -177,6 +178,16 @@ public class DoctorTest {
         assertTrue(logged("sprestarttime=09:00, spreendtime=11:30"));
         Intent intent = opened(a, MyReservationActivity.class);
         assertEquals(1, intent.getIntExtra("selectNum", 0));
+    }
+
+    @Test
+    public void aMonthTabAsksForTheDutyOfItsOwnYear() throws Exception {
+        DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
+        PopupWindow popup = new ReservationCalendarPopup("501", a, "2026-11-15", 1, 1, "协和医院", "王建国",
+                "09:00 - 11:30", "14:00 - 17:30", "");
+        await(() -> logged("doctor/doctorDuty.html"));
+        click(popup.getContentView().findViewById(R.id.btn_right));
+        await(() -> logged("doctorId=501, token=u-9, year=2027, month=01"));
     }
 
     @Test

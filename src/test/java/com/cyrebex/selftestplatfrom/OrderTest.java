@@ -316,6 +316,16 @@ public class OrderTest {
         for (int i = 0; calendar.selectedDate == null || calendar.selectedDate.isEmpty(); i++) {
             days.performItemClick(null, i, i);
         }
+        View dayPanel = calendar.getContentView().findViewById(R.id.ll_subscribe_page);
+        for (int i = 0; dayPanel.getVisibility() != View.VISIBLE; i++) {
+            days.performItemClick(null, i, i);
+        }
+        click(calendar.getContentView().findViewById(R.id.iv_right));
+        assertEquals(View.INVISIBLE, dayPanel.getVisibility());
+        click(calendar.getContentView().findViewById(R.id.iv_left));
+        for (int i = 0; dayPanel.getVisibility() != View.VISIBLE; i++) {
+            days.performItemClick(null, i, i);
+        }
         click(calendar.getContentView().findViewById(R.id.ll_morning));
         Dialog confirm = ShadowDialog.getLatestDialog();
         String booked = call("projectBuy/setProjectBPreTime.html", () -> click(confirm.findViewById(R.id.tv_confirm)));

@@ -168,15 +168,15 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
         adapter = new CalendarAdapter(context);
         adapter.setItems(DateFormatter.buildDays(baseDate));
 
-        String currentMonth = DateTimeUtils.getCurrentMonth();
         gridView.setAdapter(adapter);
         adapter.setYearMonth(baseDate);
         adapter.setYear(mode);
         adapter.setMonth(periodIndex);
 
-        // The first duty load always asks for the current year and month, regardless of the
-        // starting date.
-        loadDoctorDuty(doctorId, DateTimeUtils.getCurrentYear(), currentMonth);
+        // The first duty load asks for the starting month shown on the first tab.
+        loadDoctorDuty(doctorId,
+                DateTimeUtils.getYearFromString(monthLabels[0].trim()),
+                DateTimeUtils.getMonthFromString(monthLabels[0].trim()));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -403,10 +403,11 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
             case R.id.iv_left:
                 // The pager cannot move back once the first tab already shows the current month.
                 // This keeps bookings from starting in a past month.
-                if (leftTab.getText().toString().equals(DateFormatter.getCurrentDate("yyyy-MM"))) {
+                if (leftTab.getText().toString().compareTo(DateFormatter.getCurrentDate("yyyy-MM")) <= 0) {
                     ToastUtils.showToast("请选择合理的预约日期");
                     return;
                 }
+                subscribePage.setVisibility(View.INVISIBLE);
 
                 // Each arrow moves all three tabs by a full page of three months. For example,
                 // tabs 2024-05/06/07 become 2024-02/03/04 going back, or 2024-08/09/10 going
@@ -441,6 +442,7 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
                 break;
             case R.id.iv_right:
                 // There is no upper limit on moving forward. Only backward movement is checked.
+                subscribePage.setVisibility(View.INVISIBLE);
                 leftTab.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[0], 3), "yyyy-MM"));
                 middleTab.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[1], 3), "yyyy-MM"));
                 rightTab.setText(DateFormatter.formatDate(DateFormatter.shiftMonth(monthLabels[2], 3), "yyyy-MM"));
@@ -504,7 +506,7 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
                 rightTab.setTextColor(Color.parseColor("#999999"));
 
                 loadDoctorDuty(doctorId,
-                        DateTimeUtils.getYearFromString(leftTab.getText().toString().trim()),
+                        DateTimeUtils.getYearFromString(middleTab.getText().toString().trim()),
                         DateTimeUtils.getMonthFromString(middleTab.getText().toString().trim()));
                 break;
             case R.id.btn_right:
@@ -524,7 +526,7 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
                 middleTab.setTextColor(Color.parseColor("#999999"));
 
                 loadDoctorDuty(doctorId,
-                        DateTimeUtils.getYearFromString(leftTab.getText().toString().trim()),
+                        DateTimeUtils.getYearFromString(rightTab.getText().toString().trim()),
                         DateTimeUtils.getMonthFromString(rightTab.getText().toString().trim()));
                 break;
             case R.id.ll_morning:
