@@ -100,6 +100,7 @@ public class BannerLayout extends FrameLayout {
     }
 
     private void showPage(int position) {
+        if (adapter.getItemCount() == 0) return;
         current = position % adapter.getItemCount();
         recyclerView.smoothScrollToPosition(current);
         updateIndicator();
@@ -108,6 +109,12 @@ public class BannerLayout extends FrameLayout {
     private void updateIndicator() {
         int count = adapter == null ? 0 : adapter.getItemCount();
         indicator.setText(count == 0 ? "" : (current + 1) + "/" + count);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setPlaying(autoPlaying);
     }
 
     @Override
