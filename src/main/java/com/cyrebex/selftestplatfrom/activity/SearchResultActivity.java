@@ -610,6 +610,7 @@ public class SearchResultActivity extends BaseActivity {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
+                            loadingDialog.dismiss();
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -633,16 +634,14 @@ public class SearchResultActivity extends BaseActivity {
                                 } else {
                                     ToastUtils.showToast("提交失败");
                                 }
-                                // The loading dialog is dismissed only on an HTTP-successful
-                                // response, on either status.
-                                loadingDialog.dismiss();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             LogUtil.d(TAG, "fail");
-
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
         } else {

@@ -450,6 +450,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
+                            loadingDialog.dismiss();
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -472,16 +473,14 @@ public class UniversalSelfTestActivity extends BaseActivity {
                                 } else {
                                     ToastUtils.showToast("提交失败");
                                 }
-                                // The loading dialog is dismissed only when an HTTP response
-                                // succeeds. A failed response or an onFailure call leaves it
-                                // showing.
-                                loadingDialog.dismiss();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             LogUtil.d(TAG, "fail");
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
         } else {

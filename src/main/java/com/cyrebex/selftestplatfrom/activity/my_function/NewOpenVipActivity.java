@@ -140,8 +140,7 @@ public class NewOpenVipActivity extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); //24小时格式
         String addTime = sdf.format(new Date());
         if (!TextUtils.isEmpty(userId)) {
-            // The dialog is dismissed only when the HTTP call succeeds. On network failure or a
-            // non-2xx response it stays on screen.
+            // The dialog is dismissed once the call ends, whether it succeeded or not.
             loadingDialog.show();
             RetrofitClient.getApiService().submitOrder(userId,
                     "", "", "", "",
@@ -150,6 +149,7 @@ public class NewOpenVipActivity extends BaseActivity {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
+                            loadingDialog.dismiss();
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -167,13 +167,14 @@ public class NewOpenVipActivity extends BaseActivity {
                                 } else {
                                     ToastUtils.showToast("提交失败");
                                 }
-                                loadingDialog.dismiss();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             LogUtil.d(TAG, "fail");
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast(getString(R.string.network_access_failed));
                         }
                     });
         } else {
