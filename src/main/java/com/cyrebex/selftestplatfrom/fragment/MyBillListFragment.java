@@ -130,7 +130,7 @@ public class MyBillListFragment extends BaseLazyFragment {
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
                             MyBillListBean myBillListBean = JsonUtils.fromJson2(response.body(), MyBillListBean.class);
-                            if (myBillListBean.getSerailList().size() != 0) {
+                            if (myBillListBean.getSerailList() != null && myBillListBean.getSerailList().size() != 0) {
                                 billAdapter.addData(myBillListBean.getSerailList());
                                 refreshLayout.finishLoadMore(500);
                             } else {
@@ -139,13 +139,18 @@ public class MyBillListFragment extends BaseLazyFragment {
                                 pageIndex = 0;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             }
+                            return;
                         }
                     }
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     ToastUtils.showToast(getString(R.string.network_access_failed));
+                    pageIndex--;
+                    refreshLayout.finishLoadMore(false);
 
                 }
             });

@@ -218,7 +218,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MyNewSubListBean bean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
-                                    if (bean.getProjectBuyList().size() != 0) {
+                                    if (bean.getProjectBuyList() != null && bean.getProjectBuyList().size() != 0) {
                                         // Appends to the current rows, so pages have to arrive in
                                         // order to keep the list in sequence.
                                         adapter.addData(bean.getProjectBuyList());
@@ -229,13 +229,18 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                    return;
                                 }
                             }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             ToastUtils.showToast(getString(R.string.network_access_failed));
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }

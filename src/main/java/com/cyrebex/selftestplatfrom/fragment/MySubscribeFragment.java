@@ -209,7 +209,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                                     MyNewSubListBean bean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
-                                    if (bean.getProjectBuyList().size() != 0) {
+                                    if (bean.getProjectBuyList() != null && bean.getProjectBuyList().size() != 0) {
                                         // Appends rows. Out-of-order replies would interleave
                                         // pages.
                                         adapter.addData(bean.getProjectBuyList());
@@ -220,13 +220,18 @@ public class MySubscribeFragment extends BaseLazyFragment {
                                         pageIndex = 0;
                                         refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
+                                    return;
                                 }
                             }
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             ToastUtils.showToast(getString(R.string.network_access_failed));
+                            pageIndex--;
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
         }
