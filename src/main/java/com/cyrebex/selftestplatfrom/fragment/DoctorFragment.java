@@ -195,7 +195,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
         ).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                 pageIndex--;
                 refreshLayout.finishLoadMore(false);
             }
@@ -249,7 +249,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                 public void onFailure(Call<String> call, Throwable t) {
                     LogUtil.d(TAG, "fail");
                     loadingDialog.dismiss();
-                    ToastUtils.showToast(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                 }
 
                 @Override
@@ -270,7 +270,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                         loadingDialog.dismiss();
                     } else {
                         loadingDialog.dismiss();
-                        ToastUtils.showToast(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                     }
                 }
             });
@@ -365,7 +365,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                 sortType == null ? null : ParamEncoder.encode(sortType)).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
 
             @Override
@@ -505,7 +505,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
         selfTestApi.getSearchParams(SpUtils.getToken(), province).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
 
             @Override

@@ -302,7 +302,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
 
             @Override
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        ToastUtils.showToast(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                     }
 
                     @Override
@@ -514,7 +514,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                     .initVipInfo(token).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    ToastUtils.showToast(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                 }
 
                 @Override
@@ -979,7 +979,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                             SpUtils.putString("latitude", "");
                             SpUtils.putString("longitude", "");
                             // 刷新首页数据
-                            ToastUtils.showToast(getString(R.string.reject_permissions));
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.reject_permissions));
                             refreshHomeData();
                         }
                     }

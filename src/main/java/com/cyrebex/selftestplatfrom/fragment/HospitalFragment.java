@@ -337,7 +337,7 @@ public class HospitalFragment extends BaseLazyFragment {
             ParamEncoder.encode(sortType)).enqueue(new Callback<String>() {
       @Override
       public void onFailure (Call < String > call, Throwable t) {
-        ToastUtils.showToast(getString(R.string.network_access_failed));
+        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
       }
 
       @Override
@@ -485,7 +485,7 @@ public class HospitalFragment extends BaseLazyFragment {
             ParamEncoder.encode(sort)).enqueue(new Callback<String>() {
       @Override
       public void onFailure (Call < String > call, Throwable t) {
-        ToastUtils.showToast(getString(R.string.network_access_failed));
+        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
         pageNumber--;
         refreshLayout.finishLoadMore(false);
       }
@@ -523,7 +523,7 @@ public class HospitalFragment extends BaseLazyFragment {
     RetrofitClient.getApiService().getSearchParams(SpUtils.getToken(), name).enqueue(new Callback<String>() {
       @Override
       public void onFailure (Call < String > call, Throwable t) {
-        ToastUtils.showToast(getString(R.string.network_access_failed));
+        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
       }
 
       @Override

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.MyBillListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
+import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseLazyFragment;
 import com.cyrebex.selftestplatfrom.bean.MyBillListBean;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
@@ -89,7 +90,7 @@ public class MyBillListFragment extends BaseLazyFragment {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    ToastUtils.showToast(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
 
                 }
             });
@@ -148,7 +149,7 @@ public class MyBillListFragment extends BaseLazyFragment {
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    ToastUtils.showToast(getString(R.string.network_access_failed));
+                    ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                     pageIndex--;
                     refreshLayout.finishLoadMore(false);
 

@@ -226,7 +226,7 @@ public class MyNewFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.my_function.MySubscribeListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
+import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseLazyFragment;
 import com.cyrebex.selftestplatfrom.bean.my_function.MyNewSubListBean;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
@@ -150,7 +151,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             // Fragment.getString needs the fragment to be attached.
                             // MyVoucherFragment uses the application context here instead.
-                            ToastUtils.showToast(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                         }
                     });
         }
@@ -238,7 +239,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
-                            ToastUtils.showToast(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                             pageIndex--;
                             refreshLayout.finishLoadMore(false);
                         }

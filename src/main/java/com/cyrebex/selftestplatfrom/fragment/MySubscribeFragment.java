@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.my_function.MySubscribeListAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
+import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseLazyFragment;
 import com.cyrebex.selftestplatfrom.bean.my_function.MyNewSubListBean;
 import com.cyrebex.selftestplatfrom.event.CodedPayload;
@@ -143,7 +144,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             // Fragment.getString requires the fragment to be attached when the
                             // callback fires.
-                            ToastUtils.showToast(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                         }
                     });
         }
@@ -229,7 +230,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
 
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
-                            ToastUtils.showToast(getString(R.string.network_access_failed));
+                            ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                             pageIndex--;
                             refreshLayout.finishLoadMore(false);
                         }

@@ -225,7 +225,7 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
         RetrofitClient.getApiService().getSearchParams(SpUtils.getToken(), keyword).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
 
             @Override
@@ -561,7 +561,7 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                     public void onFailure(Call<String> call, Throwable throwable) {
                         pageNumber--;
                         refreshLayout.finishLoadMore(false);
-                        ToastUtils.showToast(getString(R.string.network_access_failed));
+                        ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cyrebex.selftestplatfrom.R;
 import com.cyrebex.selftestplatfrom.adapter.ProjectListRVAdapter;
 import com.cyrebex.selftestplatfrom.api.RetrofitClient;
+import com.cyrebex.selftestplatfrom.base.App;
 import com.cyrebex.selftestplatfrom.base.BaseLazyFragment;
 import com.cyrebex.selftestplatfrom.bean.ProjectBean;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
@@ -72,7 +73,7 @@ public class ProjectFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }

@@ -84,7 +84,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }
@@ -171,7 +171,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
             public void onFailure(Call<String> call, Throwable t) {
                 pageIndex -= 1;
                 refreshLayout.finishLoadMore(false);
-                ToastUtils.showToast(getString(R.string.network_access_failed));
+                ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
             }
         });
     }
