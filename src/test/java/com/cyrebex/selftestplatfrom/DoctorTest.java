@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
 import server.StandInServer;
 
 /**
- * The doctors tab, Q&A and consultations (issue 9), against the stand-in server, logged in.
+ * The doctors tab, Q&A and consultations, against the stand-in server, logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTest {

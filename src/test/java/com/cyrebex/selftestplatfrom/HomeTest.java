@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home tab and the screens it opens for search and location (issue 15), against the stand-in.
+ * The home tab and the screens it opens for search and location, against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -42,7 +42,7 @@ import java.util.stream.Collectors;
 import server.StandInServer;
 
 /**
- * The hospitals tab and the hospital pages (issue 8) against the stand-in server.
+ * The hospitals tab and the hospital pages against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalTest {

@@ -58,7 +58,7 @@ import java.util.Map;
 import server.StandInServer;
 
 /**
- * The my tab, settings, notices, VIP and coupons (issue 12), from MainActivity's my tab, against
+ * The my tab, settings, notices, VIP and coupons, from MainActivity's my tab, against
  * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import java.util.Set;
 import server.StandInServer;
 
 /**
- * Orders, payment, vouchers, reservations and bills (issue 13) against the stand-in server.
+ * Orders, payment, vouchers, reservations and bills against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {

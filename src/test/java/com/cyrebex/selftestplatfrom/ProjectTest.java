@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 import server.StandInServer;
 
 /**
- * The projects tab and project pages (issue 10) against the stand-in server.
+ * The projects tab and project pages against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTest {

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import server.StandInServer;
 
-/** Issue 11: the self-test and calculator screens against the stand-in server. */
+/** The self-test and calculator screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTestTest {
 
@@ -120,7 +120,7 @@ public class SelfTestTest {
         click(((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2));
     }
 
-    /** All self-test types; a tap opens the disease's tests (job 1). */
+    /** All self-test types; a tap opens the disease's tests. */
     private static UniversalSelfTestActivity diseaseTests() throws InterruptedException {
         MoreSelfTestActivity more = Robolectric.buildActivity(MoreSelfTestActivity.class).setup().get();
         RecyclerView types = list(more, R.id.recycler_all_self_test, 3);

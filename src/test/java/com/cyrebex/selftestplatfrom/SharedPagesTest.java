@@ -48,7 +48,7 @@ import java.util.stream.Collectors;
 import server.StandInServer;
 
 /**
- * The shared pages (issue 7) against the stand-in server.
+ * The shared pages against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedPagesTest {

@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** Store and cases (issue 14): each job from the screen that opens it, against the stand-in server. */
+/** Store and cases: each job from the screen that opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private static final String APP = "com.cyrebex.selftestplatfrom.activity.";
