@@ -70,7 +70,7 @@ public class AboutHospitalActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && "0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                    adapter.setNewData(JsonUtils.fromJson2(response.body(), AboutHosBean.class).getAbouthosList());
+                    adapter.setNewData(JsonUtils.fromJson(response.body(), AboutHosBean.class).getAbouthosList());
                 }
             }
         });

@@ -52,7 +52,7 @@ public class AboutUsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && "0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                    adapter.setNewData(JsonUtils.fromJson2(response.body(), PlatformNoticeListBean.class).getNotice());
+                    adapter.setNewData(JsonUtils.fromJson(response.body(), PlatformNoticeListBean.class).getNotice());
                 }
             }
 

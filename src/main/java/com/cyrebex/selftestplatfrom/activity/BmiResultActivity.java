@@ -166,7 +166,7 @@ public class BmiResultActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        bmiResultBean = JsonUtils.fromJson2(response.body(), BMIResultBean.class);
+                        bmiResultBean = JsonUtils.fromJson(response.body(), BMIResultBean.class);
                         tvEvaluation.setText(bmiResultBean.getSremark());
                         tvHealthValue.setText(String.valueOf(bmiResultBean.getBmi()) + "（ BMI ）");
                     }

@@ -44,7 +44,7 @@ public class BodySignListActivity extends BaseActivity {
                     return;
                 }
                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                    adapter.setNewData(JsonUtils.fromJson2(response.body(), BodySignListBean.class).getContrastlist());
+                    adapter.setNewData(JsonUtils.fromJson(response.body(), BodySignListBean.class).getContrastlist());
                 } else {
                     ToastUtils.showToast(JsonUtils.getStringFromJson(response.body(), "errorMsg"));
                 }

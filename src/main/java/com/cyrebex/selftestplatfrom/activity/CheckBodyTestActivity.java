@@ -41,7 +41,7 @@ public class CheckBodyTestActivity extends BaseActivity {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && "0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                     List<String> names = new ArrayList<>();
-                    for (InputDataListBean.SickProjectListBean project : JsonUtils.fromJson2(response.body(), InputDataListBean.class).getSickProjectList()) {
+                    for (InputDataListBean.SickProjectListBean project : JsonUtils.fromJson(response.body(), InputDataListBean.class).getSickProjectList()) {
                         names.add(project.getSprojectname());
                     }
                     gvBodyTestProject.setAdapter(new BodyTestProjectGridAdapter(CheckBodyTestActivity.this, R.layout.item_body_test_project, names));

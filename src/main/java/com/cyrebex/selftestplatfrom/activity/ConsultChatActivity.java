@@ -208,7 +208,7 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            chatHistory = JsonUtils.fromJson2(response.body(), ChatHistoryBean.class);
+                            chatHistory = JsonUtils.fromJson(response.body(), ChatHistoryBean.class);
                             if (chatHistory.getChatsList().size() != 0) {
                                 List<ChatHistoryBean.ChatsListBean> chatsListBeans = chatHistory.getChatsList();
                                 SpUtils.putList("last_chat", chatsListBeans);
@@ -334,7 +334,7 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            ChatHistoryBean chatHistoryBean = JsonUtils.fromJson2(response.body(), ChatHistoryBean.class);
+                            ChatHistoryBean chatHistoryBean = JsonUtils.fromJson(response.body(), ChatHistoryBean.class);
                             if (chatHistoryBean.getChatsList().size() != 0) {
                                 List<ChatHistoryBean.ChatsListBean> chatsListBeans = chatHistoryBean.getChatsList();
                                 List<Message> messages = new ArrayList<>();
@@ -633,7 +633,7 @@ public class ConsultChatActivity extends BaseActivity implements SwipeRefreshLay
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            ChatHistoryBean chatHistory = JsonUtils.fromJson2(response.body(), ChatHistoryBean.class);
+                            ChatHistoryBean chatHistory = JsonUtils.fromJson(response.body(), ChatHistoryBean.class);
                             // An empty page leaves both caches and the list untouched.
                             if (chatHistory.getChatsList().size() != 0) {
                                 List<ChatHistoryBean.ChatsListBean> chatsListBeans = chatHistory.getChatsList();

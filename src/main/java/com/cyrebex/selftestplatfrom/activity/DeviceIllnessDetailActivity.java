@@ -75,7 +75,7 @@ public class DeviceIllnessDetailActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                            detailBean = JsonUtils.fromJson2(response.body(), SelfTestHistoryDetailBean.class);
+                            detailBean = JsonUtils.fromJson(response.body(), SelfTestHistoryDetailBean.class);
                             // A reply lacking datainfo leaves the screen as it is; a missing list
                             // only skips the adapter update.
                             if (detailBean == null || detailBean.getDatainfo() == null) {

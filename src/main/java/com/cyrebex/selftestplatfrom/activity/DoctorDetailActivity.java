@@ -150,7 +150,7 @@ public class DoctorDetailActivity extends BaseActivity implements PopupWindow.On
                     // The status is compared as the string "0", so a missing status (null) counts
                     // as failure.
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        doctorDetail = JsonUtils.fromJson2(response.body(), AllDoctorDetailBean.class);
+                        doctorDetail = JsonUtils.fromJson(response.body(), AllDoctorDetailBean.class);
                         tvCaseCount.setText(doctorDetail.getCasecounts().getCasecount());
                         tvAnswerCount.setText(doctorDetail.getCasecounts().getAnswercount());
                         // The lists are handed to the adapters even when null or empty, so each

@@ -151,7 +151,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                             // unsuccessful HTTP response, leaves the current rows untouched and
                             // shows nothing.
                             if ("0".equals(status)) {
-                                doctorListBean = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                                doctorListBean = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                                 // A null doctor list is ignored. An empty one clears the adapter
                                 // and shows the empty view instead.
                                 if (doctorListBean.getDoctors() != null) {
@@ -192,7 +192,7 @@ public class DoctorListActivity extends BaseActivity implements PopupWindow.OnDi
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                DoctorListBean bean = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                                DoctorListBean bean = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                                 // 追加数据
                                 if (bean.getDoctors() != null && bean.getDoctors().size() != 0) {
                                     // Appends to the rows already shown rather than replacing

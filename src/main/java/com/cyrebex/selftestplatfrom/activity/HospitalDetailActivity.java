@@ -193,7 +193,7 @@ public class HospitalDetailActivity extends BaseActivity {
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                         // detailBean stays null until this line runs. onViewClicked ignores the
                         // header clicks that dereference it until then.
-                        detailBean = JsonUtils.fromJson2(response.body(), AllHospitalDetailBean.class);
+                        detailBean = JsonUtils.fromJson(response.body(), AllHospitalDetailBean.class);
                         expertAdapter.setNewData(detailBean.getDoctors());
                         honerAdapter.setNewData(detailBean.getHonorlist());
                         equipmentAdapter.setNewData(detailBean.getDevices());

@@ -99,7 +99,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
                                 // status, or a non-2xx response, leaves the current data untouched
                                 // with no message.
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                                    equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                                     if (equipmentBean.getDevices() != null) {
                                         if (equipmentBean.getDevices().size() != 0) {
                                             // setNewData replaces the whole list, so page 0 always
@@ -133,7 +133,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                            equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                            equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                             if (equipmentBean.getDevices() != null) {
                                 if (equipmentBean.getDevices().size() != 0) {
                                     adapter.setNewData(equipmentBean.getDevices());
@@ -161,7 +161,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                                    equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                                     if (equipmentBean.getDevices() != null) {
                                         if (equipmentBean.getDevices().size() != 0) {
                                             adapter.setNewData(equipmentBean.getDevices());
@@ -281,7 +281,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                                    MedicalEquipmentBean bean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                                     // A null getDevices() is handled like an empty page.
                                     if (bean.getDevices() != null && bean.getDevices().size() != 0) {
                                         // addData appends, keeping the pages already shown.
@@ -319,7 +319,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                                    MedicalEquipmentBean bean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                                     if (bean.getDevices() != null && bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.finishLoadMore(500);
@@ -353,7 +353,7 @@ public class HospitalDeviceListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    MedicalEquipmentBean bean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                                    MedicalEquipmentBean bean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                                     if (bean.getDevices() != null && bean.getDevices().size() != 0) {
                                         adapter.addData(bean.getDevices());
                                         refreshLayout.finishLoadMore(500);

@@ -243,7 +243,7 @@ public class HospitalSettledActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                allCities = JsonUtils.fromJson2(response.body(), CitySelectBean.class);
+                                allCities = JsonUtils.fromJson(response.body(), CitySelectBean.class);
                             }
                         }
                     }

@@ -155,7 +155,7 @@ public class ImgTxtConsultActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                doctorDetail = JsonUtils.fromJson2(response.body(), AllDoctorDetailBean.class);
+                                doctorDetail = JsonUtils.fromJson(response.body(), AllDoctorDetailBean.class);
                                 tvExpertName.setText(doctorDetail.getDoctorDetail().getSname());
                                 // If either price is non-null, both views show the image-chat
                                 // price, which may itself be null.

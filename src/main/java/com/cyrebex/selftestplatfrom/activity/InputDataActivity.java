@@ -88,7 +88,7 @@ public class InputDataActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    inputDataList = JsonUtils.fromJson2(response.body(), InputDataListBean.class);
+                                    inputDataList = JsonUtils.fromJson(response.body(), InputDataListBean.class);
                                     // An empty project list leaves the adapter's existing data in
                                     // place.
                                     if (inputDataList.getSickProjectList().size() != 0) {

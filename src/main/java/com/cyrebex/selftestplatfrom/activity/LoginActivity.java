@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
                     ToastUtils.showToast(JsonUtils.getStringFromJson(response.body(), "errorMsg"));
                     return;
                 }
-                UserLoginBean.MemberBean member = JsonUtils.fromJson2(response.body(), UserLoginBean.class).getMember();
+                UserLoginBean.MemberBean member = JsonUtils.fromJson(response.body(), UserLoginBean.class).getMember();
                 SpUtils.setToken(JsonUtils.getStringFromJson(response.body(), "token"));
                 SpUtils.putString("user_id", member.getId());
                 SpUtils.putInt("is_vip", member.getBisvip() == 1 ? 1 : 0);

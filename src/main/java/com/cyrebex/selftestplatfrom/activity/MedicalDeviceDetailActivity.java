@@ -129,7 +129,7 @@ public class MedicalDeviceDetailActivity extends BaseActivity implements ViewPag
                     if ("0".equals(status)) {
                         // Every later line reads detailBean.getDevice(), so a reply with status
                         // "0" but no device object would throw here.
-                        detailBean = JsonUtils.fromJson2(response.body(), MedicalDeviceDetailBean.class);
+                        detailBean = JsonUtils.fromJson(response.body(), MedicalDeviceDetailBean.class);
                         videoAdapter.setNewData(detailBean.getVideos());
                         tvMedicalEquipment.setText(detailBean.getDevice().getSequipname());
                         tvEquipmentName.setText(detailBean.getDevice().getSdevicebrand());

@@ -110,7 +110,7 @@ public class MedicalEquipmentListActivity extends BaseActivity {
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        equipmentBean = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                        equipmentBean = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                         adapter.setNewData(equipmentBean.getDevices());
                     }
                 }

@@ -143,7 +143,7 @@ public class MoreKuaizhiActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        newsBean = JsonUtils.fromJson2(response.body(), KuaizhiNewsBean.class);
+                        newsBean = JsonUtils.fromJson(response.body(), KuaizhiNewsBean.class);
                         // A null news list leaves the adapter untouched. An empty list clears it
                         // and shows the empty view.
                         if (newsBean.getNews() != null) {
@@ -254,7 +254,7 @@ public class MoreKuaizhiActivity extends BaseActivity {
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                         // This parses into a local bean, so newsBean keeps the first page loaded
                         // by loadNews.
-                        KuaizhiNewsBean bean = JsonUtils.fromJson2(response.body(), KuaizhiNewsBean.class);
+                        KuaizhiNewsBean bean = JsonUtils.fromJson(response.body(), KuaizhiNewsBean.class);
                         if (bean.getNews() != null) {
                             if (bean.getNews().size() > 0) {
                                 newsAdapter.addData(bean.getNews());

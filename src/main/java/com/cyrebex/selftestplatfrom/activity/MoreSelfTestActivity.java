@@ -46,7 +46,7 @@ public class MoreSelfTestActivity extends BaseActivity {
                     // Otherwise the list stays as it was, with no message except on network
                     // failure.
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        selfTestBean = JsonUtils.fromJson2(response.body(), MoreSelfTestBean.class);
+                        selfTestBean = JsonUtils.fromJson(response.body(), MoreSelfTestBean.class);
                         adapter.setNewData(selfTestBean.getSicktypes());
                     }
                 }

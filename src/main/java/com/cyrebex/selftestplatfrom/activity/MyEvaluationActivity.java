@@ -97,7 +97,7 @@ public class MyEvaluationActivity extends BaseActivity {
                         // Only status "0" changes the list. Other statuses and non-2xx responses
                         // leave it as it was, with no message.
                         if("0".equals(status)){
-                            evaluationBean = JsonUtils.fromJson2(response.body(),MyEvaluationBean.class);
+                            evaluationBean = JsonUtils.fromJson(response.body(),MyEvaluationBean.class);
                             // A null page list keeps the current rows. An empty one clears them
                             // and shows the empty view.
                             if (evaluationBean.getEvaluatorPage() != null ){
@@ -174,7 +174,7 @@ public class MyEvaluationActivity extends BaseActivity {
                         LogUtil.d(TAG,response.body());
                         String status = JsonUtils.getStringFromJson(response.body(),"status");
                         if("0".equals(status)){
-                            MyEvaluationBean bean = JsonUtils.fromJson2(response.body(),MyEvaluationBean.class);
+                            MyEvaluationBean bean = JsonUtils.fromJson(response.body(),MyEvaluationBean.class);
                             if(bean.getEvaluatorPage()!=null){
                                 adapter.addData(bean.getEvaluatorPage());
                                 refreshLayout.finishLoadMore(500);

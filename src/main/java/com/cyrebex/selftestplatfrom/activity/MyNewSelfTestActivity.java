@@ -78,7 +78,7 @@ public class MyNewSelfTestActivity extends BaseActivity{
                     LogUtil.d(TAG,response.body());
                     String status = JsonUtils.getStringFromJson(response.body(),"status");
                     if("0".equals(status)){
-                        testListBean = JsonUtils.fromJson2(response.body(),MySickTestListBean.class);
+                        testListBean = JsonUtils.fromJson(response.body(),MySickTestListBean.class);
                         if(testListBean.getSickTestList()!=null){
                             if(testListBean.getSickTestList().size()!=0){
                                 adapter.setNewData(testListBean.getSickTestList());

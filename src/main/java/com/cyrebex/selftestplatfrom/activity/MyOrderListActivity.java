@@ -87,7 +87,7 @@ public class MyOrderListActivity extends BaseActivity {
                                 // non-2xx reply, leaves the list unchanged silently.
                                 if ("0".equals(status)) {
                                     orderListBean = JsonUtils.
-                                            fromJson2(response.body(), MyOrderListBean.class);
+                                            fromJson(response.body(), MyOrderListBean.class);
                                     // An empty first page shows the empty view; a non-empty one
                                     // replaces all rows, which is what makes refresh work.
                                     if (orderListBean.getOrderList().size() != 0) {
@@ -166,7 +166,7 @@ public class MyOrderListActivity extends BaseActivity {
                                         getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
                                     MyOrderListBean bean = JsonUtils.
-                                            fromJson2(response.body(), MyOrderListBean.class);
+                                            fromJson(response.body(), MyOrderListBean.class);
                                     // Rows are appended; a non-empty page ends the footer after
                                     // 500 ms so more can be loaded.
                                     if (bean.getOrderList().size() != 0) {

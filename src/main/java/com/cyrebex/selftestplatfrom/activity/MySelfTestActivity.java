@@ -61,7 +61,7 @@ public class MySelfTestActivity extends BaseActivity {
                             // The grid adapter and click handler are created only after a status
                             // "0" reply; before that the grid has no adapter.
                             if ("0".equals(status)) {
-                                sickTestListBean = JsonUtils.fromJson2(response.body(), MySickTestListBean.class);
+                                sickTestListBean = JsonUtils.fromJson(response.body(), MySickTestListBean.class);
                                 adapter = new MySelfTestGridAdapter(MySelfTestActivity.this,
                                         R.layout.grid_item_my_self_test,
                                         sickTestListBean.getSickTestList());

@@ -110,7 +110,7 @@ public class MyVoucherActivity extends BaseActivity {
                 "\"bsundate\":\"0\"," +
                 "\"dbuytime\":\"2019-09-02\"," +
                 "\"sdelete\":\"abc\",\"isfold\":true}]}";
-        MyVoucherListBean bean = JsonUtils.fromJson2(voucherListStr, MyVoucherListBean.class);
+        MyVoucherListBean bean = JsonUtils.fromJson(voucherListStr, MyVoucherListBean.class);
         if (bean.getProjectBuyList().size() != 0) {
             // All decorations are removed first, so only one overlap rule applies at a time;
             // removing from the end keeps indexes valid.
@@ -178,7 +178,7 @@ public class MyVoucherActivity extends BaseActivity {
                 "\"bsundate\":\"0\"," +
                 "\"dbuytime\":\"2019-09-02\"," +
                 "\"sdelete\":\"abc\",\"isfold\":true}]}";
-        voucherListBean = JsonUtils.fromJson2(voucherListStr, MyVoucherListBean.class);
+        voucherListBean = JsonUtils.fromJson(voucherListStr, MyVoucherListBean.class);
         // An empty list leaves the adapter unchanged rather than clearing it.
         if (voucherListBean.getProjectBuyList().size() != 0) {
             adapter.setNewData(voucherListBean.getProjectBuyList());

@@ -68,7 +68,7 @@ public class NewDeviceDetailActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     LogUtil.d(EMPTY, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        deviceDetail = JsonUtils.fromJson2(response.body(), DeviceDetailBean.class);
+                        deviceDetail = JsonUtils.fromJson(response.body(), DeviceDetailBean.class);
 
             tvEquipmentName.setText(deviceDetail.getDevice().getSequipname());
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));

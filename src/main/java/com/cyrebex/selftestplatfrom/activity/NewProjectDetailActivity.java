@@ -199,7 +199,7 @@ public class NewProjectDetailActivity extends BaseActivity implements PopupWindo
                     LogUtil.d("NewProjectDetailActivity", response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        detailBean = JsonUtils.fromJson2(response.body(), NewProjectDetailBean.class);
+                        detailBean = JsonUtils.fromJson(response.body(), NewProjectDetailBean.class);
                         //vip
                         String memberConfigText = detailBean.getMemberconfig();
                         // Uses the preference value captured when the view was created, not a flag

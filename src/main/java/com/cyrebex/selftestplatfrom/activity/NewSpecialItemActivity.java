@@ -268,7 +268,7 @@ public class NewSpecialItemActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        specialProjectBean = JsonUtils.fromJson2(response.body(), SpecialProjectBean.class);
+                        specialProjectBean = JsonUtils.fromJson(response.body(), SpecialProjectBean.class);
                         if (specialProjectBean == null || !"0".equals(specialProjectBean.status)) {
                             ToastUtils.showToast(specialProjectBean == null ? getString(R.string.network_access_failed) : specialProjectBean.errorMsg);
                             finishFailedLoadMore();

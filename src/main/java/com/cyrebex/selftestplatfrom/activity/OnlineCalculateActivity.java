@@ -49,7 +49,7 @@ public class OnlineCalculateActivity extends BaseActivity {
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     // Any status other than "0" leaves the current list untouched.
                     if ("0".equals(status)) {
-                        calculateBean = JsonUtils.fromJson2(response.body(), OnlineCalculateBean.class);
+                        calculateBean = JsonUtils.fromJson(response.body(), OnlineCalculateBean.class);
                         // calculateBean is kept in a field but only its list is handed to the
                         // adapter here.
                         adapter.setNewData(calculateBean.getTallbmilist());

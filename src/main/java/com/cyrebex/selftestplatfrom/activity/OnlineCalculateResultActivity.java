@@ -919,7 +919,7 @@ public class OnlineCalculateResultActivity extends BaseActivity {
                                 // The whole body is parsed into a BMIResultBean and kept in
                                 // bmiResult, so the tip dialog can later fill its list from
                                 // getTallbmilist().
-                                bmiResult = JsonUtils.fromJson2(response.body(), BMIResultBean.class);
+                                bmiResult = JsonUtils.fromJson(response.body(), BMIResultBean.class);
                                 tvEvaluation.setText(bmiResult.getSremark());
                                 // The BMI number is shown with a " BMI " label in full-width
                                 // brackets.

@@ -66,7 +66,7 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
                         String json = response.body();
                         String status = JsonUtils.getStringFromJson(json, "status");
                         if ("0".equals(status)) {
-                            JoinGroupBean joinGroupBean = JsonUtils.fromJson2(json, JoinGroupBean.class);
+                            JoinGroupBean joinGroupBean = JsonUtils.fromJson(json, JoinGroupBean.class);
                             if (joinGroupBean != null) {
                                 // Stops the pending tick before adding rows so only one countdown
                                 // chain is restarted below.
@@ -150,7 +150,7 @@ public class OpenGroupListActivity extends BaseActivity implements View.OnClickL
                         String json = response.body();
                         String status = JsonUtils.getStringFromJson(json, "status");
                         if ("0".equals(status)) {
-                            JoinGroupBean joinGroupBean = JsonUtils.fromJson2(json, JoinGroupBean.class);
+                            JoinGroupBean joinGroupBean = JsonUtils.fromJson(json, JoinGroupBean.class);
                             if (joinGroupBean != null) {
                                 handler.removeMessages(countdownWhat);
                                 //获取集合对象进行判定

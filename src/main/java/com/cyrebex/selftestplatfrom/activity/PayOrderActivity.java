@@ -202,7 +202,7 @@ public class PayOrderActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    AliOrderBean bean = JsonUtils.fromJson2(response.body(), AliOrderBean.class);
+                                    AliOrderBean bean = JsonUtils.fromJson(response.body(), AliOrderBean.class);
 
                                     final Runnable payRunnable = new Runnable() {
 
@@ -262,7 +262,7 @@ public class PayOrderActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    WXOrderBean bean = JsonUtils.fromJson2(response.body(), WXOrderBean.class);
+                                    WXOrderBean bean = JsonUtils.fromJson(response.body(), WXOrderBean.class);
                                     // The payment request is built only from server-issued fields.
                                     // The app id passed here is used only to create the API
                                     // object.

@@ -78,7 +78,7 @@ public class PlatformDataListActivity extends BaseActivity {
 					// Only status "0" counts as success; any other status leaves the current list
 					// unchanged.
 					if ("0".equals(status)) {
-						data = JsonUtils.fromJson2(response.body(), PlatformDataListBean.class);
+						data = JsonUtils.fromJson(response.body(), PlatformDataListBean.class);
 						adapter.setNewData(data.getProjectnumpage());
 					}
 				}

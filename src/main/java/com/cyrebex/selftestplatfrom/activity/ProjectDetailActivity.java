@@ -126,7 +126,7 @@ public class ProjectDetailActivity extends BaseActivity implements View.OnClickL
             @Override public void onResponse(Call<String> call, Response<String> response) {
                 String body = response.body();
                 if ("0".equals(JsonUtils.getStringFromJson(body, "status"))) {
-                    ProjectDetailBean projectDetailBean = JsonUtils.fromJson2(body, ProjectDetailBean.class);
+                    ProjectDetailBean projectDetailBean = JsonUtils.fromJson(body, ProjectDetailBean.class);
                     if (projectDetailBean != null) {
                         // Stops any running countdown before the group list is replaced, so the
                         // old list stops ticking.

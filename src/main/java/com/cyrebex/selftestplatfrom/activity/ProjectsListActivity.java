@@ -196,7 +196,7 @@ public class ProjectsListActivity extends BaseActivity {
                             // status, an unsuccessful HTTP response or a null list leaves the
                             // current list and the empty view as they are, without a toast.
                             if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                hosProjectList = JsonUtils.fromJson2(response.body(),
+                                hosProjectList = JsonUtils.fromJson(response.body(),
                                         HosProjectListBean.class);
                                 if (hosProjectList.getHosProList() != null) {
                                     // A non-empty list replaces the adapter data. An empty list
@@ -231,7 +231,7 @@ public class ProjectsListActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     LogUtil.d(LOG_TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
+                        searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
 
                         if (types == 1) {
                             cityAdapter.setNewData(searchParams.getProvinces());
@@ -505,7 +505,7 @@ public class ProjectsListActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             LogUtil.d(LOG_TAG, response.body());
                             if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                HosProjectListBean hosProjectListBean = JsonUtils.fromJson2(response.body(),
+                                HosProjectListBean hosProjectListBean = JsonUtils.fromJson(response.body(),
                                         HosProjectListBean.class);
                                 // A non-null list is appended, even when it is empty. Only a null
                                 // list resets pageNumber to 0 and ends loading with

@@ -51,7 +51,7 @@ public class ProvinceAnalysisActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG,response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                        analysisBean = JsonUtils.fromJson2(response.body(), ProvinceAnalysisListBean.class);
+                        analysisBean = JsonUtils.fromJson(response.body(), ProvinceAnalysisListBean.class);
                         // If the list in the response is null, the adapter receives null in place
                         // of its data.
                         adapter.setNewData(analysisBean.getSickprovincelist());

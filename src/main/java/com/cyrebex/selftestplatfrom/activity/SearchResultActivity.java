@@ -199,7 +199,7 @@ public class SearchResultActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             LogUtil.d(TAG, response.body());
                             if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                searchResult = JsonUtils.fromJson2(response.body(), SearchResultBean.class);
+                                searchResult = JsonUtils.fromJson(response.body(), SearchResultBean.class);
                                 // The search counts as having no result only when the test,
                                 // hospital and project lists are all null. In that case every
                                 // section is hidden and the recommend list is shown under the
@@ -299,7 +299,7 @@ public class SearchResultActivity extends BaseActivity {
 
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    vipInfo = JsonUtils.fromJson2(response.body(), InitVipInfoBean.class);
+                                    vipInfo = JsonUtils.fromJson(response.body(), InitVipInfoBean.class);
                                     if (vipInfo.getVipInfos() != null) {
                                         vipPrice = vipInfo.getVipInfos()
                                                 .getFPrice() == null ? "" : vipInfo.getVipInfos().getFPrice();

@@ -149,7 +149,7 @@ public class SelfTestRecordActivity extends BaseActivity {
                     // Only a status of "0" counts as success. Any other status, or a non-2xx
                     // response, leaves the screen as it was with no message.
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(),"status"))){
-                        recordBean = JsonUtils.fromJson2(response.body(),SelfTestRecordBean.class);
+                        recordBean = JsonUtils.fromJson(response.body(),SelfTestRecordBean.class);
                         // The empty view is shown only when both lists are empty. This needs both
                         // lists to be non-null, or size() throws.
                         if (recordBean.getSickTestList().size() == 0 && recordBean.getSickPutinDataList().size() == 0){

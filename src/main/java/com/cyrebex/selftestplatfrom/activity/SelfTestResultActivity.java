@@ -123,7 +123,7 @@ public class SelfTestResultActivity extends BaseActivity {
         String testResultJson = "{\"code\":200,\"data\":[{\"code\":\"GSY20181219002\",\"id\":26,\"unique_sn\":\"1TFB201902150001\",\"g_station_id\":22,\"copy_day\":\"07\",\"name\":\"南京南站光伏电站\",\"type\":1,\"img\":\"\\/tofobao\\/public\\/tmp\\/uploads\\/gs\\/20190102\\/b8328e3430ee6d583bfcd6c5a4e498d6.jpg\"},{\"code\":\"GSY20181219004\",\"id\":28,\"unique_sn\":\"1TFB201902150002\",\"g_station_id\":23,\"copy_day\":\"07\",\"name\":\"江阴市中鼎光伏电站\",\"type\":1,\"img\":\"\\/tofobao\\/public\\/tmp\\/uploads\\/gs\\/20190109\\/db62df8f6e4b5b871a87a4f9ca546688.jpeg\"},{\"code\":\"GSY20181219005\",\"id\":28,\"unique_sn\":\"1TFB201902150002\",\"g_station_id\":23,\"copy_day\":\"07\",\"name\":\"江阴市中鼎光伏电站\",\"type\":1,\"img\":\"\\/tofobao\\/public\\/tmp\\/uploads\\/gs\\/20190109\\/db62df8f6e4b5b871a87a4f9ca546688.jpeg\"},{\"code\":\"GSY201901151548\",\"id\":33,\"unique_sn\":\"HT201901020013123456\",\"g_station_id\":26,\"copy_day\":\"13\",\"name\":\"发财电站\",\"type\":1,\"img\":\"\\/public\\/tmp\\/uploads\\/20181215\\/369cf0219ae5030f0a832fb00127d2d1.png\"},{\"code\":\"YD-JS-201902120001\",\"id\":42,\"unique_sn\":\"1TFB201902120001\",\"g_station_id\":30,\"copy_day\":\"25\",\"name\":\"金豹喷雾光伏电站\",\"type\":1,\"img\":\"\"}]}";
         // The result bean is filled from this inline JSON rather than from a request, so the
         // expert list always shows these same five entries.
-        resultBean = JsonUtils.fromJson2(testResultJson, SelfTestResultBean.class);
+        resultBean = JsonUtils.fromJson(testResultJson, SelfTestResultBean.class);
         // expertAdapter must already exist, so initExpertList has to run before this method.
         expertAdapter.setNewData(resultBean.getData());
     }

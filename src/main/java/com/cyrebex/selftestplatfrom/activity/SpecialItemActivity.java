@@ -315,7 +315,7 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        SpecialProjectBean bean = JsonUtils.fromJson2(response.body(), SpecialProjectBean.class);
+                        SpecialProjectBean bean = JsonUtils.fromJson(response.body(), SpecialProjectBean.class);
                         if (bean == null || !"0".equals(bean.status)) {
                             ToastUtils.showToast(bean == null ? getString(R.string.network_access_failed) : bean.errorMsg);
                             if (page > 1) {

@@ -119,7 +119,7 @@ public class SubmitOrderActivity extends BaseActivity {
                         // Only status "0" updates the screen. Other statuses and unsuccessful HTTP
                         // responses are ignored silently.
                         if ("0".equals(status)) {
-                            orderInfo = JsonUtils.fromJson2(response.body(), MyOrderInfoBean.class);
+                            orderInfo = JsonUtils.fromJson(response.body(), MyOrderInfoBean.class);
                             // A missing orderinfo closes the screen with a toast before any amount
                             // is read.
                             if (orderInfo.getOrderinfo() == null) {

@@ -87,7 +87,7 @@ public class SuccessOrFailShareActivity extends BaseActivity {
                     // Only status "0" updates the list. Any other status, or a non-successful HTTP
                     // code, leaves the list as it was, with no message.
                     if ("0".equals(status)) {
-                        caseShare = JsonUtils.fromJson2(response.body(), CaseShareBean.class);
+                        caseShare = JsonUtils.fromJson(response.body(), CaseShareBean.class);
                         // A null case list leaves the adapter unchanged and shows no empty view.
                         // Only a present but empty list clears the data and shows the empty view.
                         if (caseShare.getCases() != null) {

@@ -79,7 +79,7 @@ public class TelConsultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && "0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                    AllDoctorDetailBean detail = JsonUtils.fromJson2(response.body(), AllDoctorDetailBean.class);
+                    AllDoctorDetailBean detail = JsonUtils.fromJson(response.body(), AllDoctorDetailBean.class);
                     tvExpertName.setText(detail.getDoctorDetail().getSname());
                     if (detail.getDoctorDetail().getStelprice() != null) {
                         payMoney = detail.getDoctorDetail().getStelprice();

@@ -108,7 +108,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                selfTestList = JsonUtils.fromJson2(response.body(), SelfTestListBean.class);
+                                selfTestList = JsonUtils.fromJson(response.body(), SelfTestListBean.class);
                                 adapter.setNewData(selfTestList.getTestlist());
 
                                 // The prefix "介绍：" is exactly three characters, which is why both
@@ -163,7 +163,7 @@ public class UniversalSelfTestActivity extends BaseActivity {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    vipInfo = JsonUtils.fromJson2(response.body(), InitVipInfoBean.class);
+                                    vipInfo = JsonUtils.fromJson(response.body(), InitVipInfoBean.class);
                                     if (vipInfo.getVipInfos() != null) {
                                         // A null price becomes "", not null. This still fails in
                                         // Float.parseFloat when the dialog shows the VIP price.

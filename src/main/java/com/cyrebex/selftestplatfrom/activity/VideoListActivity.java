@@ -94,7 +94,7 @@ public class VideoListActivity extends BaseActivity {
 
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                videoList = JsonUtils.fromJson2(response.body(), VideoListBean.class);
+                                videoList = JsonUtils.fromJson(response.body(), VideoListBean.class);
                                 // A null list counts as no answer, not as an empty result, so the
                                 // empty view is not shown for it.
                                 if (videoList.getMp4list() == null) return;
@@ -126,7 +126,7 @@ public class VideoListActivity extends BaseActivity {
 
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                videoList = JsonUtils.fromJson2(response.body(), VideoListBean.class);
+                                videoList = JsonUtils.fromJson(response.body(), VideoListBean.class);
                                 if (videoList.getMp4list() == null) return;
                                 if (videoList.getMp4list().size() == 0) {
                                     // 空布局
@@ -225,7 +225,7 @@ public class VideoListActivity extends BaseActivity {
 
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                VideoListBean videoList = JsonUtils.fromJson2(response.body(), VideoListBean.class);
+                                VideoListBean videoList = JsonUtils.fromJson(response.body(), VideoListBean.class);
                                 // A null or empty page means the end of the data. New items are
                                 // appended, never replacing what is already shown.
                                 if (videoList.getMp4list() != null && videoList.getMp4list().size() != 0) {
@@ -264,7 +264,7 @@ public class VideoListActivity extends BaseActivity {
 
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                VideoListBean videoList = JsonUtils.fromJson2(response.body(), VideoListBean.class);
+                                VideoListBean videoList = JsonUtils.fromJson(response.body(), VideoListBean.class);
                                 if (videoList.getMp4list() != null && videoList.getMp4list().size() != 0) {
                                     adapter.addData(videoList.getMp4list());
                                     refreshLayout.finishLoadMore(500); // 加载完成

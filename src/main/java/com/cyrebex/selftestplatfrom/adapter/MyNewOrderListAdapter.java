@@ -195,7 +195,7 @@ public class MyNewOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.Orde
                         // The lookup goes through the current dialog, so the reply fills whichever
                         // dialog is open when it arrives.
                         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_refund);
-                        RefundListBean bean = JsonUtils.fromJson2(response.body(),RefundListBean.class);
+                        RefundListBean bean = JsonUtils.fromJson(response.body(),RefundListBean.class);
                         if(bean!=null){
                             if(bean.getRepaybackList().size()!=0){
                                 recyclerView.setVisibility(View.VISIBLE);

@@ -206,7 +206,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        DoctorListBean doctorListBean = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                        DoctorListBean doctorListBean = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                         if (doctorListBean.getDoctors().size() != 0) {
                             // Appends the page to what is already listed instead of replacing it.
                             doctorAdapter.addData(doctorListBean.getDoctors());
@@ -375,7 +375,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
                         // Kept in a field, unlike the load-more result, which stays local.
-                        doctorListBean = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                        doctorListBean = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                         if (doctorListBean.getDoctors() != null && doctorListBean.getDoctors().size() > 0) {
                             doctorAdapter.setNewData(doctorListBean.getDoctors());
                         } else {
@@ -514,7 +514,7 @@ public class DoctorFragment extends BaseLazyFragment implements PopupWindow.OnDi
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        SearchParamsBean searchParamsBean = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
+                        SearchParamsBean searchParamsBean = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
                         List<SearchParamsBean.ProvincesBean> provinces = searchParamsBean.getProvinces();
                         // "全国" with an empty id is inserted at the top, so the nationwide option
                         // is always first in the city list.

@@ -323,7 +323,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                         // The code from here on assumes the parsed bean, its home bean, and the
                         // banner, advert, sick-type, project and other lists are all non-null.
                         // Only mancurelist is null-checked.
-                        homeTotal = JsonUtils.fromJson2(response.body(), HomeTotalBean.class);
+                        homeTotal = JsonUtils.fromJson(response.body(), HomeTotalBean.class);
                         List<String> bannerlist = new ArrayList<>();
 
                         // 初始化头部Banner
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                         if ("0".equals(status)) {
-                            InitVipInfoBean initVipInfoBean = JsonUtils.fromJson2(response.body(), InitVipInfoBean.class);
+                            InitVipInfoBean initVipInfoBean = JsonUtils.fromJson(response.body(), InitVipInfoBean.class);
                             if (initVipInfoBean.getVipInfos() != null) {
                                 vipPrice = initVipInfoBean.getVipInfos().getFPrice() == null ? "" : initVipInfoBean.getVipInfos().getFPrice();
                             }

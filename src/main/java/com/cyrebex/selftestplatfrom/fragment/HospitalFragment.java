@@ -352,7 +352,7 @@ public class HospitalFragment extends BaseLazyFragment {
                 "status"))) {
           return;
         }
-        hospitalData = JsonUtils.fromJson2(response.body(),
+        hospitalData = JsonUtils.fromJson(response.body(),
                 LocalHospitalBean.class);
         if (hospitalData.getHospitals() == null) {
           return;
@@ -505,7 +505,7 @@ public class HospitalFragment extends BaseLazyFragment {
           return;
         }
         LocalHospitalBean localHospitalData =
-                JsonUtils.fromJson2(response.body(),
+                JsonUtils.fromJson(response.body(),
                         LocalHospitalBean.class);
         if (localHospitalData.getHospitals() != null
                 && localHospitalData.getHospitals().size() != 0) {
@@ -536,7 +536,7 @@ public class HospitalFragment extends BaseLazyFragment {
                 "status"))) {
           return;
         }
-        searchParams = JsonUtils.fromJson2(response.body(),
+        searchParams = JsonUtils.fromJson(response.body(),
                 SearchParamsBean.class);
         // A "全国" entry with an empty id is put at position 0, so picking the first row clears the
         // region filter.

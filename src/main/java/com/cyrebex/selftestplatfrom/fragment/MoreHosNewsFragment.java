@@ -69,7 +69,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     String errorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                     if ("0".equals(status)) {
-                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson2(response.body(), MoreHosNewsBean.class);
+                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson(response.body(), MoreHosNewsBean.class);
                         if (moreHosNewsBean.getNewslist() != null) {
                             if (moreHosNewsBean.getNewslist().size() != 0){
                                 newsAdapter.setNewData(moreHosNewsBean.getNewslist());
@@ -146,7 +146,7 @@ public class MoreHosNewsFragment extends BaseLazyFragment {
                     LogUtil.d(TAG,response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson2(response.body(), MoreHosNewsBean.class);
+                        MoreHosNewsBean moreHosNewsBean = JsonUtils.fromJson(response.body(), MoreHosNewsBean.class);
                         if (moreHosNewsBean.getNewslist() != null && moreHosNewsBean.getNewslist().size() != 0){
                             newsAdapter.addData(moreHosNewsBean.getNewslist());
                             refreshLayout.finishLoadMore(500);

@@ -80,7 +80,7 @@ public class MyBillListFragment extends BaseLazyFragment {
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            billListBean = JsonUtils.fromJson2(response.body(), MyBillListBean.class);
+                            billListBean = JsonUtils.fromJson(response.body(), MyBillListBean.class);
                             // Keeps the last first-page bean in billListBean; load-more pages do
                             // not update it.
                             billAdapter.setNewData(billListBean.getSerailList());
@@ -130,7 +130,7 @@ public class MyBillListFragment extends BaseLazyFragment {
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            MyBillListBean myBillListBean = JsonUtils.fromJson2(response.body(), MyBillListBean.class);
+                            MyBillListBean myBillListBean = JsonUtils.fromJson(response.body(), MyBillListBean.class);
                             if (myBillListBean.getSerailList() != null && myBillListBean.getSerailList().size() != 0) {
                                 billAdapter.addData(myBillListBean.getSerailList());
                                 refreshLayout.finishLoadMore(500);

@@ -94,7 +94,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    consultListBean = JsonUtils.fromJson2(response.body(), MyConsultationListBean.class);
+                                    consultListBean = JsonUtils.fromJson(response.body(), MyConsultationListBean.class);
                                     consultAdapter.setNewData(consultListBean.getChatOrderList());
                                 }
                             }
@@ -147,7 +147,7 @@ public class MyConsultationListFragment extends BaseLazyFragment {
                                 LogUtil.d(TAG, response.body());
                                 String status = JsonUtils.getStringFromJson(response.body(), "status");
                                 if ("0".equals(status)) {
-                                    MyConsultationListBean myConsultationListBean = JsonUtils.fromJson2(response.body(), MyConsultationListBean.class);
+                                    MyConsultationListBean myConsultationListBean = JsonUtils.fromJson(response.body(), MyConsultationListBean.class);
                                     if (myConsultationListBean.getChatOrderList().size() != 0) {
                                         consultAdapter.addData(myConsultationListBean.getChatOrderList());
                                         refreshLayout.finishLoadMore(500);

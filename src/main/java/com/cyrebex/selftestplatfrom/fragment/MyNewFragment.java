@@ -163,7 +163,7 @@ public class MyNewFragment extends BaseLazyFragment {
                     // Any status other than "0" is taken as a lost login: the page resets to the
                     // logged-out state and the stored key is cleared.
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))){
-                        pageInit = JsonUtils.fromJson2(response.body(), MyPageInitBean.class);
+                        pageInit = JsonUtils.fromJson(response.body(), MyPageInitBean.class);
                         if (pageInit.getMember() != null) {
                             // Masks an 11-digit mobile as first three, four stars, last four, e.g.
                             // 13812345678 becomes 138****5678; other formats are shown unchanged.

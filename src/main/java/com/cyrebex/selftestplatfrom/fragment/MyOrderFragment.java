@@ -109,7 +109,7 @@ public class MyOrderFragment extends BaseLazyFragment {
                             onLoadFailed(page);
                             return;
                         }
-                        MyOrderListBean bean = JsonUtils.fromJson2(response.body(), MyOrderListBean.class);
+                        MyOrderListBean bean = JsonUtils.fromJson(response.body(), MyOrderListBean.class);
                         if (page == 0) {
                             adapter.setNewData(bean.getOrderList());
                             if (bean.getOrderList() == null || bean.getOrderList().isEmpty()) {

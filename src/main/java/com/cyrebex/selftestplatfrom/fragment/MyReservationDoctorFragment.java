@@ -133,7 +133,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                                 // Only status "0" counts as success. Any other status, or a
                                 // non-2xx reply, leaves the list untouched without a message.
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    subListBean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
+                                    subListBean = JsonUtils.fromJson(response.body(), MyNewSubListBean.class);
 
                                     if (subListBean.getProjectBuyList().size() != 0) {
                                         adapter.setNewData(subListBean.getProjectBuyList());
@@ -218,7 +218,7 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    MyNewSubListBean bean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
+                                    MyNewSubListBean bean = JsonUtils.fromJson(response.body(), MyNewSubListBean.class);
                                     if (bean.getProjectBuyList() != null && bean.getProjectBuyList().size() != 0) {
                                         // Appends to the current rows, so pages have to arrive in
                                         // order to keep the list in sequence.

@@ -127,7 +127,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
                                 // Only status "0" is handled. Failures other than transport errors
                                 // are silent.
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    subListBean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
+                                    subListBean = JsonUtils.fromJson(response.body(), MyNewSubListBean.class);
 
                                     if (subListBean.getProjectBuyList().size() != 0) {
                                         adapter.setNewData(subListBean.getProjectBuyList());
@@ -209,7 +209,7 @@ public class MySubscribeFragment extends BaseLazyFragment {
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    MyNewSubListBean bean = JsonUtils.fromJson2(response.body(), MyNewSubListBean.class);
+                                    MyNewSubListBean bean = JsonUtils.fromJson(response.body(), MyNewSubListBean.class);
                                     if (bean.getProjectBuyList() != null && bean.getProjectBuyList().size() != 0) {
                                         // Appends rows. Out-of-order replies would interleave
                                         // pages.

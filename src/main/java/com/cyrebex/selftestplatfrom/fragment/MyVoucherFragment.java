@@ -125,7 +125,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    voucherBean = JsonUtils.fromJson2(response.body(), MyVoucherListBean.class);
+                                    voucherBean = JsonUtils.fromJson(response.body(), MyVoucherListBean.class);
 
                                     // A reply without a list is ignored here, so the previous rows
                                     // stay.
@@ -216,7 +216,7 @@ public class MyVoucherFragment extends BaseLazyFragment {
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    MyVoucherListBean bean = JsonUtils.fromJson2(response.body(), MyVoucherListBean.class);
+                                    MyVoucherListBean bean = JsonUtils.fromJson(response.body(), MyVoucherListBean.class);
                                     // A reply without a list is treated like an empty page.
                                     if (bean.getProjectBuyList() != null && bean.getProjectBuyList().size() != 0) {
                                         // Appends the page to the existing rows.

@@ -183,7 +183,7 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                             LogUtil.d(TAG,response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if("0".equals(status)){
-                                projectsList = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
+                                projectsList = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
                                 projectAdapter.setNewData(projectsList.getProlist());
 
                                 // The city counts as confirmed only while cityCheckPending is
@@ -235,7 +235,7 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
 
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if("0".equals(status)){
-                        searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
+                        searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
                         List<String> menuItems = new ArrayList<>();
                         switch (type){
                             case 1:
@@ -571,7 +571,7 @@ public class NewProjectFragment extends BaseLazyFragment implements OnRefreshLis
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if("0".equals(status)){
                                 ProjectsListBean projectsListBean =
-                                        JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
+                                        JsonUtils.fromJson(response.body(), ProjectsListBean.class);
 
                                 // A missing list marks the end: the counter goes back to 0 and no
                                 // more pages are loaded. A failed or non-zero-status reply steps

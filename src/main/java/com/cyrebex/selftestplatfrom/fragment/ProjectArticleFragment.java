@@ -70,7 +70,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                     // a null news list leaves the list as it was.
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(),
                             "status"))) {
-                        relatedBean = JsonUtils.fromJson2(response.body(),
+                        relatedBean = JsonUtils.fromJson(response.body(),
                                 ProjectRelatedBean.class);
                         if (relatedBean.getNews() != null) {
                             if (relatedBean.getNews().size() != 0) {
@@ -153,7 +153,7 @@ public class ProjectArticleFragment extends BaseLazyFragment {
                     LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(),
                             "status"))) {
-                        ProjectRelatedBean pageBean = JsonUtils.fromJson2(response.body(),
+                        ProjectRelatedBean pageBean = JsonUtils.fromJson(response.body(),
                                 ProjectRelatedBean.class);
                         // A null news list is treated like an empty page.
                         if (pageBean.getNews() != null && pageBean.getNews().size() != 0) {

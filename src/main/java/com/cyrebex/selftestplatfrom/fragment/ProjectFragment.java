@@ -65,7 +65,7 @@ public class ProjectFragment extends BaseLazyFragment {
                 // gives a null body, and the status check must cope with that.
                 String json = response.body();
                 if ("0".equals(JsonUtils.getStringFromJson(json, "status"))) {
-                    projectBean = JsonUtils.fromJson2(json, ProjectBean.class);
+                    projectBean = JsonUtils.fromJson(json, ProjectBean.class);
                     // setNewData replaces the whole list. There is no paging here.
                     adapter.setNewData(projectBean.typeList);
                 }

@@ -66,7 +66,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                     LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(),
                             "status"))) {
-                        relatedBean = JsonUtils.fromJson2(response.body(),
+                        relatedBean = JsonUtils.fromJson(response.body(),
                                 ProjectRelatedBean.class);
                         if (relatedBean.getNews() != null) {
                             pageIndex = 0;
@@ -143,7 +143,7 @@ public class ProjectVideoFragment extends BaseLazyFragment {
                     LogUtil.d(TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(),
                             "status"))) {
-                        ProjectRelatedBean pageBean = JsonUtils.fromJson2(response.body(),
+                        ProjectRelatedBean pageBean = JsonUtils.fromJson(response.body(),
                                 ProjectRelatedBean.class);
                         // A missing news list ends the load-more without adding data.
                         if (pageBean.getNews() == null) {

@@ -55,7 +55,7 @@ public class JsonUtils {
     }
 
     //从json字符串中获取Bean
-    public static <T> T fromJson2(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         T bean = null;
         Gson gson = new Gson();
         try {

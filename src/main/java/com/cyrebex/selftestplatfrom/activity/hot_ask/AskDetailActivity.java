@@ -173,7 +173,7 @@ public class AskDetailActivity extends BaseActivity {
 
                                 // Kept in a field so the rest of the page reads the same parsed
                                 // copy; every reload after a like toggle replaces it.
-                                askDetail = JsonUtils.fromJson2(response.body(), AskDetailBean.class);
+                                askDetail = JsonUtils.fromJson(response.body(), AskDetailBean.class);
 
                                 tvLikeNum.setText(askDetail.getQuestion().getIpoints());// 点赞人数
                                 // "0" means the current user has not liked this question; any

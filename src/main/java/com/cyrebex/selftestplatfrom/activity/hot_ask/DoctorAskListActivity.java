@@ -84,7 +84,7 @@ public class DoctorAskListActivity extends BaseActivity {
 
                             if ("0".equals(status)) {
 
-                                doctorAskData = JsonUtils.fromJson2(response.body(), DoctorAskListBean.class);
+                                doctorAskData = JsonUtils.fromJson(response.body(), DoctorAskListBean.class);
 
                                 // A null list changes nothing; an empty list clears the adapter
                                 // and shows the empty view.
@@ -177,7 +177,7 @@ public class DoctorAskListActivity extends BaseActivity {
 
                             if ("0".equals(status)) {
 
-                                DoctorAskListBean bean = JsonUtils.fromJson2(response.body(), DoctorAskListBean.class);
+                                DoctorAskListBean bean = JsonUtils.fromJson(response.body(), DoctorAskListBean.class);
                                 // A response without the list is treated like an empty page.
                                 if (bean.getDocanswers() != null && bean.getDocanswers().size() != 0) {
                                     askAdapter.addData(bean.getDocanswers());

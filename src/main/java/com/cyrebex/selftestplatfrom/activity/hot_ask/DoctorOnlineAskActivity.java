@@ -357,7 +357,7 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        askInit = JsonUtils.fromJson2(response.body(), AskInitBean.class);
+                        askInit = JsonUtils.fromJson(response.body(), AskInitBean.class);
                         if (askInit.getMember() != null) {
                             // All three must be null to show the form. One non-null field is
                             // enough to show the record panel, and the submit path then checks the
@@ -400,7 +400,7 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        citySelect = JsonUtils.fromJson2(response.body(), CitySelectBean.class);
+                        citySelect = JsonUtils.fromJson(response.body(), CitySelectBean.class);
                         for (int i = 0; i < citySelect.getProvinces().size(); i++) {
                             cityNames.add(citySelect.getProvinces().get(i).getSprovincename());
                         }
@@ -432,7 +432,7 @@ public class DoctorOnlineAskActivity extends BaseActivity implements CheckTypeLi
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        jobList = JsonUtils.fromJson2(response.body(), JobListBean.class);
+                        jobList = JsonUtils.fromJson(response.body(), JobListBean.class);
                         for (int i = 0; i < jobList.getJobs().size(); i++) {
                             jobNames.add(jobList.getJobs().get(i).getSmenuname());
                         }

@@ -110,7 +110,7 @@ public class HotAskListActivity extends BaseActivity {
                             // unsuccessful HTTP response or a network failure leaves the current
                             // rows on screen.
                             if ("0".equals(result)) {
-                                hotAskBean = JsonUtils.fromJson2(response.body(), HotAskListBean.class);
+                                hotAskBean = JsonUtils.fromJson(response.body(), HotAskListBean.class);
                                 // A null list changes nothing, while an empty list clears the rows
                                 // and shows the empty view, so the two cases look different to the
                                 // user.
@@ -264,7 +264,7 @@ public class HotAskListActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String result = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(result)) {
-                                HotAskListBean hotAskListBean = JsonUtils.fromJson2(response.body(), HotAskListBean.class);
+                                HotAskListBean hotAskListBean = JsonUtils.fromJson(response.body(), HotAskListBean.class);
                                 // A null bean or list is treated like an empty page.
                                 if (hotAskListBean != null && hotAskListBean.getHotquestions() != null
                                         && hotAskListBean.getHotquestions().size() != 0) {

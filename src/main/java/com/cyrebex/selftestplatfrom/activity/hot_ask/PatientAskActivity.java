@@ -112,7 +112,7 @@ public class PatientAskActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String result = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(result)) {
-                                detailBean = JsonUtils.fromJson2(response.body(), PatientAskDetailBean.class);
+                                detailBean = JsonUtils.fromJson(response.body(), PatientAskDetailBean.class);
                                 // Any of these getters may return null; each is shown as an empty
                                 // value after its label.
                                 String age = detailBean.getSickProblemInfo().getSage();

@@ -177,7 +177,7 @@ public class PatientAskListActivity extends BaseActivity {
                             // Only a status of "0" in the body counts as success; other statuses
                             // and HTTP errors are dropped without a message.
                             if ("0".equals(statusCode)) {
-                                askListBean = JsonUtils.fromJson2(response.body(),
+                                askListBean = JsonUtils.fromJson(response.body(),
                                         PatientAskListBean.class);
                                 if (askListBean.getDoctorProblemList() != null) {
                                     if (askListBean.getDoctorProblemList().size() != 0) {
@@ -325,7 +325,7 @@ public class PatientAskListActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String statusCode = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(statusCode)) {
-                                PatientAskListBean moreAskListBean = JsonUtils.fromJson2(response.body(),
+                                PatientAskListBean moreAskListBean = JsonUtils.fromJson(response.body(),
                                         PatientAskListBean.class);
                                 if (moreAskListBean.getDoctorProblemList() != null) {
                                     if (moreAskListBean.getDoctorProblemList().size() != 0) {

@@ -213,7 +213,7 @@ public class ThanksDoctorActivity extends BaseActivity {
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            doctorRecord = JsonUtils.fromJson2(response.body(), DocThanksRecordBean.class);
+                            doctorRecord = JsonUtils.fromJson(response.body(), DocThanksRecordBean.class);
                             // This assumes getSdoctor() is non-null whenever status is "0"; the
                             // image path is joined straight onto the base URL.
                             GlideUtils2.loadImageSimple("http://www.healthapp.example/sickTest-img"

@@ -150,7 +150,7 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
                             // Any status other than "0" leaves the current list untouched and
                             // shows nothing to the user.
                             if ("0".equals(status)) {
-                                consultListBean = JsonUtils.fromJson2(response.body(), MyConsultListBean.class);
+                                consultListBean = JsonUtils.fromJson(response.body(), MyConsultListBean.class);
                                 consultListAdapter.setNewData(consultListBean.getSickProblemList());
                             }
                         }
@@ -288,7 +288,7 @@ public class MyNewConsultActivity extends BaseActivity implements MyNewConsultLi
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                MyConsultListBean myConsultListBean = JsonUtils.fromJson2(response.body(), MyConsultListBean.class);
+                                MyConsultListBean myConsultListBean = JsonUtils.fromJson(response.body(), MyConsultListBean.class);
                                 // Only a non-empty page is appended, so an empty result never
                                 // clears rows already shown.
                                 if (myConsultListBean.getSickProblemList().size() != 0) {

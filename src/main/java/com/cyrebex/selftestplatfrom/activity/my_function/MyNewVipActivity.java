@@ -105,7 +105,7 @@ public class MyNewVipActivity extends BaseActivity {
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             String errorMsg = JsonUtils.getStringFromJson(response.body(), "errorMsg");
                             if ("0".equals(status)) {
-                                vipInfo = JsonUtils.fromJson2(response.body(), MyVipInfoBean.class);
+                                vipInfo = JsonUtils.fromJson(response.body(), MyVipInfoBean.class);
                                 // A status "0" body is taken to contain a member object; every
                                 // line below reads it without a null check.
                                 tvVipNo.setText(new StringBuffer().append("会员编号：").append(vipInfo.getMyVipMember().getSremark1()).toString());

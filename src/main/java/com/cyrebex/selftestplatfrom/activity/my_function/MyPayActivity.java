@@ -93,7 +93,7 @@ public class MyPayActivity extends BaseActivity {
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                         if ("0".equals(status)) {
-                            payList = JsonUtils.fromJson2(response.body(), MyPayListBean.class);
+                            payList = JsonUtils.fromJson(response.body(), MyPayListBean.class);
                             // A null orderList leaves the current rows as they are. An empty list
                             // clears the adapter and shows the empty view.
                             if (payList.getOrderList()!=null) {
@@ -170,7 +170,7 @@ public class MyPayActivity extends BaseActivity {
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
 
                         if ("0".equals(status)) {
-                            MyPayListBean morePayList = JsonUtils.fromJson2(response.body(), MyPayListBean.class);
+                            MyPayListBean morePayList = JsonUtils.fromJson(response.body(), MyPayListBean.class);
                             // Each page is appended below the rows already shown. An empty but
                             // non-null list appends nothing and keeps paging.
                             if (morePayList.getOrderList()!=null) {

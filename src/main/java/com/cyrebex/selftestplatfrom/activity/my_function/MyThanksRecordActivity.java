@@ -82,7 +82,7 @@ public class MyThanksRecordActivity extends BaseActivity {
                         // Only status "0" updates the totals and list; any other status is ignored
                         // silently.
                         if ("0".equals(status)) {
-                            thanksRecordBean = JsonUtils.fromJson2(response.body(), MyThanksRecordBean.class);
+                            thanksRecordBean = JsonUtils.fromJson(response.body(), MyThanksRecordBean.class);
                             tvTotalMoney.setText(thanksRecordBean.getTotalsthankmoney());
                             tvAskNum.setText(thanksRecordBean.getTotalsthanknum());
                             // A null list leaves the adapter as it was; only an empty list clears
@@ -172,7 +172,7 @@ public class MyThanksRecordActivity extends BaseActivity {
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            MyThanksRecordBean thanksRecordBean = JsonUtils.fromJson2(response.body(), MyThanksRecordBean.class);
+                            MyThanksRecordBean thanksRecordBean = JsonUtils.fromJson(response.body(), MyThanksRecordBean.class);
                             // A null list ends paging: the counter returns to 0 and the footer
                             // stops loading; an empty non-null list is appended and loading
                             // continues.

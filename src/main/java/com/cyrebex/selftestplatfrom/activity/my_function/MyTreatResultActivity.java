@@ -96,7 +96,7 @@ public class MyTreatResultActivity extends BaseActivity {
                     if (response.isSuccessful()) {
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
                         if ("0".equals(status)) {
-                            MySelfTreatBean treatBean = JsonUtils.fromJson2(response.body(), MySelfTreatBean.class);
+                            MySelfTreatBean treatBean = JsonUtils.fromJson(response.body(), MySelfTreatBean.class);
                             // An empty list clears the previous month's rows from the adapter.
                             if (treatBean.getMsickSortList().size() != 0) {
                                 treatAdapter.setNewData(treatBean.getMsickSortList());

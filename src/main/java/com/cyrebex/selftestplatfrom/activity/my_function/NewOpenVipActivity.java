@@ -96,7 +96,7 @@ public class NewOpenVipActivity extends BaseActivity {
                                 // The server reports success as status "0". Any other value leaves
                                 // vipInfoBean unset.
                                 if ("0".equals(status)) {
-                                    vipInfoBean = JsonUtils.fromJson2(response.body(),
+                                    vipInfoBean = JsonUtils.fromJson(response.body(),
                                             InitVipInfoBean.class);
                                     tvNickName.setText(vipInfoBean.getVipInfos().getSVipName());
                                     tvVipPolicy.setText(vipInfoBean.getVipInfos().getSVipAdvatageDesc());

@@ -69,7 +69,7 @@ public class PlatformNoticeActivity extends BaseActivity {
                     // Only status "0" counts as success. Any other status, or a non-2xx response,
                     // leaves the list unchanged without telling the user.
                     if ("0".equals(s)) {
-                        noticeList = JsonUtils.fromJson2(response.body(), PlatformNoticeListBean.class);
+                        noticeList = JsonUtils.fromJson(response.body(), PlatformNoticeListBean.class);
                         // Replaces the adapter's whole data set, not an append.
                         noticeAdapter.setNewData(noticeList.getNotice());
 
@@ -116,7 +116,7 @@ public class PlatformNoticeActivity extends BaseActivity {
                     LogUtil.d(TAG, response.body());
                     String s = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(s)) {
-                        KuaizhiNewsDetailBean aboutUsDetailBean = JsonUtils.fromJson2(response.body(), KuaizhiNewsDetailBean.class);
+                        KuaizhiNewsDetailBean aboutUsDetailBean = JsonUtils.fromJson(response.body(), KuaizhiNewsDetailBean.class);
 
                         // An empty content list falls through both branches, so the tap opens
                         // nothing.

@@ -135,7 +135,7 @@ public class UpgradeVipActivity extends BaseActivity {
                     LogUtil.d(TAG, response.body());
                     String s = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(s)) {
-                        vipConfig = JsonUtils.fromJson2(response.body(), MyUpgradeVipBean.class);
+                        vipConfig = JsonUtils.fromJson(response.body(), MyUpgradeVipBean.class);
                         List<Integer> data = new ArrayList<>();
                         vipIds = new ArrayList<>();
                         vipPrices = new ArrayList<>();

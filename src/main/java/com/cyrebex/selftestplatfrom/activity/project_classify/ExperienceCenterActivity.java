@@ -116,7 +116,7 @@ public class ExperienceCenterActivity extends BaseActivity {
                     LogUtil.d(logTag, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        equipment = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                        equipment = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                         if (equipment.getDevices() != null) {
                             if (equipment.getDevices().size() != 0) {
                                 adapter.setNewData(equipment.getDevices());
@@ -227,7 +227,7 @@ public class ExperienceCenterActivity extends BaseActivity {
                     LogUtil.d(logTag, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        MedicalEquipmentBean equipment2 = JsonUtils.fromJson2(response.body(), MedicalEquipmentBean.class);
+                        MedicalEquipmentBean equipment2 = JsonUtils.fromJson(response.body(), MedicalEquipmentBean.class);
                         // A response without a device list is handled like an empty page.
                         if (equipment2.getDevices() != null && equipment2.getDevices().size() != 0){
                             adapter.addData(equipment2.getDevices());

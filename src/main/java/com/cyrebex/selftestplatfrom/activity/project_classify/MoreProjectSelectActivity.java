@@ -82,7 +82,7 @@ public class MoreProjectSelectActivity extends BaseActivity {
                     LogUtil.d(logTag, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        selectBean = JsonUtils.fromJson2(response.body(), MoreProjectSelectBean.class);
+                        selectBean = JsonUtils.fromJson(response.body(), MoreProjectSelectBean.class);
                         // Appends to mainNames and never clears it first, so every call of this
                         // method adds the names again.
                         for (int i = 0; i < selectBean.getMancures().size(); i++) {

@@ -226,7 +226,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        detailBean = JsonUtils.fromJson2(response.body(), ProjectBigClassBean.class);
+                        detailBean = JsonUtils.fromJson(response.body(), ProjectBigClassBean.class);
                         // A null device list leaves the adapter as it was, so its empty view stays
                         // visible.
                         if (detailBean.getDevices() != null) {
@@ -278,7 +278,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
+                        searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
                         if (tag == 1) cityAdapter.setNewData(searchParams.getProvinces());
                     }
                 }
@@ -324,7 +324,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                         // Replaces the whole list, so any pages added earlier by load-more are
                         // dropped and pageIndex starts again from 0.
                         pageIndex = 0;
-                        projectsBean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
+                        projectsBean = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
                         if (projectsBean.getProlist() != null) {
                             recyclerProject.setVisibility(View.VISIBLE);
                             projectAdapter.setNewData(projectsBean.getProlist());
@@ -616,7 +616,7 @@ public class ProjectBigClassActivity extends BaseActivity implements ViewPager.O
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");
                     if ("0".equals(status)) {
-                        ProjectsListBean bean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
+                        ProjectsListBean bean = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
                         if (bean.getProlist() != null) {
                             // An empty or null page is treated as the end of the data. The counter
                             // goes back to 0 so a later load-more starts again from page 1.

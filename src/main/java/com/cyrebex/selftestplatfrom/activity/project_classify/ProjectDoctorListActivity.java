@@ -118,7 +118,7 @@ public class ProjectDoctorListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    doctorList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                                    doctorList = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                                     // A null doctors array changes nothing; only an empty array
                                     // clears the list and shows the empty view.
                                     if (null != doctorList.getDoctors()) {
@@ -147,7 +147,7 @@ public class ProjectDoctorListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    doctorList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                                    doctorList = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                                     if (null != doctorList.getDoctors()) {
                                         if (doctorList.getDoctors().size() != 0) {
                                             adapter.setNewData(doctorList.getDoctors());
@@ -258,7 +258,7 @@ public class ProjectDoctorListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    DoctorListBean docList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                                    DoctorListBean docList = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                                     // A null doctors array is treated like an empty page.
                                     if (docList.getDoctors() != null && docList.getDoctors().size() != 0) {
                                         adapter.addData(docList.getDoctors());
@@ -292,7 +292,7 @@ public class ProjectDoctorListActivity extends BaseActivity {
                             if (response.isSuccessful()) {
                                 LogUtil.d(TAG, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
-                                    DoctorListBean docList = JsonUtils.fromJson2(response.body(), DoctorListBean.class);
+                                    DoctorListBean docList = JsonUtils.fromJson(response.body(), DoctorListBean.class);
                                     if (docList.getDoctors() != null && docList.getDoctors().size() != 0) {
                                         adapter.addData(docList.getDoctors());
                                         refreshLayout.finishLoadMore(500);

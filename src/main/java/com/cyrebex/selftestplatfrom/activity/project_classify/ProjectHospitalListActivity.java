@@ -141,7 +141,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         // and refresh state as they were.
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            hospitalBean = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
+                            hospitalBean = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
                             // A null hospital list leaves the adapter unchanged, while an empty
                             // list clears it and shows the empty view.
                             if (hospitalBean.getHospitals() != null) {
@@ -175,7 +175,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         LogUtil.d(LOG_TAG, response.body());
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            hospitalBean = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
+                            hospitalBean = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
                             if (hospitalBean.getHospitals() != null) {
                                 if (hospitalBean.getHospitals().size() != 0) {
                                     hospitalAdapter.setNewData(hospitalBean.getHospitals());
@@ -211,7 +211,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                     LogUtil.d(LOG_TAG, response.body());
                     if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                         // 加载搜索参数成功
-                        searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
+                        searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
                         // The city adapter is only created once the city popup is shown, so this
                         // request is only sent from that path, after cityAdapter exists.
                         cityAdapter.setNewData(searchParams.getProvinces());
@@ -382,7 +382,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         LogUtil.d(LOG_TAG, response.body());
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
+                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
                             // A body without a hospital list is treated like an empty page.
                             if (hospitalBean1.getHospitals() != null && hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
@@ -423,7 +423,7 @@ public class ProjectHospitalListActivity extends BaseActivity {
                         LogUtil.d(LOG_TAG, response.body());
                         if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
                             // 加载全部响应成功
-                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson2(response.body(), LocalHospitalBean.class);
+                            LocalHospitalBean hospitalBean1 = JsonUtils.fromJson(response.body(), LocalHospitalBean.class);
                             if (hospitalBean1.getHospitals() != null && hospitalBean1.getHospitals().size() != 0) {
                                 hospitalAdapter.addData(hospitalBean1.getHospitals());
                                 refreshLayout.finishLoadMore(500);

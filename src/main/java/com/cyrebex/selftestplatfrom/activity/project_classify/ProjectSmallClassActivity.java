@@ -208,7 +208,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                classBean = JsonUtils.fromJson2(response.body(), ProjectSmallClassBean.class);
+                                classBean = JsonUtils.fromJson(response.body(), ProjectSmallClassBean.class);
                                 // This line is only reached when status is "0". Until it runs,
                                 // classBean stays null, and the header, hospital, doctor,
                                 // introduction and experience clicks all read
@@ -238,7 +238,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                searchParams = JsonUtils.fromJson2(response.body(), SearchParamsBean.class);
+                                searchParams = JsonUtils.fromJson(response.body(), SearchParamsBean.class);
                                 // requestType 1 is the only caller value. searchParams is stored
                                 // either way, but only type 1 pushes the provinces into the popup
                                 // list.
@@ -290,7 +290,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                projectsBean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
+                                projectsBean = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
                                 // A null list hides the grid and clears the adapter. An empty
                                 // non-null list still shows the grid with no items.
                                 if (projectsBean.getProlist() != null) {
@@ -583,7 +583,7 @@ public class ProjectSmallClassActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                ProjectsListBean projectsBean = JsonUtils.fromJson2(response.body(), ProjectsListBean.class);
+                                ProjectsListBean projectsBean = JsonUtils.fromJson(response.body(), ProjectsListBean.class);
                                 if (projectsBean.getProlist() != null) {
                                     if (projectsBean.getProlist().size() == 0) {
                                         // An empty page ends paging: the counter drops back to 0

@@ -264,7 +264,7 @@ public class RichTextWebActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                HospitalInBean hospitalInBean = JsonUtils.fromJson2(response.body(), HospitalInBean.class);
+                                HospitalInBean hospitalInBean = JsonUtils.fromJson(response.body(), HospitalInBean.class);
                                 String content = wrapHtml(hospitalInBean.getHospitalInInfo().getScontent());
                                 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                             }
@@ -383,7 +383,7 @@ public class RichTextWebActivity extends BaseActivity {
                             LogUtil.d(TAG, response.body());
                             String status = JsonUtils.getStringFromJson(response.body(), "status");
                             if ("0".equals(status)) {
-                                KuaizhiNewsDetailBean detailBean = JsonUtils.fromJson2(response.body(), KuaizhiNewsDetailBean.class);
+                                KuaizhiNewsDetailBean detailBean = JsonUtils.fromJson(response.body(), KuaizhiNewsDetailBean.class);
                                 if (detailBean.getContentList().size() < 1) {
                                     ToastUtils.showToast("暂无数据");
                                     return;

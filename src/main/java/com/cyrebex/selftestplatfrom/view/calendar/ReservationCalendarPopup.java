@@ -252,7 +252,7 @@ public class ReservationCalendarPopup extends PopupWindow implements View.OnClic
                             // A status of "0" means success. Any other status shows the server's
                             // errorMsg as a toast.
                             if ("0".equals(status)) {
-                                DoctorDutyBean bean = JsonUtils.fromJson2(response.body(), DoctorDutyBean.class);
+                                DoctorDutyBean bean = JsonUtils.fromJson(response.body(), DoctorDutyBean.class);
                                 // A null duty list leaves the grid untouched and skips the
                                 // auto-selection below.
                                 if (bean.getDoctorduty() != null) {
