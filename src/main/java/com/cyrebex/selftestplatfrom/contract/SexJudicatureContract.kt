@@ -7,11 +7,11 @@ import com.cyrebex.selftestplatfrom.bean.SexFJudicatureBean
  * Pairs the view that shows the loaded problems with the presenter that fetches them by testId.
  */
 class SexJudicatureContract {
-    interface View2 : BaseView {
+    interface View : BaseView {
         fun showProblems(data: java.util.ArrayList<SexFJudicatureBean.PorblemsBean>)
     }
 
-    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View2> {
+    interface Presenter : com.cyrebex.selftestplatfrom.base.presenter.Presenter<View> {
         fun loadProblems(testId: Int)
     }
 

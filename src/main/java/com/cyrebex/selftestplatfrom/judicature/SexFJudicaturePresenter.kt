@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 /**
  * Loads judicature problems page by page for the contract view.
  */
-class SexFJudicaturePresenter : DefaultPresenter<SexJudicatureContract.View2>(), SexJudicatureContract.Presenter {
+class SexFJudicaturePresenter : DefaultPresenter<SexJudicatureContract.View>(), SexJudicatureContract.Presenter {
     override fun loadProblems(page: Int) {
         addDisposable(
             createPresenter().fetchSexFJudicature(page)

@@ -15,8 +15,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.layout_refresh_list.*
 
 /** 常见问题: the forensic FAQs, page by page. */
-class CommonIssueActivity : BasePresenterActivity<SexJudicatureContract.View2, SexJudicatureContract.Presenter>(),
-        SexJudicatureContract.View2, OnRefreshListener, OnLoadMoreListener {
+class CommonIssueActivity : BasePresenterActivity<SexJudicatureContract.View, SexJudicatureContract.Presenter>(),
+        SexJudicatureContract.View, OnRefreshListener, OnLoadMoreListener {
     private val issueAdapter = CommonIssueAdapter()
     private var page = 1
 
