@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.cyrebex.selftestplatfrom.R
 import com.cyrebex.selftestplatfrom.activity.LoginActivity
 import com.cyrebex.selftestplatfrom.activity.view.contract.HomeContract
-import com.cyrebex.selftestplatfrom.activity.view.presenter.StorePresenter2
+import com.cyrebex.selftestplatfrom.activity.view.presenter.StoreHomePresenter
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity
 import com.cyrebex.selftestplatfrom.adapter.GoodsCategoryAdapter
@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.activity_store.*
 import q.rorbin.badgeview.QBadgeView
 
 class StoreActivity : BasePresenterActivity<HomeContract.View, HomeContract.Presenter>(), HomeContract.View, OnRefreshListener, OnLoadMoreListener {
-    override fun createPresenter(): HomeContract.Presenter = StorePresenter2()
+    override fun createPresenter(): HomeContract.Presenter = StoreHomePresenter()
 
     override fun getDefaultTitle(): String? = "商城"
 

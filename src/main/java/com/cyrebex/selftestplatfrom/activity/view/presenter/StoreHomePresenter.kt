@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  * Presenter for the store home; loadHome fills the cart badge and loadPage fills the home
  * sections.
  */
-class StorePresenter2 : DefaultPresenter<HomeContract.View>(), HomeContract.Presenter {
+class StoreHomePresenter : DefaultPresenter<HomeContract.View>(), HomeContract.Presenter {
 
     override fun loadHome() {
         // Skipped entirely when there is no token, so guests see no cart data.
