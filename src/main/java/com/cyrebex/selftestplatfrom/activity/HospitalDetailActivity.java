@@ -302,7 +302,7 @@ public class HospitalDetailActivity extends BaseActivity {
         if (null == scrollChild) {
             scrollChild = nsvHospital.getChildAt(0);
         }
-        nsvHospital.setOnTouchListener(new HospitalDetailActivity$TouchScrollListener(this));
+        nsvHospital.setOnTouchListener(new TouchScrollListener(this));
     }
 
     /**

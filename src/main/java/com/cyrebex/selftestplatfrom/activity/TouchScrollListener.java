@@ -6,17 +6,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 // 手指抬起后跟踪滚动,滚动停止时更新回到顶部按钮
- class HospitalDetailActivity$TouchScrollListener implements View.OnTouchListener {
+ class TouchScrollListener implements View.OnTouchListener {
     int lastScrollY = 0;
     /**
      * scrollWhat is an arbitrary message code. Messages are only handled when it matches on both
      * the sending and receiving side.
      */
     int scrollWhat = -9983761;
-    Handler scrollHandler = new HospitalDetailActivity$TouchScrollListener$ScrollHandler(this);
+    Handler scrollHandler = new TouchScrollHandler(this);
     final HospitalDetailActivity activity;
 
-    HospitalDetailActivity$TouchScrollListener(HospitalDetailActivity activity) {
+    TouchScrollListener(HospitalDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.os.Message;
 import android.view.View;
 
 // 每隔5毫秒检查一次滚动位置,位置不再变化时视为滚动停止
-class HospitalDetailActivity$TouchScrollListener$ScrollHandler extends Handler {
-    final HospitalDetailActivity$TouchScrollListener touchScrollListener;
+class TouchScrollHandler extends Handler {
+    final TouchScrollListener touchScrollListener;
 
-    HospitalDetailActivity$TouchScrollListener$ScrollHandler(HospitalDetailActivity$TouchScrollListener touchScrollListener) {
+    TouchScrollHandler(TouchScrollListener touchScrollListener) {
         this.touchScrollListener = touchScrollListener;
     }
 
