@@ -32,7 +32,7 @@ class ShareDetailPresenter :
      * routed to the view.
      */
     override fun submitShare(id: String?) {
-        addDisposable(createPresenter().requestBaseTwo(id, shareId)
+        addDisposable(createPresenter().addCaseHelp(id, shareId)
             .compose<BaseNetworkBean<Any>>(RxTransformers.withLoading(context))
             .subscribe({
                 if (it.status == 0) {
@@ -74,7 +74,7 @@ class ShareDetailPresenter :
                     ToastUtils.showToast("错误码:" + it.status + "  接口请求出错!")
                 }
             })
-        val single2 = provider.requestBaseAction(id)
+        val single2 = provider.addCaseRead(id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(StatusErrorConsumer)
 
@@ -87,7 +87,7 @@ class ShareDetailPresenter :
 
     override fun postComment(comment: String) {
         // The comment is encoded before it is sent and is tied to the current shareId.
-        addDisposable(createPresenter().requestBasePair(shareId, ParamEncoder.encode(comment))
+        addDisposable(createPresenter().addCaseComment(shareId, ParamEncoder.encode(comment))
                 .compose<BaseNetworkBean<Any>>(RxTransformers.withLoading(context))
                 .subscribe({
                     if (it.status == 0) {

@@ -67,10 +67,7 @@ public interface ApiService {
      */
     Flowable<BaseNetworkBean<OrderBean>> submitOrder(String flag, String addressNo, String userVipId);
 
-    /**
-     * The implementation forwards orderNo to the delegate's cancelOrder.
-     */
-    Flowable<BaseNetworkBean> requestBaseAction(String orderNo);
+    Flowable<BaseNetworkBean> addCaseRead(String caseId);
 
     /**
      * The implementation forwards these to the delegate's payOrder in the same order.
@@ -81,16 +78,9 @@ public interface ApiService {
 
     Flowable<SexFJudicatureBean> fetchSexFJudicatureList();
 
-    /**
-     * requestBasePair and requestBaseTwo take the same arguments but reach different delegate
-     * methods; quantity is a string.
-     */
-    Flowable<BaseNetworkBean> requestBasePair(String skuNo, String quantity);
+    Flowable<BaseNetworkBean> addCaseComment(String caseId, String comment);
 
-    /**
-     * The implementation forwards to the delegate's updateItem.
-     */
-    Flowable<BaseNetworkBean> requestBaseTwo(String skuNo, String quantity);
+    Flowable<BaseNetworkBean> addCaseHelp(String helpId, String caseId);
 
     Flowable<FeatureAreaBean> fetchFeatureAreas(int pageNo, String provinceCode);
 

@@ -94,9 +94,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestBaseAction(String orderNo) {
-        // Forwards to cancelOrder.
-        return this.delegate.cancelOrder(orderNo);
+    public Flowable<BaseNetworkBean> addCaseRead(String caseId) {
+        return this.delegate.addCaseRead(caseId);
     }
 
     @Override
@@ -116,16 +115,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestBasePair(String skuNo, String quantity) {
-        // This is the only Base* method whose delegate has the same name.
-        return this.delegate.addComment(skuNo, quantity);
+    public Flowable<BaseNetworkBean> addCaseComment(String caseId, String comment) {
+        return this.delegate.addComment(caseId, comment);
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestBaseTwo(String skuNo, String quantity) {
-        // Forwards to updateItem; compare requestBasePair, which takes the same arguments but
-        // calls a different delegate.
-        return this.delegate.updateItem(skuNo, quantity);
+    public Flowable<BaseNetworkBean> addCaseHelp(String helpId, String caseId) {
+        return this.delegate.addCaseHelp(helpId, caseId);
     }
 
     @Override

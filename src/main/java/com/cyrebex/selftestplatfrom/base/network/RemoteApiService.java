@@ -378,8 +378,8 @@ public class RemoteApiService extends ServiceConfig {
         return api.selectVipCoupon(SpUtils.getToken(), ParamEncoder.encode(list));
     }
 
-    public Flowable<BaseNetworkBean> cancelOrder(String orderId) {
-        return api.addCaseRead(SpUtils.getToken(), orderId);
+    public Flowable<BaseNetworkBean> addCaseRead(String caseId) {
+        return api.addCaseRead(SpUtils.getToken(), caseId);
     }
 
     public Flowable<UserLoginBean> login(String account, String password) {
@@ -684,8 +684,8 @@ public class RemoteApiService extends ServiceConfig {
         return api.getCaseList(SpUtils.getToken(), ParamEncoder.encode(String.valueOf(doctorId)), ParamEncoder.encode(key), rows, ParamEncoder.encode(page));
     }
 
-    public Flowable<BaseNetworkBean> updateItem(String id, String info) {
-        return api.addCaseHelp(id, info, SpUtils.getToken());
+    public Flowable<BaseNetworkBean> addCaseHelp(String helpId, String caseId) {
+        return api.addCaseHelp(helpId, caseId, SpUtils.getToken());
     }
 
     public Flowable<BaseNetworkBean> deleteItem(String id) {
