@@ -306,7 +306,7 @@ public interface SelfTestApi {
 
     //文章阅读
     @POST("article/timesadd.html")
-    Flowable<BaseNetworkBean> deleteItem(@Query("articleId") String articleId,
+    Flowable<BaseNetworkBean> addArticleViewCountRx(@Query("articleId") String articleId,
                                              @Query("token") String token);
     /*****************百科社区 end**************************************************/
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 
 class JudicaturePresenter : DefaultPresenter<HomeContract.JudicatureView>(), HomeContract.JudicatureContract {
     override fun loadHome(id: String) {
-        addDisposable(createPresenter().requestBaseData(id)
+        addDisposable(createPresenter().addArticleViewCount(id)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == 0) {

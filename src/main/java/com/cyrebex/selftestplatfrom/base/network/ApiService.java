@@ -43,10 +43,7 @@ public interface ApiService {
 
     Flowable<MyPageInitBean> fetchMyPageInit();
 
-    /**
-     * Despite the name, the implementation forwards orderNo to the delegate's deleteItem.
-     */
-    Flowable<BaseNetworkBean> requestBaseData(String orderNo);
+    Flowable<BaseNetworkBean> addArticleViewCount(String articleId);
 
     Flowable<StoreBean> fetchStore(String provCode, String cityCode, String areaCode, String title, int flag);
 

@@ -61,9 +61,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestBaseData(String orderNo) {
-        // Forwards to deleteItem, not a data fetch; orderNo goes through unchanged.
-        return this.delegate.deleteItem(orderNo);
+    public Flowable<BaseNetworkBean> addArticleViewCount(String articleId) {
+        return this.delegate.addArticleViewCount(articleId);
     }
 
     @Override

@@ -688,8 +688,8 @@ public class RemoteApiService extends ServiceConfig {
         return api.addCaseHelp(helpId, caseId, SpUtils.getToken());
     }
 
-    public Flowable<BaseNetworkBean> deleteItem(String id) {
-        return api.deleteItem(id, SpUtils.getToken());
+    public Flowable<BaseNetworkBean> addArticleViewCount(String id) {
+        return api.addArticleViewCountRx(id, SpUtils.getToken());
     }
 
     public Flowable<BaseNetworkBean> addComment(String id, String content) {
