@@ -24,10 +24,10 @@ class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.
     }
 
     /**
-     * Uses requestBaseInfo with the given id; only status 0 counts as a successful payment.
+     * Uses selectVipCoupon with the given id; only status 0 counts as a successful payment.
      */
     override fun purchaseVip(id: String) {
-        addDisposable(createPresenter().requestBaseInfo(id)
+        addDisposable(createPresenter().selectVipCoupon(id)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == 0) {

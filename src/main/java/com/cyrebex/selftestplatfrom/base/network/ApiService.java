@@ -47,10 +47,7 @@ public interface ApiService {
 
     Flowable<StoreBean> fetchStore(String provCode, String cityCode, String areaCode, String title, int flag);
 
-    /**
-     * The implementation forwards openId to the delegate's clearCart.
-     */
-    Flowable<BaseNetworkBean> requestBaseInfo(String openId);
+    Flowable<BaseNetworkBean> selectVipCoupon(String couponIds);
 
     /**
      * pageNo is passed through as given; no paging base is fixed here.

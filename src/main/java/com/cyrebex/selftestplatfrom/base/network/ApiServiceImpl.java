@@ -71,9 +71,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestBaseInfo(String openId) {
-        // Forwards to clearCart with the given openId.
-        return this.delegate.clearCart(openId);
+    public Flowable<BaseNetworkBean> selectVipCoupon(String couponIds) {
+        return this.delegate.selectVipCoupon(couponIds);
     }
 
     @Override

@@ -374,7 +374,7 @@ public class RemoteApiService extends ServiceConfig {
         return api.deleteDoctorComments(SpUtils.getToken(), commodityid, ParamEncoder.encode(isbuy ? "1" : "0"));
     }
 
-    public Flowable<BaseNetworkBean> clearCart(String list) {
+    public Flowable<BaseNetworkBean> selectVipCoupon(String list) {
         return api.selectVipCoupon(SpUtils.getToken(), ParamEncoder.encode(list));
     }
 
