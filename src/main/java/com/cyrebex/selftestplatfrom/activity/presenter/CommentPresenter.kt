@@ -16,7 +16,7 @@ class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), Commen
      * last requested.
      */
     override fun updateComment(id: String, score: Boolean) {
-        addDisposable(createPresenter().requestWithSwitch(id, score)
+        addDisposable(createPresenter().deleteDoctorComments(id, score)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer<BaseNetworkBean<Any>> {
                     if (it.status == 0) {

@@ -106,10 +106,7 @@ public interface ApiService {
 
     Flowable<SexFJudicatureBean> fetchSexFJudicatureById(int id);
 
-    /**
-     * The implementation forwards to the delegate's setCartItemSelected.
-     */
-    Flowable<BaseNetworkBean> requestWithSwitch(String id, boolean isSelected);
+    Flowable<BaseNetworkBean> deleteDoctorComments(String commentIds, boolean deleteAll);
 
     Flowable<ShareCaseLabelListBean> fetchShareCaseLabels();
 

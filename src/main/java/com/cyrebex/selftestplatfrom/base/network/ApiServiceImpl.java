@@ -192,9 +192,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestWithSwitch(String id, boolean isSelected) {
-        // Forwards to setCartItemSelected; isSelected is the new selection state.
-        return this.delegate.setCartItemSelected(id, isSelected);
+    public Flowable<BaseNetworkBean> deleteDoctorComments(String commentIds, boolean deleteAll) {
+        return this.delegate.deleteDoctorComments(commentIds, deleteAll);
     }
 
     @Override

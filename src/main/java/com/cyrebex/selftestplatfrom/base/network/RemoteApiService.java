@@ -370,8 +370,8 @@ public class RemoteApiService extends ServiceConfig {
                 ParamEncoder.encode(addressBean.cityName), ParamEncoder.encode(addressBean.address));
     }
 
-    public Flowable<BaseNetworkBean> setCartItemSelected(String commodityid, boolean isbuy) {
-        return api.deleteDoctorComments(SpUtils.getToken(), commodityid, ParamEncoder.encode(isbuy ? "1" : "0"));
+    public Flowable<BaseNetworkBean> deleteDoctorComments(String commentIds, boolean deleteAll) {
+        return api.deleteDoctorComments(SpUtils.getToken(), commentIds, ParamEncoder.encode(deleteAll ? "1" : "0"));
     }
 
     public Flowable<BaseNetworkBean> selectVipCoupon(String list) {
