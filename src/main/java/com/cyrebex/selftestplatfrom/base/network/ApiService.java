@@ -85,10 +85,9 @@ public interface ApiService {
     Flowable<MoreSelfTestBean> fetchMoreSelfTests();
 
     /**
-     * The implementation forwards to the delegate's finishOrder; argument order matters because
-     * two are strings.
+     * Argument order matters because commodityIds, counts and addType are all strings.
      */
-    Flowable<BaseNetworkBean> requestWithFlag(String orderNo, String openId, boolean flag, String saleRemark);
+    Flowable<BaseNetworkBean> modifyCart(String commodityIds, String counts, boolean flag, String addType);
 
     Flowable<ShareImgBean> fetchShareImage();
 

@@ -144,9 +144,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestWithFlag(String orderNo, String openId, boolean flag, String saleRemark) {
-        // Forwards to finishOrder; the boolean and saleRemark are passed through as given.
-        return this.delegate.queryOrders(orderNo, openId, flag, saleRemark);
+    public Flowable<BaseNetworkBean> modifyCart(String commodityIds, String counts, boolean flag, String addType) {
+        // The boolean and addType are passed through as given.
+        return this.delegate.modifyCart(commodityIds, counts, flag, addType);
     }
 
     @Override

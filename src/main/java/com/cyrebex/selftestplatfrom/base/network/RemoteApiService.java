@@ -418,16 +418,16 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public Flowable<BaseNetworkBean> queryOrders(String cardId, String commodityIdList, boolean isAllCommodity, String singleState) {
+    public Flowable<BaseNetworkBean> modifyCart(String commodityIds, String counts, boolean isAllCommodity, String addType) {
         StringBuilder commodities = new StringBuilder();
-        if (!commodityIdList.contains(",")) {
+        if (!counts.contains(",")) {
             if (isAllCommodity) {
-                commodities = new StringBuilder(commodityIdList);
+                commodities = new StringBuilder(counts);
             } else {
-                commodities = new StringBuilder(Integer.parseInt(commodityIdList) >= 1 ? "1" : "0");
+                commodities = new StringBuilder(Integer.parseInt(counts) >= 1 ? "1" : "0");
             }
         } else {
-            String[] ids = commodityIdList.split(",");
+            String[] ids = counts.split(",");
             for (String id : ids) {
                 if (isAllCommodity) {
                     commodities.append(id).append(",");
@@ -438,7 +438,7 @@ public class RemoteApiService extends ServiceConfig {
             commodities = new StringBuilder(commodities.substring(0, commodities.length() - 1));
         }
 
-        return api.modifyCartCommodity(SpUtils.getToken(), cardId, ParamEncoder.encode(commodities.toString()), ParamEncoder.encode(singleState));
+        return api.modifyCartCommodity(SpUtils.getToken(), commodityIds, ParamEncoder.encode(commodities.toString()), ParamEncoder.encode(addType));
     }
 
     /**

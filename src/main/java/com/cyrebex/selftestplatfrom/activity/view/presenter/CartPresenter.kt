@@ -18,7 +18,7 @@ class CartPresenter : DefaultPresenter<CheckoutContract.View>(), CheckoutContrac
      * and result is not called.
      */
     override fun addToCartWithCallback(id: String, num: String, type: String, flag: Boolean, result: () -> Unit) {
-        val disposable = createPresenter().requestWithFlag(id, num, flag, type)
+        val disposable = createPresenter().modifyCart(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(ResultCallback(result), ActivityErrorObserver(view))!!
         addDisposable(disposable)

@@ -20,7 +20,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View>(), ShoppingContra
     override fun loadGoodsList(id: String, num: Int, flag: Boolean, type: String) {
         // On success this request is followed by loadShopping, so the cart view refreshes only
         // after the server reports status 0.
-        val disposable = createPresenter().requestWithFlag(id, num.toString(), flag, type)!!
+        val disposable = createPresenter().modifyCart(id, num.toString(), flag, type)!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 class OrderListPresenter : DefaultPresenter<OrderListContract.View>(), OrderListContract.Presenter {
 
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
-        val disposable = createPresenter().requestWithFlag(id, num, flag, type)
+        val disposable = createPresenter().modifyCart(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {

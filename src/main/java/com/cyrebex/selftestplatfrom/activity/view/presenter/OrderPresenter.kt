@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
  */
 class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Presenter {
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
-        val disposable = createPresenter().requestWithFlag(id, num, flag, type)
+        val disposable = createPresenter().modifyCart(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
