@@ -66,7 +66,7 @@ public interface ApiService {
     /**
      * The implementation forwards these to the delegate's payOrder in the same order.
      */
-    Flowable<BaseNetworkBean> submitBaseForm(String openId, String orderNo, String payCode);
+    Flowable<BaseNetworkBean> createCommodityOrder(String commodityIds, String counts, String jsType);
 
     Flowable<UserLoginBean> loginUser(String mobile, String code);
 
@@ -111,7 +111,7 @@ public interface ApiService {
 
     Flowable<CashShareDetailBean> fetchCashShareDetail(String id);
 
-    Flowable<BaseNetworkBean> requestByToken(String openId);
+    Flowable<BaseNetworkBean> fetchOrderInfo(String orderId);
 
     Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories();
 

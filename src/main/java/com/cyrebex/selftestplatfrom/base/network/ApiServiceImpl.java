@@ -97,9 +97,9 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> submitBaseForm(String openId, String orderNo, String payCode) {
-        // Forwards to payOrder; the argument order is openId, orderNo, payCode.
-        return this.delegate.payOrder(openId, orderNo, payCode);
+    public Flowable<BaseNetworkBean> createCommodityOrder(String commodityIds, String counts, String jsType) {
+        // Forwards to payOrder; the argument order is commodityIds, counts, jsType.
+        return this.delegate.payOrder(commodityIds, counts, jsType);
     }
 
     @Override
@@ -207,8 +207,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean> requestByToken(String openId) {
-        return this.delegate.getOrderList(openId);
+    public Flowable<BaseNetworkBean> fetchOrderInfo(String orderId) {
+        return this.delegate.getOrderInfo(orderId);
     }
 
     @Override

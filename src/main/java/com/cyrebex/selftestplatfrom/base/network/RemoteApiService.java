@@ -402,8 +402,8 @@ public class RemoteApiService extends ServiceConfig {
         });
     }
 
-    public Flowable<BaseNetworkBean> payOrder(String addressBeanId, String couponId, String orderId) {
-        return api.createCommodityOrder(SpUtils.getToken(), addressBeanId, ParamEncoder.encode(couponId), ParamEncoder.encode(orderId)).map(new Function<OrderIdRequest, BaseNetworkBean>() {
+    public Flowable<BaseNetworkBean> payOrder(String commodityIds, String counts, String jsType) {
+        return api.createCommodityOrder(SpUtils.getToken(), commodityIds, ParamEncoder.encode(counts), ParamEncoder.encode(jsType)).map(new Function<OrderIdRequest, BaseNetworkBean>() {
             @Override
             public BaseNetworkBean apply(OrderIdRequest orderIdRequest) throws Exception {
                 BaseNetworkBean responseBean = new BaseNetworkBean();
@@ -500,7 +500,7 @@ public class RemoteApiService extends ServiceConfig {
                 });
     }
 
-    public Flowable<BaseNetworkBean> getOrderList(String orderId) {
+    public Flowable<BaseNetworkBean> getOrderInfo(String orderId) {
         return api.getMyBuyOrderInfo(SpUtils.getToken(), orderId).map(new Function<OrderListRequest, BaseNetworkBean<List<OrderBean>>>() {
             @Override
             public BaseNetworkBean<List<OrderBean>> apply(OrderListRequest requestBean) throws Exception {

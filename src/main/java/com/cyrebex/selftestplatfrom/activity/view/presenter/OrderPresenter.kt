@@ -34,7 +34,7 @@ class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Pre
      * price is not sent to the server; it only travels as an extra to the payment screen.
      */
     override fun createOrder(id: String, num: String, price: String, type: String) {
-        val disposable = createPresenter().submitBaseForm(id, num, type)
+        val disposable = createPresenter().createCommodityOrder(id, num, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -55,7 +55,7 @@ class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Pre
     }
 
     override fun cancelOrder(id: String) {
-        val disposable = createPresenter().requestByToken(id)
+        val disposable = createPresenter().fetchOrderInfo(id)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
