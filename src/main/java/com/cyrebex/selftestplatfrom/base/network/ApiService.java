@@ -113,7 +113,7 @@ public interface ApiService {
 
     Flowable<BaseNetworkBean> fetchOrderInfo(String orderId);
 
-    Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories();
+    Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchProvinceCities();
 
     Flowable<BaseNetworkBean<GoodsBean>> fetchGoods(String goodsId);
 

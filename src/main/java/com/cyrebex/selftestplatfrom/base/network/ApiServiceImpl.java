@@ -212,8 +212,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchAllCategories() {
-        // fetchCategories and fetchAllCategories go to different delegate methods that return the
+    public Flowable<BaseNetworkBean<List<BaseCategoryBean>>> fetchProvinceCities() {
+        // fetchCategories and fetchProvinceCities go to different delegate methods that return the
         // same type.
         return this.delegate.getProvinceCities();
     }

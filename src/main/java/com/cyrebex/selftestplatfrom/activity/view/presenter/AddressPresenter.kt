@@ -121,14 +121,14 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
     }
 
     /**
-     * Fetches the category list used on the address screen, unlike the full list in
+     * Fetches the province and city list used on the address screen, unlike the category list in
      * CategoryPresenter.
      */
     override fun loadCategories() {
         val dataProvider = createPresenter()
 
         addDisposable(dataProvider
-                .fetchAllCategories()
+                .fetchProvinceCities()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe({ categoryBean ->
 
