@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 class SexFJudicaturePresenter : DefaultPresenter<SexJudicatureContract.View>(), SexJudicatureContract.Presenter {
     override fun loadProblems(page: Int) {
         addDisposable(
-            createPresenter().fetchSexFJudicature(page)
+            createApiService().fetchSexFJudicature(page)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(object : Consumer<SexFJudicatureBean> {
                     override fun accept(bean: SexFJudicatureBean) {

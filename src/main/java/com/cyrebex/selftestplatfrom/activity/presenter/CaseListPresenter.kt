@@ -14,7 +14,7 @@ class CaseListPresenter :
     DefaultPresenter<CaseListContract.CaseListViewContract>(),
     CaseListContract.CaseListPresenterContract {
     override fun loadCases(caseId: Int, doctorId: String) {
-        addDisposable(createPresenter().fetchCaseDetail(caseId, doctorId)
+        addDisposable(createApiService().fetchCaseDetail(caseId, doctorId)
                 .compose<CaseBean>(RxTransformers.withLoading(context))
                 .subscribe({
                     // Status 0 means success; any other status shows the server message if

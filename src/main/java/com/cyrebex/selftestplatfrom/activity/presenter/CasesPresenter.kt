@@ -17,7 +17,7 @@ class CasesPresenter :
     ShareCaseContract.CaseContract {
 
     fun loadCaseList(userId: Int) {
-        addDisposable(createPresenter().fetchSexFJudicature(userId)
+        addDisposable(createApiService().fetchSexFJudicature(userId)
             .compose<SexFJudicatureBean>(RxTransformers.withLoading(context))
             .subscribe({
                 if (it.status == 0) {
@@ -33,7 +33,7 @@ class CasesPresenter :
 
     /** One page (isAnony) of the cases named like articleTitle, of label articleContent and type articleImages. */
     override fun submitCase(isAnony: Int, articleTitle: String?, articleContent: String?, articleImages: String) {
-        addDisposable(createPresenter().fetchCases(isAnony, articleTitle ?: "", articleContent, articleImages)
+        addDisposable(createApiService().fetchCases(isAnony, articleTitle ?: "", articleContent, articleImages)
             .compose<CaseBean>(RxTransformers.withLoading(context))
             .subscribe({
                 if (it.status == 0) view.showCases(it.caselist) else ToastUtils.showToast(it.errorMsg)
@@ -42,7 +42,7 @@ class CasesPresenter :
 
     /** The case labels. */
     override fun loadCaseDetail() {
-        addDisposable(createPresenter().fetchShareCaseLabelList()
+        addDisposable(createApiService().fetchShareCaseLabelList()
             .compose<ShareCaseLabelListBean>(RxTransformers.withLoading(context))
             .subscribe({
                 if (it.status == 0) view.showLabels(it.labellist) else ToastUtils.showToast(it.errorMsg)

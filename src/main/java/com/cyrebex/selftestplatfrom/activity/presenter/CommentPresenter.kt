@@ -16,7 +16,7 @@ class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), Commen
      * last requested.
      */
     override fun updateComment(id: String, score: Boolean) {
-        addDisposable(createPresenter().deleteDoctorComments(id, score)
+        addDisposable(createApiService().deleteDoctorComments(id, score)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer<BaseNetworkBean<Any>> {
                     if (it.status == 0) {
@@ -33,7 +33,7 @@ class CommentPresenter : DefaultPresenter<CommentContract.CommentView>(), Commen
         // The page is recorded before the request, so a later update reloads this page even if
         // this fetch fails.
         page = pageNum
-        addDisposable(createPresenter().fetchComments(pageNum)
+        addDisposable(createApiService().fetchComments(pageNum)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == 0) {

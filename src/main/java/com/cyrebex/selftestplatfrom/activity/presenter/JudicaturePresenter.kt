@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 
 class JudicaturePresenter : DefaultPresenter<HomeContract.JudicatureView>(), HomeContract.JudicatureContract {
     override fun loadHome(id: String) {
-        addDisposable(createPresenter().addArticleViewCount(id)
+        addDisposable(createApiService().addArticleViewCount(id)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == 0) {
@@ -25,7 +25,7 @@ class JudicaturePresenter : DefaultPresenter<HomeContract.JudicatureView>(), Hom
     }
 
     override fun loadHomeData() {
-        addDisposable(createPresenter().fetchSexFJudicatureList()
+        addDisposable(createApiService().fetchSexFJudicatureList()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == 0) {

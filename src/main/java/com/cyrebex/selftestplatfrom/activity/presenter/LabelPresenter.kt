@@ -14,7 +14,7 @@ class LabelPresenter :
     DefaultPresenter<LabelContract.FeatureAreaViewContract>(),
     LabelContract.FeatureAreaPresenterContract {
     override fun loadLabels() {
-        val dataProvider = createPresenter()
+        val dataProvider = createApiService()
         addDisposable(dataProvider.fetchShareCaseLabels()
                 .compose<ShareCaseLabelListBean>(RxTransformers.withLoading(context))
                 .subscribe({

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 
 class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.MyPageContract {
     override fun loadVipItems() {
-        addDisposable(createPresenter().fetchMyPageInit()
+        addDisposable(createApiService().fetchMyPageInit()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     // This response's status is compared as the text "0", unlike the numeric
@@ -27,7 +27,7 @@ class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.
      * Uses selectVipCoupon with the given id; only status 0 counts as a successful payment.
      */
     override fun purchaseVip(id: String) {
-        addDisposable(createPresenter().selectVipCoupon(id)
+        addDisposable(createApiService().selectVipCoupon(id)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == 0) {
@@ -44,7 +44,7 @@ class MyPagePresenter : DefaultPresenter<VipContract.MyPageView>(), VipContract.
      * Loads vipProCouponList and passes it to showVipItems.
      */
     override fun loadVipInfo() {
-        addDisposable(createPresenter().fetchVipItems()
+        addDisposable(createApiService().fetchVipItems()
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status==0){

@@ -32,7 +32,7 @@ class ShareDetailPresenter :
      * routed to the view.
      */
     override fun submitShare(id: String?) {
-        addDisposable(createPresenter().addCaseHelp(id, shareId)
+        addDisposable(createApiService().addCaseHelp(id, shareId)
             .compose<BaseNetworkBean<Any>>(RxTransformers.withLoading(context))
             .subscribe({
                 if (it.status == 0) {
@@ -49,7 +49,7 @@ class ShareDetailPresenter :
     @SuppressLint("CheckResult")
     override fun refreshShareDetail(id: String) {
         shareId = id
-        addDisposable(createPresenter().fetchCashShareDetail(id)
+        addDisposable(createApiService().fetchCashShareDetail(id)
             .compose<CashShareDetailBean>(RxTransformers.withLoading(context))
             .subscribe({
                        if (it.status == 0) {
@@ -64,7 +64,7 @@ class ShareDetailPresenter :
         shareId = id
         // Both requests use one provider and are merged, so a single loading indicator covers them
         // and one disposable cancels both.
-        val provider = createPresenter()
+        val provider = createApiService()
         val single1 = provider.fetchCashShareDetail(id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer {
@@ -87,7 +87,7 @@ class ShareDetailPresenter :
 
     override fun postComment(comment: String) {
         // The comment is encoded before it is sent and is tied to the current shareId.
-        addDisposable(createPresenter().addCaseComment(shareId, ParamEncoder.encode(comment))
+        addDisposable(createApiService().addCaseComment(shareId, ParamEncoder.encode(comment))
                 .compose<BaseNetworkBean<Any>>(RxTransformers.withLoading(context))
                 .subscribe({
                     if (it.status == 0) {
@@ -100,7 +100,7 @@ class ShareDetailPresenter :
     }
 
     override fun loadShareImage() {
-        addDisposable(createPresenter().fetchShareImage()
+        addDisposable(createApiService().fetchShareImage()
             .compose<ShareImgBean>(RxTransformers.withLoading(context))
             .subscribe({
                 if (it.status == 0) {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 
 class VideoPresenter : DefaultPresenter<VideoListContract.OnlineVideoViewContract>(), VideoListContract.OnlineVideoPresenterContract {
     override fun loadVideos() {
-        addDisposable(createPresenter().fetchOnlineVideos()
+        addDisposable(createApiService().fetchOnlineVideos()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer { onlineVideoBean: OnlineVideoBean ->
                     if (onlineVideoBean.status == 0) {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  */
 class VipPresenter : DefaultPresenter<NoticeContract.VipView>(), NoticeContract.VipContract {
     override fun loadNotice() {
-        addDisposable(createPresenter().fetchMyVipInfo()
+        addDisposable(createApiService().fetchMyVipInfo()
                 .compose(RxTransformers.withLoading(context))
                 .subscribe(Consumer {
                     if (it.status == "0") {

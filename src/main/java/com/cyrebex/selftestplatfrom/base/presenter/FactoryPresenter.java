@@ -9,9 +9,8 @@ import com.cyrebex.selftestplatfrom.base.network.BaseView;
 public abstract class FactoryPresenter<V extends BaseView, D> extends BasePresenter<V> {
 
     /**
-     * Each subclass decides what object of type D it creates; despite the name, the result is not
-     * itself a presenter.
+     * Each subclass decides what object of type D it creates: the service its requests go through.
      */
-    protected abstract D createPresenter();
+    protected abstract D createApiService();
 
 }

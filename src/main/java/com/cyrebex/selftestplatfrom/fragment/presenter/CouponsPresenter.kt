@@ -15,7 +15,7 @@ class CouponsPresenter : DefaultPresenter<CouponsContract.View>(), CouponsContra
         // Registered through addDisposable so it can be cleared with the presenter; the loading
         // transformer wraps the request.
         addDisposable(
-                createPresenter().fetchCoupons(page, status)
+                createApiService().fetchCoupons(page, status)
                         .compose(RxTransformers.withLoading(context))
                         .subscribe(object : Consumer<BaseNetworkBean<List<CouponsBean>>> {
             override fun accept(bean: BaseNetworkBean<List<CouponsBean>>) {

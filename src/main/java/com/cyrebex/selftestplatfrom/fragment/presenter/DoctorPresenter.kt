@@ -14,7 +14,7 @@ class DoctorPresenter : DefaultPresenter<DoctorContract.View>(), DoctorContract.
         // Disposable is kept so the request can be cleared with the presenter; loading is shown
         // while it runs.
         addDisposable(
-                createPresenter().fetchReservationDoctor(page, status)
+                createApiService().fetchReservationDoctor(page, status)
                         .compose(RxTransformers.withLoading(context))
                         .subscribe(object : Consumer<ReservationDoctorBean> {
             override fun accept(bean: ReservationDoctorBean) {

@@ -13,7 +13,7 @@ class MyCouponPresenter : DefaultPresenter<MyCouponContract.View>(), MyCouponCon
         // The subscription is registered so it can be disposed with the presenter; the loading
         // transformer wraps the request.
         addDisposable(
-                createPresenter().fetchMyCoupons(page, status)
+                createApiService().fetchMyCoupons(page, status)
                         .compose(RxTransformers.withLoading(context))
                         .subscribe(object : Consumer<MyCouponBean> {
                             override fun accept(bean: MyCouponBean) {

@@ -13,7 +13,7 @@ class ProjectsPresenter : DefaultPresenter<ProjectsContract.View>(), ProjectsCon
         // The service call takes page first and id second, the reverse of this method's parameter
         // order.
         addDisposable(
-                createPresenter().fetchFeatureAreas(page, id)
+                createApiService().fetchFeatureAreas(page, id)
                         .compose(RxTransformers.withLoading(context))
                         .subscribe(object : Consumer<FeatureAreaBean> {
                             override fun accept(bean: FeatureAreaBean) {

@@ -105,7 +105,7 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
     }
 
     override fun saveAddress(address: AddressBean) {
-        addDisposable(createPresenter()
+        addDisposable(createApiService()
                 .saveAddress(address)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe({ addressBean ->
@@ -125,7 +125,7 @@ class AddressPresenter : DefaultPresenter<AddressContract.View>(), AddressContra
      * CategoryPresenter.
      */
     override fun loadCategories() {
-        val dataProvider = createPresenter()
+        val dataProvider = createApiService()
 
         addDisposable(dataProvider
                 .fetchProvinceCities()

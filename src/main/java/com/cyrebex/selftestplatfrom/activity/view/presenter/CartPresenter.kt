@@ -18,7 +18,7 @@ class CartPresenter : DefaultPresenter<CheckoutContract.View>(), CheckoutContrac
      * and result is not called.
      */
     override fun addToCartWithCallback(id: String, num: String, type: String, flag: Boolean, result: () -> Unit) {
-        val disposable = createPresenter().modifyCart(id, num, flag, type)
+        val disposable = createApiService().modifyCart(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(ResultCallback(result), ActivityErrorObserver(view))!!
         addDisposable(disposable)
@@ -40,7 +40,7 @@ class CartPresenter : DefaultPresenter<CheckoutContract.View>(), CheckoutContrac
         // Without a stored token no cart request is sent and the view is left unchanged.
         if (TextUtils.isEmpty(SpUtils.getToken()))
             return
-        val disposable = createPresenter().fetchShopping()!!
+        val disposable = createApiService().fetchShopping()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
@@ -54,7 +54,7 @@ class CartPresenter : DefaultPresenter<CheckoutContract.View>(), CheckoutContrac
     override fun confirmOrder(id: String, num: String) {
         // submitOrder is called with an empty third argument here as well; a failure shows the
         // server's errorMsg.
-        val disposable = createPresenter().submitOrder(id, num, "")!!
+        val disposable = createApiService().submitOrder(id, num, "")!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(
                 Consumer {

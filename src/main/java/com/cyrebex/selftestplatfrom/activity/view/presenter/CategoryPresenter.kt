@@ -13,7 +13,7 @@ import com.cyrebex.selftestplatfrom.util.ToastUtils
 class CategoryPresenter : DefaultPresenter<CategoryContract.View>(), CategoryContract.Presenter {
 
     override fun loadCategories() {
-        val dataProvider = createPresenter()
+        val dataProvider = createApiService()
 
         addDisposable(dataProvider
                 .fetchCategories()

@@ -20,7 +20,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View>(), ShoppingContra
     override fun loadGoodsList(id: String, num: Int, flag: Boolean, type: String) {
         // On success this request is followed by loadShopping, so the cart view refreshes only
         // after the server reports status 0.
-        val disposable = createPresenter().modifyCart(id, num.toString(), flag, type)!!
+        val disposable = createApiService().modifyCart(id, num.toString(), flag, type)!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
@@ -36,7 +36,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View>(), ShoppingContra
         // Without a stored token no cart request is sent and the view receives nothing.
         if (TextUtils.isEmpty(SpUtils.getToken()))
             return
-        val disposable = createPresenter().fetchShopping()!!
+        val disposable = createApiService().fetchShopping()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
@@ -53,7 +53,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View>(), ShoppingContra
      * a cart.
      */
     override fun clearCart() {
-        val disposable = createPresenter().fetchShareImage()!!
+        val disposable = createApiService().fetchShareImage()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -79,7 +79,7 @@ class GoodsPresenter : DefaultPresenter<ShoppingContract.View>(), ShoppingContra
      * Despite its name, this loads goods by id and shows them; nothing is removed here.
      */
     override fun removeGoods(id: String) {
-        val disposable = createPresenter().fetchGoods(id)!!
+        val disposable = createApiService().fetchGoods(id)!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)

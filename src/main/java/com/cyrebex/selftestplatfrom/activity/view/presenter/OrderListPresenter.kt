@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 class OrderListPresenter : DefaultPresenter<OrderListContract.View>(), OrderListContract.Presenter {
 
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
-        val disposable = createPresenter().modifyCart(id, num, flag, type)
+        val disposable = createApiService().modifyCart(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -29,7 +29,7 @@ class OrderListPresenter : DefaultPresenter<OrderListContract.View>(), OrderList
     }
 
     override fun loadPage(page: Int) {
-        val disposable = createPresenter().fetchOrderList(page)
+        val disposable = createApiService().fetchOrderList(page)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
  */
 class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Presenter {
     override fun loadOrders(id: String, num: String, flag: Boolean, type: String) {
-        val disposable = createPresenter().modifyCart(id, num, flag, type)
+        val disposable = createApiService().modifyCart(id, num, flag, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -34,7 +34,7 @@ class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Pre
      * price is not sent to the server; it only travels as an extra to the payment screen.
      */
     override fun createOrder(id: String, num: String, price: String, type: String) {
-        val disposable = createPresenter().createCommodityOrder(id, num, type)
+        val disposable = createApiService().createCommodityOrder(id, num, type)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -55,7 +55,7 @@ class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Pre
     }
 
     override fun cancelOrder(id: String) {
-        val disposable = createPresenter().fetchOrderInfo(id)
+        val disposable = createApiService().fetchOrderInfo(id)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {
@@ -71,7 +71,7 @@ class OrderPresenter : DefaultPresenter<OrderContract.View>(), OrderContract.Pre
 
     override fun confirmOrder(id: String, num: String) {
         // The third argument of submitOrder is always an empty string in this flow.
-        val disposable = createPresenter().submitOrder(id, num, "")!!
+        val disposable = createApiService().submitOrder(id, num, "")!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(
                 Consumer {

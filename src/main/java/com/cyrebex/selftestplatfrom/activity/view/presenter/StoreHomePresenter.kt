@@ -22,7 +22,7 @@ class StoreHomePresenter : DefaultPresenter<HomeContract.View>(), HomeContract.P
         // Skipped entirely when there is no token, so guests see no cart data.
         if (TextUtils.isEmpty(SpUtils.getToken()))
             return
-        val disposable = createPresenter().fetchShopping()!!
+        val disposable = createApiService().fetchShopping()!!
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0)
@@ -35,7 +35,7 @@ class StoreHomePresenter : DefaultPresenter<HomeContract.View>(), HomeContract.P
 
     override fun loadPage(page: Int) {
         // page is passed as the store id argument of fetchStoreById.
-        val disposable = createPresenter().fetchStoreById(page)
+        val disposable = createApiService().fetchStoreById(page)
             .compose(RxTransformers.withLoading(context))
             .subscribe(Consumer {
                 if (it.status == 0) {

@@ -16,7 +16,7 @@ class StorePresenter : DefaultPresenter<GoodsContract.View>(), GoodsContract.Pre
      * call.
      */
     override fun loadStore(search: String, sortType: String, typeId: String, commoditytype: String, page: Int) {
-        addDisposable(createPresenter()
+        addDisposable(createApiService()
                 .fetchStore(search, sortType, typeId, commoditytype, page)
                 .compose(RxTransformers.withLoading(context))
                 .subscribe({ storeBean ->
@@ -38,7 +38,7 @@ class StorePresenter : DefaultPresenter<GoodsContract.View>(), GoodsContract.Pre
             return
         }
 
-        val dataProvider = createPresenter()
+        val dataProvider = createApiService()
 
         addDisposable(dataProvider
                 .fetchShopping()
