@@ -44,8 +44,8 @@ public class OpenGroupRemindDialog extends DialogFragment {
     }
 
     /**
-     * Same constructor pattern as JoinGroupRemindDialog, which also keeps its values in the saved
-     * state; these values do not survive the fragment being recreated.
+     * Same constructor pattern as JoinGroupRemindDialog, but these values are not saved, so they
+     * do not survive the fragment being recreated.
      */
     @SuppressLint("ValidFragment")
     public OpenGroupRemindDialog(String groupId, String groupCode) {

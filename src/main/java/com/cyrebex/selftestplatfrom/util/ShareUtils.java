@@ -106,8 +106,8 @@ public class ShareUtils {
 		public void onError(SHARE_MEDIA platform, Throwable t) {
 			LogUtil.d(LOG_TAG,platform + " 分享失败啦");
 			if (t != null) {
-				// getMessage may return null, so the throwable's description is used instead. Specific messages are
-				// matched by substring to pick a friendlier toast.
+				// getMessage may return null, so the throwable's description is used instead.
+				// Specific messages are matched by substring to pick a friendlier toast.
 				String message = t.getMessage() != null ? t.getMessage() : t.toString();
 				if (message.contains("没有安装应用")) {
 					ToastUtils.showToast("请检查" + platform + "是否安装!");
