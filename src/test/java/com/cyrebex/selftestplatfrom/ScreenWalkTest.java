@@ -28,8 +28,10 @@ import com.cyrebex.selftestplatfrom.activity.HospitalDetailActivity;
 import com.cyrebex.selftestplatfrom.activity.LoginActivity;
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
 import com.cyrebex.selftestplatfrom.activity.SplashActivity;
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,9 +56,26 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h740dp")
 public class ScreenWalkTest {
 
+    private static String sharedUrl;
+
+    /**
+     * Native graphics run in a sandbox of their own, with its own copy of the stand-in's class: that
+     * copy serves on a free port while this class runs, and the other classes keep the build's one.
+     */
     @BeforeClass
     public static void startStandIn() throws Exception {
+        sharedUrl = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
         SharedPagesTest.startStandIn();
+    }
+
+    @AfterClass
+    public static void giveThePortBack() {
+        if (sharedUrl == null) {
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        } else {
+            System.setProperty(RetrofitClient.BASE_URL_PROPERTY, sharedUrl);
+        }
     }
 
     @Before
