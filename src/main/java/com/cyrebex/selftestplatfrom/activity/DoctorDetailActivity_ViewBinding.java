@@ -128,7 +128,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
     target.tvAnswerCount = Utils.findRequiredViewAsType(source, R.id.tv_answer_count, "field 'tvAnswerCount'", TextView.class);
     // Bound only for its click, with no field on the target. The view is still kept here so
     // unbind() can remove the listener.
-    view = Utils.findRequiredView(source, R.id.commonHeaderActionLay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     viewHeaderAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
