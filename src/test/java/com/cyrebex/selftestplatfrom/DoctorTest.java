@@ -191,7 +191,7 @@ public class DoctorTest {
     }
 
     @Test
-    public void loggedOutBookThankAskOpenLogin() throws Exception {
+    public void loggedOutBookThankAskOpenLoginAndBackCloses() throws Exception {
         SpUtils.putString("user_id", "");
         DoctorDetailActivity a = start(DoctorDetailActivity.class, "doctor_id", "501");
         await(() -> logged("doctor/doctorDetail.html"));
@@ -199,6 +199,8 @@ public class DoctorTest {
             click(a.findViewById(id));
             opened(a, LoginActivity.class);
         }
+        click(a.findViewById(R.id.llBack));
+        assertTrue(a.isFinishing());
     }
 
     @Test
