@@ -33,7 +33,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
 
   private View viewAskNow;
 
-  private View viewHeaderAction;
+  private View viewBack;
 
   private View viewTitleMore;
 
@@ -129,7 +129,7 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
     // Bound only for its click, with no field on the target. The view is still kept here so
     // unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
-    viewHeaderAction = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -202,8 +202,8 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
     viewThanks = null;
     viewAskNow.setOnClickListener(null);
     viewAskNow = null;
-    viewHeaderAction.setOnClickListener(null);
-    viewHeaderAction = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
     viewTitleMore.setOnClickListener(null);
     viewTitleMore = null;
     viewReservation.setOnClickListener(null);
