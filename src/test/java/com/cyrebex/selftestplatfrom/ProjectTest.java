@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,7 +241,9 @@ public class ProjectTest {
 
     @Test
     public void featureAreaHasATabPerLabelAndEachListsItsProjects() throws Exception {
-        Activity area = start("view.FeatureAreaActivity", new Intent());
+        Class<Activity> type = (Class<Activity>) Class.forName("com.cyrebex.selftestplatfrom.activity.view.FeatureAreaActivity");
+        ActivityController<Activity> controller = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup();
+        Activity area = controller.get();
         await("project/specialList.html", 1);
         await("project/projectList.html", 1);
         ViewPager pager = (ViewPager) area.findViewById(R.id.mViewPager);
@@ -256,6 +259,11 @@ public class ProjectTest {
         RecyclerView filter = (RecyclerView) area.getWindow().getDecorView().findViewById(R.id.rv_filter);
         tap(filter, 1);
         assertEquals(1, pager.getCurrentItem());
+
+        int before = count("project/projectList.html");
+        controller.recreate(); // as after a rotation: the tabs the system rebuilds keep their labels
+        await("project/projectList.html", before + 1);
+        assertTrue(server.log().stream().skip(logStart).filter(l -> l.startsWith("POST project/projectList.html ")).skip(before).allMatch(l -> l.contains("specialid=3")));
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -457,8 +458,13 @@ public class StoreTest {
 
     @Test
     public void failureCasesAskForTypeZeroAndTheShareListOpensItsCases() throws Exception {
-        start(CaseShareActivity.class, new Intent().putExtra("className", "失败案例分享"));
+        ActivityController<CaseShareActivity> failures = Robolectric.buildActivity(CaseShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CaseShareActivity.class).putExtra("className", "失败案例分享")).setup();
         sent("case/caselist.html", "labelid=1", "type=0");
+        long before = count("case/caselist.html");
+        failures.recreate(); // as after a rotation: the tab the system rebuilds keeps its label
+        await(() -> count("case/caselist.html") > before);
+        assertTrue(requests().stream().filter(l -> l.startsWith("POST case/caselist.html ")).skip(before).allMatch(l -> l.contains("labelid=1")));
 
         SuccessOrFailShareActivity share = start(SuccessOrFailShareActivity.class, new Intent().putExtra("casetype", 2));
         View list = share.findViewById(R.id.recycler_share);

@@ -33,9 +33,22 @@ import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.fragment_feature_area.*
 
 @SuppressLint("ValidFragment")
-class FeatureAreaFragment(var id: String,
-                          var remark: String,
-                          var bannerImg:String) : BasePresenterFragment<ProjectsContract.View, ProjectsContract.Presenter>(), ProjectsContract.View, OnRefreshListener, OnLoadMoreListener {
+class FeatureAreaFragment(var id: String = "",
+                          var remark: String = "",
+                          var bannerImg:String = "") : BasePresenterFragment<ProjectsContract.View, ProjectsContract.Presenter>(), ProjectsContract.View, OnRefreshListener, OnLoadMoreListener {
+
+    // The values are kept in the arguments too, so a fragment that the system recreates gets them
+    // back.
+    init {
+        arguments = Bundle().apply { putString("id", id); putString("remark", remark); putString("bannerImg", bannerImg) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        id = arguments!!.getString("id")!!
+        remark = arguments!!.getString("remark")!!
+        bannerImg = arguments!!.getString("bannerImg")!!
+    }
 
 
     private lateinit var projectListAdapter:ProjectListAdapter//项目
@@ -208,8 +221,8 @@ class FeatureAreaFragment(var id: String,
     companion object {
 
         /**
-         * The three values are kept only in constructor fields, not in an arguments Bundle, so
-         * they are not restored if the system recreates the fragment.
+         * The three values also go into the arguments, so they are restored if the system
+         * recreates the fragment.
          */
         fun newInstance(id: String, remark: String, bannerImg: String): FeatureAreaFragment {
                  return FeatureAreaFragment(id, remark, bannerImg)

@@ -24,9 +24,20 @@ import com.cyrebex.selftestplatfrom.util.EmptyViewHelper
 import kotlinx.android.synthetic.main.fragment_share_case.*
 
 @SuppressLint("ValidFragment")
-class ShareCaseFragment(var id: String, var name: String)
+class ShareCaseFragment(var id: String = "", var name: String = "")
     : BasePresenterFragment<ShareCaseContract.CaseView, ShareCaseContract.CaseContract>(),
         ShareCaseContract.CaseView, OnRefreshListener, OnLoadMoreListener {
+
+    // The label is kept in the arguments too, so a fragment that the system recreates gets it back.
+    init {
+        arguments = Bundle().apply { putString("id", id); putString("name", name) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        id = arguments!!.getString("id")!!
+        name = arguments!!.getString("name")!!
+    }
 
     private lateinit var hotCaseAdapter: HotCaseMoreAdapter
     private var page = 0
