@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -379,6 +381,36 @@ public class DoctorTest {
         await(() -> logged("doctor/doctorDetail.html"));
         click(img, R.id.tv_consult_now);
         assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
+        // Eight pictures, then a ninth in the add button's place; deleting one brings the button back.
+        // What the grid is told adds up to what it holds.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        RecyclerView nine = (RecyclerView) img.findViewById(R.id.rv_nine_images);
+        int[] told = {nine.getAdapter().getItemCount()};
+        nine.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        for (int picks : new int[] {8, 1}) {
+            click(nine.getChildAt(nine.getChildCount() - 1).findViewById(R.id.iv_new_exception_add_more));
+            ClipData clip = ClipData.newRawUri("", Uri.parse("file:///sdcard/p.jpg"));
+            for (int i = 1; i < picks; i++) clip.addItem(new ClipData.Item(Uri.parse("file:///sdcard/p" + i + ".jpg")));
+            Intent picked = new Intent();
+            picked.setClipData(clip);
+            shadowOf(img).receiveResult(shadowOf(img).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(9, told[0]);
+        assertTrue(nine.getChildAt(8).findViewById(R.id.iv_delete) != null);
+        click(nine.getChildAt(0).findViewById(R.id.iv_delete));
+        assertEquals(9, told[0]);
+        assertTrue(nine.getChildAt(8).findViewById(R.id.iv_new_exception_add_more) != null);
 
         TelConsultActivity tel = start(TelConsultActivity.class, "doctor_id", "501", "pay_money", "100");
         type(tel, R.id.et_consultant, "张三");

@@ -36,6 +36,10 @@ public  class NineImageAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         int sizeBefore = getItems().size();
         if (getItems().addAll(items)) {
             notifyItemRangeInserted(sizeBefore, items.size());
+            // The ninth image takes the add-more footer's place.
+            if (getItems().size() == 9) {
+                notifyItemRemoved(9);
+            }
         }
     }
 
@@ -110,6 +114,10 @@ public  class NineImageAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
                     // be stale until the range-changed rebind runs.
                     notifyItemRemoved(position);
                     items.remove(position);
+                    // Removing one of nine images brings the add-more footer back.
+                    if (items.size() == 8) {
+                        notifyItemInserted(8);
+                    }
                     notifyItemRangeChanged(position, items.size() + 1);
                 }
             });
