@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -218,6 +219,13 @@ public class MyTabTest {
         next(main, MyCommentActivity.class);
         click(main, R.id.ll_improving_data);
         assertEquals("张晓明", next(main, SettingActivity.class).getStringExtra("user_name"));
+
+        // The page's answer comes after the app has been left.
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        left.get().findViewById(R.id.rb_my).performClick();
+        left.get().getSupportFragmentManager().executePendingTransactions();
+        left.pause().stop().destroy();
+        request("account/init.html");
     }
 
     @Test

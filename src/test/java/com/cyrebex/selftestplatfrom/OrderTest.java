@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyrebex.selftestplatfrom.activity.EvaluateActivity;
 import com.cyrebex.selftestplatfrom.activity.MyBalanceActivity;
 import com.cyrebex.selftestplatfrom.activity.MyBillListActivity;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -353,6 +355,14 @@ public class OrderTest {
         assertEquals(".activity.NewProjectDetailActivity", project.getComponent().getShortClassName());
         assertEquals("p3301", project.getStringExtra("project_id"));
 
+        // A refresh starts paging again, and an empty answer clears the rows.
+        String path = "projectBuy/getProjectBuyPage.html";
+        pageToEnd(reservations, path);
+        assertTrue(call(path, () -> pull(reservations, 500, 100)).contains("pagesize=1"));
+        answer(path, "{\"status\":\"0\",\"projectBuyList\":[]}");
+        call(path, () -> pull(reservations, 100, 500));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) reservations.findViewById(R.id.recycler_my_subscribe)).getAdapter()).getData().size());
+
         Activity doctors = start(MyReservationActivity.class, new Intent().putExtra("selectNum", 1));
         ViewPager pager = (ViewPager) doctors.findViewById(R.id.vp_my_sub_list);
         assertEquals(4, pager.getCurrentItem());
@@ -403,6 +413,14 @@ public class OrderTest {
         assertEquals("充值", text(row(bills, R.id.recycler_my_bill, 0), R.id.tv_bill_type));
         assertEquals("手续费", text(row(bills, R.id.recycler_my_bill, 2), R.id.tv_bill_type));
         assertTrue(pageToEnd(bills, "serailLog/getLogPage.html").contains("pagesize=1"));
+
+        // A load-more whose answer comes after the user has left the screen.
+        ActivityController<MyBillListActivity> left = Robolectric.buildActivity(MyBillListActivity.class, new Intent()).setup();
+        settle(600);
+        call("serailLog/getLogPage.html", () -> {
+            pull(left.get(), 500, 100);
+            left.pause().stop().destroy();
+        });
     }
 
     @Test

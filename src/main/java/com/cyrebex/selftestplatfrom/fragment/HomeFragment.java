@@ -307,6 +307,10 @@ public class HomeFragment extends BaseLazyFragment implements AMapLocationListen
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                // The views are unbound once the user has left the screen.
+                if (bannerHome == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     LogUtil.d(TAG, response.body());
                     String status = JsonUtils.getStringFromJson(response.body(), "status");

@@ -116,8 +116,8 @@ public class MyBillListFragment extends BaseLazyFragment {
     }
 
     /**
-     * pageIndex is raised even when userId is empty and nothing is sent, so repeated load-more
-     * attempts keep advancing it.
+     * With an empty userId nothing is sent, and the load-more ends at once with pageIndex as it
+     * was.
      */
     private void loadMoreBills() {
         pageIndex++;
@@ -126,6 +126,10 @@ public class MyBillListFragment extends BaseLazyFragment {
                     ParamEncoder.encode(String.valueOf(billType))).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
+                    // The views are unbound once the user has left the screen.
+                    if (refreshLayout == null) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         LogUtil.d(TAG, response.body());
                         String status = JsonUtils.getStringFromJson(response.body(), "status");
@@ -150,11 +154,17 @@ public class MyBillListFragment extends BaseLazyFragment {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                    if (refreshLayout == null) {
+                        return;
+                    }
                     pageIndex--;
                     refreshLayout.finishLoadMore(false);
 
                 }
             });
+        } else {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -156,6 +156,10 @@ public class MyNewFragment extends BaseLazyFragment {
         RetrofitClient.getApiService().getAccountInit(token).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response ) {
+                // The views are unbound once the user has left the screen.
+                if (tvUserName == null) {
+                    return;
+                }
                 // Non-2xx responses change nothing on screen, and a failure only toasts, so the
                 // last shown state stays.
                 if (response.isSuccessful()){

@@ -54,8 +54,8 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
     private MyNewSubListBean subListBean;
 
     /**
-     * This is the last page requested by loadMore. Refreshes and the event callback ask for page 0
-     * directly and do not touch this value.
+     * This is the last page requested by loadMore. A refresh sets it back to 0; the event callback
+     * asks for page 0 directly and does not touch it.
      */
     private int pageIndex = 0;
     /**
@@ -128,6 +128,10 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                            // The views are unbound once the user has left the screen.
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 // Only status "0" counts as success. Any other status, or a
@@ -138,8 +142,10 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                                     if (subListBean.getProjectBuyList().size() != 0) {
                                         adapter.setNewData(subListBean.getProjectBuyList());
                                     } else {
-                                        // The view is inflated against the refresh layout's parent
-                                        // without attaching it, so the adapter can host it.
+                                        // Old rows are cleared first. The view is inflated against
+                                        // the refresh layout's parent without attaching it, so the
+                                        // adapter can host it.
+                                        adapter.setNewData(null);
                                         View view = getLayoutInflater(null).inflate(R.layout.empty_view, (ViewGroup) refreshLayout.getParent(), false);
                                         adapter.setEmptyView(view);
                                     }
@@ -186,6 +192,8 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 0;
+                refreshLayout.resetNoMoreData();
                 loadPage(0);
                 refreshLayout.finishRefresh(1000);
             }
@@ -215,6 +223,10 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                            // The views are unbound once the user has left the screen.
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
@@ -240,10 +252,16 @@ public class MyReservationDoctorFragment extends BaseLazyFragment {
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             pageIndex--;
                             refreshLayout.finishLoadMore(false);
                         }
                     });
+        } else {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 

@@ -51,7 +51,8 @@ public class MySubscribeFragment extends BaseLazyFragment {
     private MyNewSubListBean subListBean;
 
     /**
-     * The last page number used by loadMore. Page-0 loads do not reset it.
+     * The last page number used by loadMore. A refresh resets it; the event's page-0 load does
+     * not.
      */
     private int pageIndex = 0;
     /**
@@ -122,6 +123,10 @@ public class MySubscribeFragment extends BaseLazyFragment {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                            // The views are unbound once the user has left the screen.
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 // Only status "0" is handled. Failures other than transport errors
@@ -132,8 +137,8 @@ public class MySubscribeFragment extends BaseLazyFragment {
                                     if (subListBean.getProjectBuyList().size() != 0) {
                                         adapter.setNewData(subListBean.getProjectBuyList());
                                     } else {
-                                        // Unlike MyVoucherFragment, the old rows are not cleared
-                                        // before the empty view is shown.
+                                        // Old rows are cleared first, as in MyVoucherFragment.
+                                        adapter.setNewData(null);
                                         EmptyViewHelper.showEmptyView(activity, recyclerMySubscribe, adapter);
                                     }
                                 }
@@ -178,6 +183,8 @@ public class MySubscribeFragment extends BaseLazyFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageIndex = 0;
+                refreshLayout.resetNoMoreData();
                 loadPage(0);
                 refreshLayout.finishRefresh(1000);
             }
@@ -206,6 +213,10 @@ public class MySubscribeFragment extends BaseLazyFragment {
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
+                            // The views are unbound once the user has left the screen.
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 LogUtil.d(logTag, response.body());
                                 if ("0".equals(JsonUtils.getStringFromJson(response.body(), "status"))) {
@@ -231,10 +242,16 @@ public class MySubscribeFragment extends BaseLazyFragment {
                         @Override
                         public void onFailure(@NonNull Call<String> call, @NonNull Throwable throwable) {
                             ToastUtils.showToast(App.getAppContext().getString(R.string.network_access_failed));
+                            if (refreshLayout == null) {
+                                return;
+                            }
                             pageIndex--;
                             refreshLayout.finishLoadMore(false);
                         }
                     });
+        } else {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
         }
     }
 
