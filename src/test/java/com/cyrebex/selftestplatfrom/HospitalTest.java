@@ -22,6 +22,7 @@ import com.cyrebex.selftestplatfrom.activity.project_classify.ExperienceCenterAc
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.fragment.HospitalFragment;
 import com.cyrebex.selftestplatfrom.fragment.HospitalNewsFragment;
+import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.zyyoona7.popup.EasyPopup;
 
 import org.junit.Before;
@@ -349,6 +350,7 @@ public class HospitalTest {
 
     @Test
     public void settleInRefusesMissingFieldsThenSubmitsTheApplication() throws Exception {
+        SpUtils.setToken("tk-settle");
         HospitalSettledActivity page = start(HospitalSettledActivity.class);
         page.findViewById(R.id.tv_apply_for_settled).performClick();
         assertEquals("请填写完所有信息", ShadowToast.getTextOfLatestToast());
@@ -362,7 +364,7 @@ public class HospitalTest {
         assertEquals(null, last("hospitalIn/doHospitalIn.html"));
         idle();
         page.findViewById(R.id.tv_apply_for_settled).performClick();
-        sent("hospitalIn/doHospitalIn.html", "shosscale=三级甲等", "slinkman=王主任", "slinkmantel=13800138000", "scity=北京市北京市");
+        sent("hospitalIn/doHospitalIn.html", "token=tk-settle", "shosscale=三级甲等", "slinkman=王主任", "slinkmantel=13800138000", "scity=北京市北京市");
         until(page::isFinishing);
         assertEquals("提交成功，等待后台审核", ShadowToast.getTextOfLatestToast());
     }
@@ -378,7 +380,9 @@ public class HospitalTest {
         tabs.setCurrentItem(2);
         idle();
         assertTrue(page.findViewById(R.id.web_view) != null);
-        click(row(page, R.id.recycler_device_video, 0), VideoPlayActivity.class);
+        Intent video = click(row(page, R.id.recycler_device_video, 1), VideoPlayActivity.class);
+        assertEquals("/video/702.mp4", video.getStringExtra("mp4_url"));
+        assertEquals("702", video.getStringExtra("video_id"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.cyrebex.selftestplatfrom.util.AssetUtils;
 import com.cyrebex.selftestplatfrom.util.JsonUtils;
 import com.cyrebex.selftestplatfrom.util.LogUtil;
 import com.cyrebex.selftestplatfrom.util.ParamEncoder;
+import com.cyrebex.selftestplatfrom.util.SpUtils;
 import com.cyrebex.selftestplatfrom.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -85,6 +86,7 @@ public class HospitalSettledActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        userToken = SpUtils.getToken();
         provinces = new ArrayList<>();
         cityNamesList = new ArrayList<>();
         areaLists = new ArrayList<>();

@@ -104,9 +104,14 @@ public class MedicalDeviceDetailActivity extends BaseActivity implements ViewPag
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every item opens the same player screen; the tapped position and video are not
-                // passed in the intent.
+                // Opens the player with the tapped video. Its link and cover are full addresses,
+                // as the list's covers are.
+                MedicalDeviceDetailBean.VideosBean video = (MedicalDeviceDetailBean.VideosBean) adapter.getData().get(position);
                 Intent intent = new Intent(App.getAppContext(), VideoPlayActivity.class);
+                intent.putExtra("mp4_url", video.getSlinkaddress());
+                intent.putExtra("cover_url", video.getSvideocover());
+                intent.putExtra("title_name", video.getSname());
+                intent.putExtra("video_id", video.getId());
                 startActivity(intent);
             }
         });
