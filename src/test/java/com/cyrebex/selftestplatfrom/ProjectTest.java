@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.stream.Collectors;
 
 import server.StandInServer;
@@ -276,6 +277,10 @@ public class ProjectTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         assertEquals("<p>项目介绍1</p>", shadowOf((WebView) list.findViewById(R.id.wb)).getLastLoadDataWithBaseURL().data);
+        Object picture = list.findViewById(R.id.iv_left_pic).getTag(); // Glide keeps its request there
+        Field model = picture.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://www.portal.example/sickTest-img/upload/p1.jpg", model.get(picture)); // the hospital's picture
         old.findViewById(R.id.rl_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment buy = (DialogFragment) old.getFragmentManager().findFragmentByTag("buyKindSelectDialog");
@@ -317,6 +322,11 @@ public class ProjectTest {
         Activity older = start("SpecialItemActivity", new Intent().putExtra("id", "21").putExtra("ssicktypename", "骨科"));
         await("project/projectList.html", before + 2);
         assertEquals(3, ((RecyclerView) older.findViewById(R.id.rv_root)).getAdapter().getItemCount());
+        RecyclerView olderList = (RecyclerView) older.findViewById(R.id.rv_root);
+        tap(olderList, 0); // lays the list out: row 0 is its header
+        tap((RecyclerView) olderList.findViewById(R.id.rv_city), 1);
+        await("project/projectList.html", before + 3);
+        assertTrue(last("project/projectList.html").contains("province=重庆"));
     }
 
     @Test

@@ -144,6 +144,9 @@ public class SpecialItemActivity extends BaseActivity implements View.OnClickLis
         headSearchLayout = headerView.findViewById(R.id.rl_head_search_root);
         headSearchEdit = headerView.findViewById(R.id.et_head_search);
         tipLayout = headerView.findViewById(R.id.rl_tip);
+        RecyclerView cityList = headerView.findViewById(R.id.rv_city);
+        cityList.setLayoutManager(gridLayoutManager);
+        cityList.setAdapter(cityAdapter);
         observeHeaderLayout();
         bindSearchListeners();
 

@@ -79,7 +79,7 @@ public class ProjectDetailType1Provider extends BaseItemProvider<ProjectDetailTy
         // With a null hospital, the text views and the phone listener are left untouched. A
         // recycled row then keeps whatever the previous item set.
         if (item.hospital != null) {
-            GlideUtils2.loadImageWithPlaceholder(item.hospital.scontacttel, ivLeftPic, R.drawable.default_1_1);
+            GlideUtils2.loadImageWithPlaceholder("http://www.portal.example/sickTest-img" + item.hospital.spictureaddress, ivLeftPic, R.drawable.default_1_1);
             tvName.setText(item.hospital.shospitalname);
             tvWorkTime.setText(item.hospital.dstartoutpatient);
             tvPhone.setText(item.hospital.scontacttel);

@@ -67,9 +67,8 @@ public class ProjectDetailProvider1 extends BaseItemProvider<ProjectDetailTypeBe
         // With no hospital data, the text, image and phone button keep the values of the recycled
         // view, and the phone tap is not rebound.
         if (data.hospital != null) {
-            // The image is loaded from the contact phone field, with the placeholder shown until
-            // it loads or if it fails.
-            GlideUtils2.loadImageWithPlaceholder(data.hospital.scontacttel, iv_left_pic, R.drawable.default_1_1);
+            // The hospital's picture, with the placeholder shown until it loads or if it fails.
+            GlideUtils2.loadImageWithPlaceholder("http://www.portal.example/sickTest-img" + data.hospital.spictureaddress, iv_left_pic, R.drawable.default_1_1);
             tv_name.setText(data.hospital.shospitalname);
             tv_work_time2.setText(data.hospital.dstartoutpatient);
             tv_phone2.setText(data.hospital.scontacttel);
