@@ -67,11 +67,9 @@ public class JsonUtils {
     }
 
     //从json字符串中获取List<T> 列表
-    public static <T> List<T> listFromJson(String json) {
-        // T is erased at runtime, so Gson builds a list of its default types, such as
-        // LinkedTreeMap for objects, not instances of T.
-        return new Gson().fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+    public static <T> List<T> listFromJson(String json, Class<T> cls) {
+        // T is erased at runtime, so the element class is handed in for Gson to build.
+        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
     //将字符串转换成Map对象
