@@ -129,6 +129,11 @@ public class StandInServer implements HttpHandler {
         String path = exchange.getRequestURI().getPath().substring(1);
         Map<String, String> params = new LinkedHashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            String form = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            query = query == null ? form : query + "&" + form;
+        }
         if (query != null) {
             for (String pair : query.split("&")) {
                 int eq = pair.indexOf('=');
@@ -136,7 +141,6 @@ public class StandInServer implements HttpHandler {
                         eq < 0 ? "" : decode(decode(pair.substring(eq + 1))));
             }
         }
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             Matcher part = PART.matcher(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8));
             while (part.find()) {

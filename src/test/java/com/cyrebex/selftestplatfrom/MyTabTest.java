@@ -38,6 +38,7 @@ import com.cyrebex.selftestplatfrom.activity.view.SelectVipItemActivity;
 import com.cyrebex.selftestplatfrom.activity.view.VipUpgradeActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.junit.After;
@@ -263,6 +264,8 @@ public class MyTabTest {
 
         changePassword(d, "abc123", "abc456", null);
         request("account/modifyloginpwd.html");
+        assertTrue(requests("account/modifyloginpwd.html").get(0).contains("confirmPwd="));
+        assertEquals("token=tk1001", RetrofitClient.getApiService().modifyPassword("tk1001", "a", "b", "b").request().url().query()); // the passwords go in the body
         assertEquals(1, requests("account/modifyloginpwd.html").size()); // the refused changes sent nothing before it
         assertTrue(request("member/logout.html").contains("token=tk1001"));
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());

@@ -31,6 +31,7 @@ import com.cyrebex.selftestplatfrom.activity.VideoListActivity;
 import com.cyrebex.selftestplatfrom.activity.VideoPlayActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.RichTextWebActivity;
 import com.cyrebex.selftestplatfrom.activity.webview.WebViewActivity;
+import com.cyrebex.selftestplatfrom.api.RetrofitClient;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.junit.After;
@@ -320,7 +321,10 @@ public class SharedPagesTest {
         server.answer("member/login.html", null);
         login.findViewById(R.id.btn_login).performClick();
         await("member/login.html", 2);
-        assertTrue(last("member/login.html").contains("loginname=13812345678, password=abc123"));
+        assertTrue(last("member/login.html").contains("loginname=13812345678"));
+        assertTrue(last("member/login.html").contains("password=abc123"));
+        // The password goes in the request's body, not in its address.
+        assertEquals("loginname=13812345678&equip=102&roletype=1", RetrofitClient.getApiService().loginMemberCall("13812345678", "abc123", "102", "1").request().url().query());
         assertEquals("7f3c9a2e51b84d6c", SpUtils.getToken());
         assertEquals("10086", SpUtils.getUserId());
         assertEquals(0, SpUtils.getInt("is_vip", -1));

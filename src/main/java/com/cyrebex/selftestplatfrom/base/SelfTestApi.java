@@ -34,6 +34,8 @@ import okhttp3.MultipartBody;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -44,20 +46,23 @@ public interface SelfTestApi {
 
     /****************用户模块  start***************************************************/
     //用户登录
+    @FormUrlEncoded
     @POST("member/login.html")
-    Flowable<UserLoginBean> login(@Query("loginname") String username, @Query("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
+    Flowable<UserLoginBean> login(@Query("loginname") String username, @Field("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
 
+    @FormUrlEncoded
     @POST("member/login.html")
-    Call<String> loginMemberCall(@Query("loginname") String username, @Query("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
+    Call<String> loginMemberCall(@Query("loginname") String username, @Field("password") String password, @Query("equip") String equip, @Query("roletype") String roletype);
 
     //退出登录
     @POST("member/logout.html")
     Call<String> loginOut(@Query("token") String token);
 
     //注册
+    @FormUrlEncoded
     @POST("register/register.html")
     Call<String> registerUser(@Query("mobile") String mobile, @Query("code") String code,
-                              @Query("password") String password, @Query("source") String source,
+                              @Field("password") String password, @Query("source") String source,
                               @Query("recommend") String recommend);
 
     //注册--获取注册备注信息
@@ -81,17 +86,19 @@ public interface SelfTestApi {
     Call<String> verifyFindPasswordStep1(@Query("mobile") String mobile, @Query("findpwdcode") String code);
 
     //找回密码--重设密码
+    @FormUrlEncoded
     @POST("member/findpwdstep2.html")
     Call<String> resetPassword(@Query("mobile") String mobile,
-                               @Query("newLoginPwd") String newPassword,
+                               @Field("newLoginPwd") String newPassword,
                                @Query("roletype") String roleType);
 
     //修改登录密码
+    @FormUrlEncoded
     @POST("account/modifyloginpwd.html")
     Call<String> modifyPassword(@Query("token") String token,
-                                     @Query("oldLoginPwd") String oldPassword,
-                                     @Query("newLoginPwd") String newPassword,
-                                     @Query("confirmPwd") String confirmPassword);
+                                     @Field("oldLoginPwd") String oldPassword,
+                                     @Field("newLoginPwd") String newPassword,
+                                     @Field("confirmPwd") String confirmPassword);
 
     /****************用户模块  end***************************************************/
 
