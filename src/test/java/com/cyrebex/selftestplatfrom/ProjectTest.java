@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.cyrebex.selftestplatfrom.activity.MainActivity;
+import com.cyrebex.selftestplatfrom.activity.view.FeatureAreaActivity;
 import com.cyrebex.selftestplatfrom.util.SpUtils;
 
 import org.junit.Before;
@@ -242,8 +243,7 @@ public class ProjectTest {
 
     @Test
     public void featureAreaHasATabPerLabelAndEachListsItsProjects() throws Exception {
-        Class<Activity> type = (Class<Activity>) Class.forName("com.cyrebex.selftestplatfrom.activity.view.FeatureAreaActivity");
-        ActivityController<Activity> controller = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup();
+        ActivityController<FeatureAreaActivity> controller = Robolectric.buildActivity(FeatureAreaActivity.class).setup();
         Activity area = controller.get();
         await("project/specialList.html", 1);
         await("project/projectList.html", 1);
